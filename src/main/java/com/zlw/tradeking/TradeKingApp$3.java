@@ -1,0 +1,27 @@
+package com.zlw.tradeking;
+
+import rx.h_2;
+
+/**
+ * Subscriber for the first startup query; it ignores every event.
+ */
+final class TradeKingApp$3 extends h_2 {
+    final TradeKingApp app;
+
+    TradeKingApp$3(TradeKingApp app) {
+        super();
+        this.app = app;
+    }
+
+    @Override
+    public final void a(Object t) {
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void a(Throwable paramThrowable) {
+    }
+}

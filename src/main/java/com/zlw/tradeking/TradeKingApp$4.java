@@ -1,0 +1,18 @@
+package com.zlw.tradeking;
+
+/**
+ * Completes the first query's count, then starts the service ready check.
+ */
+final class TradeKingApp$4 implements rx.c.a_2 {
+    final TradeKingApp app;
+
+    TradeKingApp$4(TradeKingApp app) {
+        super();
+        this.app = app;
+    }
+
+    public final void call() {
+        app.initLatch.countDown();
+        TradeKingApp.checkServiceReady(app);
+    }
+}

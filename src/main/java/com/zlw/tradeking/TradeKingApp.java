@@ -1,0 +1,125 @@
+package com.zlw.tradeking;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Process;
+import android.support.multidex.MultiDexApplication;
+
+import com.d.b.s;
+import com.d.b.t;
+import com.zlw.tradeking.common.util.AppUtils;
+import com.zlw.tradeking.data.service.ServiceManager;
+import com.zlw.tradeking.component.AppComponent;
+import com.zlw.tradeking.domain.repo.RoomService;
+import com.zlw.tradeking.domain.threading.SchedulerProvider;
+import com.zlw.tradeking.domain.threading.ThreadExecutor;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Application holding shared services and the startup latch that the splash waits on.
+ */
+public class TradeKingApp extends MultiDexApplication {
+
+    public static void killApp() {
+        Process.killProcess(Process.myPid());
+        // Exit code 10 ends the process if the kill call returns.
+        System.exit(10);
+    }
+
+    public t imageLoader;
+    SharedPreferences prefs;
+    private SharedPreferences.Editor prefsEditor;
+    public AppComponent appComponent;
+
+    /**
+     * Four counts: each startup query and each follow-up step (service ready check, market
+     * connect).
+     */
+    CountDownLatch initLatch = new CountDownLatch(4);
+    boolean initialized = false;
+    boolean inBackground = false;
+
+    public HashMap<String, Object> tradeDigits;
+
+    ThreadExecutor threadExecutor;
+    SchedulerProvider postExecutionThread;
+    RoomService startupUseCase;
+    ServiceManager dataService;
+
+    // Started once the first startup query completes; counts down initLatch when done.
+    static void checkServiceReady(TradeKingApp app) {
+        // The count comes from the completion action, so an error never counts down and the splash
+        // keeps waiting.
+        rx.b_2 ready = app.startupUseCase.isServiceReady().a(new TradeKingApp$8(app))
+                .b(rx.f.a_2.a(app.threadExecutor)).a(app.postExecutionThread.getScheduler());
+        rx.b_2.a(new TradeKingApp$7(app), ready);
+    }
+
+    // Started once the second startup query completes; counts down initLatch when connected.
+    static void connectMarket(TradeKingApp app) {
+        // Same rule: only a completed connection releases its count.
+        rx.b_2 connection = app.dataService.marketMqttClient.connect().a(new TradeKingApp$10(app))
+                .b(rx.f.a_2.a(app.threadExecutor)).a(app.postExecutionThread.getScheduler());
+        rx.b_2.a(new TradeKingApp$9(app), connection);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        prefs = getSharedPreferences("com.zlw.tradeking", MODE_PRIVATE);
+        prefsEditor = prefs.edit();
+        // Counts started activities to tell whether the app is in the background.
+        registerActivityLifecycleCallbacks(new TradeKingApp$1(this));
+
+        // Library setup call that runs once at process start.
+        com.e.a.b_2.a();
+
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
+    }
+
+    public final void initImageLoader() {
+        Context context = getApplicationContext();
+        t.a_2 builder = new t.a_2(context);
+
+        File cacheDir = AppUtils.getCacheDir(context);
+        File imagesDir = new File(cacheDir, "images");
+        if (!imagesDir.exists()) {
+            imagesDir.mkdirs();
+        }
+        s downloader = new s(imagesDir);
+        // The builder fields must be empty before they are set; setting one twice throws.
+        if (builder.a != null) {
+            throw new IllegalStateException("Downloader already set.");
+        }
+        builder.a = downloader;
+        t.c_2 listener = new t.c_2() {
+            @Override
+            public final void a(Uri paramAnonymousUri) {
+                new StringBuilder("Failed to load image:").append(paramAnonymousUri);
+            }
+        };
+        if (builder.b != null) {
+            throw new IllegalStateException("Listener already set.");
+        }
+        builder.b = listener;
+        imageLoader = builder.a();
+    }
+
+    public void setFirst(boolean isFirst) {
+        // commit() writes synchronously, so the value is already stored when this returns.
+        prefsEditor.putBoolean("is_first", isFirst).commit();
+    }
+
+    public void setLastCrashTime(long mills) {
+        prefsEditor.putLong("last_crash_time", mills).commit();
+    }
+
+    public void setTradeDigits(HashMap<String, Object> digits) {
+        this.tradeDigits = digits;
+    }
+
+}

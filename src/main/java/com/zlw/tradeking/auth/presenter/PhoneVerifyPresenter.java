@@ -1,0 +1,52 @@
+package com.zlw.tradeking.auth.presenter;
+
+import com.zlw.tradeking.auth.view.RegisterVerifyView;
+import com.zlw.tradeking.base.ViewPresenter;
+import com.zlw.tradeking.common.util.AppUtils;
+import com.zlw.tradeking.domain.usecase.GetHoldingsUseCase;
+import com.zlw.tradeking.domain.usecase.GetTelUseCase;
+import com.zlw.tradeking.domain.usecase.LoginUseCase;
+
+/**
+ * Presenter for the phone verification screen. The phone field is set by the lookup subscriber and
+ * read by submitCode.
+ */
+public final class PhoneVerifyPresenter extends ViewPresenter<RegisterVerifyView>
+{
+	public final GetTelUseCase userService;
+	public String requestId;
+	private final LoginUseCase request;
+	public final GetHoldingsUseCase captchaService;
+	public String phone;
+
+	public PhoneVerifyPresenter(GetTelUseCase UserTelUseCase,
+								LoginUseCase loginUseCase,
+								GetHoldingsUseCase GetTokenUseCase)
+	{
+		userService = UserTelUseCase;
+		request = loginUseCase;
+		captchaService = GetTokenUseCase;
+	}
+
+	/**
+	 * This throws if no successful lookup has set the phone field yet. The request is then built
+	 * from the stored phone and a new request id.
+	 */
+	public final void submitCode()
+	{
+		if (phone == null)
+		{
+			throw new IllegalArgumentException();
+		}
+		else
+		{
+			hideLoading();
+			request.username = phone;
+			// The id is kept on the presenter and is also sent as the request password.
+			requestId = AppUtils.newRequestId();
+			request.password = requestId;
+			addSubscription(request.execute(new PhoneVerifyPresenter$2(this)));
+			return;
+		}
+	}
+}

@@ -1,0 +1,55 @@
+package com.zlw.tradeking.base;
+
+/**
+ * Presenter层的基类
+ * 持有 View 引用，并统一管理 Rx 订阅，在 onDestroy 时取消全部订阅
+ */
+public class BasePresenter<T extends BaseView> {
+
+    public T view;
+
+    /**
+     * Stays volatile because unsubscribe can set it to null and addSubscription can recreate it.
+     */
+    private volatile rx.h.b_2 subscriptions = new rx.h.b_2();
+
+    public void attachView(T view) {
+        this.view = view;
+    }
+
+    /**
+     * 记录 subscription
+     */
+    public final void addSubscription(rx.i s) {
+        // 已取消订阅则重新创建
+        if (this.subscriptions == null || this.subscriptions.a) {
+            this.subscriptions = new rx.h.b_2();
+        }
+        this.subscriptions.a(s);
+    }
+
+
+    public void unsubscribe() {
+        if (this.subscriptions != null &&
+                !this.subscriptions.a) {
+            // Cancels every collected subscription; the null assignment afterwards makes a second
+            // call a no-op.
+            this.subscriptions.a_();
+            this.subscriptions = null;
+        }
+    }
+
+    /**
+     * 添加生命周期方法
+     */
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+        this.unsubscribe();
+    }
+}

@@ -1,0 +1,25 @@
+package com.zlw.tradeking.base;
+
+/**
+ * Keeps a second subscription set, separate from BasePresenter's, which is cleared only in
+ * onDestroy.
+ */
+public class RxViewPresenter<T extends MvpView> extends ViewPresenter<T> {
+    /**
+     * 在 onDestroy 时统一取消的订阅集合
+     */
+    private volatile rx.h.b_2 subscriptions = new rx.h.b_2();
+
+    public final void collectSubscription(rx.i s) {
+        this.subscriptions.a(s);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The set is never recreated, so subscriptions collected after onDestroy are not tracked.
+        if (subscriptions != null && !subscriptions.a) {
+            subscriptions.a_();
+        }
+    }
+}

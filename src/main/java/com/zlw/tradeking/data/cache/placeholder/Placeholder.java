@@ -1,0 +1,7 @@
+package com.zlw.tradeking.data.cache.placeholder;
+
+/**
+ * Holds no state; instances only mark presence.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,24 @@
+package com.zlw.tradeking.data.cache2;
+
+import rx.h_2;
+
+// clear
+final class DataCache$1 implements rx.b_2.a_2 {
+    final DataCache val$cache;
+    DataCache$1(DataCache cache) {
+        val$cache = cache;
+    }
+    @Override
+    public final void call(Object obj) {
+        // Clears quotes, summaries and records only; typedItems and the key maps keep their
+        // entries.
+        h_2 other = (h_2)obj;
+        DataCache cache = val$cache;
+                cache.quotes.clear();
+                cache.summaries.clear();
+                cache.records.clear();
+        // Emits true once, then completes.
+        other.a(Boolean.valueOf(true));
+        other.a();
+    }
+}

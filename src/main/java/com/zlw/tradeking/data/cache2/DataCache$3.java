@@ -1,0 +1,22 @@
+package com.zlw.tradeking.data.cache2;
+
+import rx.h_2;
+
+// GetRecords
+final class DataCache$3 implements rx.b_2.a_2 {
+    final DataCache val$cache;
+    final long val$uid;
+    DataCache$3(DataCache cache, long uid) {
+        val$cache = cache;
+        val$uid = uid;
+    }
+    @Override
+    public final void call(Object obj) {
+        h_2 other = (h_2)obj;
+        DataCache cache = val$cache;
+        long uid = val$uid;
+        // Emits null when no records are cached for the uid, then completes.
+        other.a(cache.records.get(uid));
+        other.a();
+    }
+}

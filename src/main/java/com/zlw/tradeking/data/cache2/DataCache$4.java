@@ -1,0 +1,45 @@
+package com.zlw.tradeking.data.cache2;
+
+import java.util.Map;
+
+import rx.h_2;
+
+// GetTypedItems
+final class DataCache$4 implements rx.b_2.a_2 {
+    final DataCache val$cache;
+    final String val$key;
+    final int val$type;
+    final int val$typeId;
+    DataCache$4(DataCache cache, int type, int typeId, String key) {
+        val$cache = cache;
+        val$type = type;
+        val$typeId = typeId;
+        val$key = key;
+    }
+    @Override
+    public final void call(Object obj) {
+        h_2 other = (h_2)obj;
+        DataCache cache = val$cache;
+        int type = val$type;
+        int typeId = val$typeId;
+        String key = val$key;
+        // Only type 1 looks anything up; any other type emits null.
+        if (type == 1 &&
+                cache.typedItems.containsKey(typeId)) {
+
+            Map map = cache.typedItems.get(typeId);
+            // Checking containsKey keeps a missing key apart from one mapped to null, though both
+            // end up emitting null.
+            if (map != null &&
+                    map.containsKey(key)) {
+                other.a(map.get(key));
+                other.a();
+                return;
+            }
+        }
+        // Reached on any miss, so subscribers always get exactly one value before completion.
+        other.a((Object) null);
+        other.a();
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.zlw.tradeking.data.quote;
+
+import com.zlw.tradeking.domain.trade.KlineData;
+
+import java.util.List;
+
+import rx.b_2;
+import rx.c.e;
+
+/**
+ * Used when the current-day kline request returns nothing: it reloads history ending now, using
+ * the same interval and amount.
+ */
+final class KlinesFallback implements e<List<KlineData>, b_2<List<KlineData>>> {
+    KlinesFallback(MarketDataRepository repository, String instrument, long interval, int amount) {
+        this.repository = repository;
+        this.instrument = instrument;
+        this.interval = interval;
+        this.amount = amount;
+    }
+
+    public b_2<List<KlineData>> call(List<KlineData> data) {
+        if (data != null && data.size() > 0) {
+            return b_2.b(data);
+        } else {
+            // -1 makes loadHistoricalKlines use the current time as its start.
+            return this.repository.loadHistoricalKlines(this.instrument, this.interval, this.amount, -1L);
+        }
+    }
+
+    final MarketDataRepository repository;
+    final String instrument;
+    final long interval;
+    final int amount;
+}

@@ -1,0 +1,509 @@
+package com.zlw.tradeking.data.quote;
+
+import com.zlw.tradeking.data.cache.MqttThreadPool;
+import com.zlw.tradeking.data.mapper.MiscMapper;
+import com.zlw.tradeking.data.request.SoapRequest;
+import com.zlw.tradeking.data.service.ServiceManager;
+import com.zlw.tradeking.domain.threading.ThreadExecutor;
+import com.zlw.tradeking.domain.trade.DataResponse;
+import com.zlw.tradeking.domain.trade.Exchange;
+import com.zlw.tradeking.domain.trade.InstrumentDigits;
+import com.zlw.tradeking.domain.trade.InstrumentTradeTime;
+import com.zlw.tradeking.domain.trade.KlineData;
+import com.zlw.tradeking.domain.trade.KlineResult;
+import com.zlw.tradeking.domain.trade.TapeData;
+import com.zlw.tradeking.domain.trade.TapeSnapshot;
+import com.zlw.tradeking.domain.trade.TickHistory;
+import com.zlw.tradeking.domain.trade.TimeTrendData;
+import com.zlw.tradeking.domain.trade.TradeTime;
+import com.zlw.tradeking.domain.user.UserRepository;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+
+import rx.b_2;
+import rx.h_2;
+import rx.i;
+import rx.c.e;
+
+/**
+ * Market data source that merges cached values with SOAP requests and keeps one live MQTT stream
+ * per topic, shared by all callers of that topic.
+ */
+public final class MarketDataRepository implements UserRepository {
+    final ServiceManager service;
+    final com.a.a.e gson;
+    final ReferenceCache cache;
+    // Live stream per MQTT topic, fed by the matching entry in subscriptions
+    final Map<String, rx.g.c_2<Object, Object>> subjects;
+    /**
+     * One active subscription per topic, keyed like subjects; an entry counts as free for reuse
+     * once its b() reports it is finished.
+     */
+    final Map<String, i> subscriptions;
+    private final TradeTimeRepository api;
+    private final MiscMapper session;
+    private final ThreadExecutor scheduler;
+
+    public MarketDataRepository(ServiceManager serviceManager, TradeTimeRepository api, ReferenceCache cache, MiscMapper session, MqttThreadPool mqttThreadPool) {
+        this.gson = new com.a.a.e();
+        this.subjects = new ConcurrentHashMap<>();
+        this.subscriptions = new ConcurrentHashMap<>();
+        this.service = serviceManager;
+        this.api = api;
+        this.cache = cache;
+        this.session = session;
+        this.scheduler = mqttThreadPool;
+    }
+
+    @Override
+    public final b_2<Boolean> isAccountValid(final String account) {
+        ReferenceCache referenceCache = this.cache;
+        return b_2.a(new ReferenceCache$1(referenceCache, account));
+    }
+
+    @Override
+    public final b_2<Boolean> hasSession() {
+        ReferenceCache referenceCache = this.cache;
+        // After the session check, every live topic is torn down and its MQTT topic unsubscribed
+        // on the MQTT scheduler, then all streams are dropped.
+        return b_2.a(new ReferenceCache$2(referenceCache)).a(new rx.c.b_2() {
+            @Override
+            public final void call(Object data) {
+                for (String topic : MarketDataRepository.this.subscriptions.keySet()) {
+                    i subscription = MarketDataRepository.this.subscriptions.get(topic);
+                    if (subscription != null && !subscription.b()) {
+                        subscription.a_();
+                        // Removing while iterating keySet is allowed here because the map is a
+                        // ConcurrentHashMap.
+                        MarketDataRepository.this.subscriptions.remove(topic);
+                        MarketDataRepository.this.service.marketMqttClient.unsubscribeTopic(topic).b(rx.f.a_2.a(MarketDataRepository.this.scheduler)).a(new UnsubscribeSuccessAction(MarketDataRepository.this, topic), new UnsubscribeFailureAction(MarketDataRepository.this, topic));
+                    }
+                }
+
+                // Cleared after the loop so that topics whose subscription had already ended lose
+                // their stream as well.
+                MarketDataRepository.this.subjects.clear();
+            }
+        });
+    }
+
+    @Override
+    public final b_2<List<Exchange>> fetchAccounts() {
+        ReferenceCache referenceCache = this.cache;
+        b_2 accounts = b_2.a(new ReferenceCache$3(referenceCache));
+        SoapRequest request = new SoapRequest<>();
+        request.method = "marketInfo";
+        request.namespace = "http://webservices.engine.strategy.example";
+        Map<String, Object> params = new HashMap<>(1);
+        params.put("oper", "loadAllInstruments");
+        request.params = params;
+        // Cached exchanges come first and the remote list follows; null lists are filtered out so
+        // callers only see non-null values.
+        return b_2.a(accounts, this.api.services.infoService.searchAllInst(request).c(new TradeTimeRepository$1(this.api)).c(new InstrumentFilter(this))).a(new e() {
+            @Override
+            public final Object call(Object data) {
+                return (List) data != null;
+            }
+        });
+    }
+
+    @Override
+    public final b_2<List<TradeTime>> fetchItems(final String account) {
+        ReferenceCache referenceCache = this.cache;
+        // A failure while loading trade times turns into an empty list instead of an error.
+        return b_2.a(b_2.a(new ReferenceCache$4(referenceCache, account)), this.api.loadTradeTime(account).c(new TradeTimeResultMapper(this, account))).d(new e() {
+            @Override
+            public final Object call(Object data) {
+                return new ArrayList<>(0);
+            }
+        }).a(new e() {
+            @Override
+            public final Object call(Object data) {
+                return (List) data != null;
+            }
+        });
+    }
+
+    @Override
+    public final b_2<InstrumentDigits> fetchDetail(String account) {
+        // Only the first trade-time entry supplies the digits and the instrument id; an empty or
+        // null response maps to null.
+        return this.api.loadTradeTime(account).c(new e() {
+            @Override
+            public final InstrumentDigits call(Object data) {
+                DataResponse response = (DataResponse) data;
+                if (response != null) {
+                    List<InstrumentTradeTime> tradeTimes = response.getData();
+                    if (tradeTimes != null && !tradeTimes.isEmpty()) {
+                        InstrumentDigits digits = new InstrumentDigits();
+                        digits.setDigits(tradeTimes.get(0).digits);
+                        digits.setInstrumentid(tradeTimes.get(0).instrumentid);
+                        return digits;
+                    }
+                }
+
+                return null;
+            }
+        });
+    }
+
+    @Override
+    public final b_2<HashMap<String, Object>> fetchConfig() {
+        SoapRequest request = new SoapRequest<>();
+        request.method = "sysInfo";
+        request.namespace = "http://webservices.engine.strategy.example";
+        Map<String, Object> params = new HashMap<>(1);
+        params.put("oper", "getDigits");
+        // Keeps the datatype key as it stands; its meaning is not stated here.
+        params.put("datatype", 7);
+        request.params = params;
+        return this.api.services.infoService.getTradeDigits(request);
+    }
+
+    @Override
+    public final b_2<List<TimeTrendData>> fetchList(final String instrument) {
+        b_2 inst = this.cache.getPositions(instrument);
+        SoapRequest request = new SoapRequest<>();
+        request.method = "getTimeTrend";
+        request.namespace = "http://webservices.engine.strategy.example";
+        // Topic naming rule: instrument plus "_TT" for time trend, matching the key that
+        // removeItem subscribes to.
+        request.params = instrument + "_TT";
+        return b_2.a(inst, this.api.services.quoteService.getTimeTrend(request).b(new TimeTrendBuilder(this, instrument))).d(new e() {
+            @Override
+            public final Object call(Object data) {
+                return new ArrayList<>();
+            }
+        }).a(new e() {
+            @Override
+            public final Object call(Object data) {
+                return (List) data != null;
+            }
+        });
+    }
+
+    @Override
+    public final b_2<TapeSnapshot> fetchUser(final String instrument) {
+        b_2 account = this.cache.getTradeSession(instrument);
+        SoapRequest request = new SoapRequest<>();
+        request.method = "getTape";
+        request.namespace = "http://webservices.engine.strategy.example";
+        // Same rule with "_TAPE", matching the key used by fetchHistory.
+        request.params = instrument + "_TAPE";
+        return b_2.a(account, this.api.services.quoteService.getTape(request).c(new TapeMapper(this, instrument))).d(new e() {
+            @Override
+            public final Object call(Object data) {
+                return new TapeSnapshot();
+            }
+        }).a(new e() {
+            @Override
+            public final Object call(Object data) {
+                return (TapeSnapshot) data != null;
+            }
+        });
+    }
+
+    @Override
+    public final b_2<List<KlineData>> fetchRecords(final String instrument, final long action, final int history, final long type) {
+        b_2 result;
+        // A type of -1 asks for today's klines first and falls back to the history call when
+        // today's list comes back empty; any other type is a history start time.
+        if (type == -1L) {
+            SoapRequest request = new SoapRequest<>();
+            request.method = "getKlines";
+            request.namespace = "http://webservices.engine.strategy.example";
+            Map<String, Object> params = new HashMap<>(9);
+            // The kline name joins instrument and interval, e.g. "IF1906" and 60 give "IF1906_60".
+            params.put("klname", instrument + '_' + action);
+            // Start and end are both today's date in device local time, so only the current day is
+            // requested.
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            params.put("startdate", today);
+            params.put("enddate", today);
+            params.put("interval", action);
+            params.put("uid", this.api.account.uid);
+            params.put("lc", this.api.account.lc);
+            request.params = params;
+            result = this.api.services.quoteService.getKlines(request).b(new KlineResultExtractor(this)).b(new KlinesFallback(this, instrument, action, history));
+        } else {
+            result = this.loadHistoricalKlines(instrument, action, history, type);
+        }
+        // Errors become an empty list; the null filter and the reverse below then ensure the
+        // output is never null and is in ascending time order.
+        return result.d(new e() {
+            @Override
+            public final Object call(Object data) {
+                return new ArrayList<>();
+            }
+        }).e(new e() {
+            @Override
+            public final Object call(Object data) {
+                return (List) data != null;
+            }
+        }).c(new e() {
+            @Override
+            public final List<KlineData> call(Object data) {
+                List klines = (List) data;
+                // Reverses only when the first bar is newer than the last, so server data that is
+                // already in ascending order stays untouched.
+                if (klines != null && !klines.isEmpty() && ((KlineData) klines.get(0)).getDatetime() > ((KlineData) klines.get(klines.size() - 1)).getDatetime()) {
+                    Collections.reverse(klines);
+                }
+
+                return klines;
+            }
+        });
+    }
+
+    /**
+     * Requests up to history bars starting from type as epoch milliseconds; a type of -1 means
+     * "now".
+     */
+    final b_2<List<KlineData>> loadHistoricalKlines(String instrument, long action, int history, long type) {
+        if (type == -1L) {
+            type = System.currentTimeMillis();
+        }
+
+        SoapRequest request = new SoapRequest<>();
+        request.method = "getHisKlines";
+        request.namespace = "http://webservices.engine.strategy.example";
+        Map<String, Object> params = new HashMap<>(11);
+        params.put("instrumentid", instrument);
+        params.put("amount", history);
+        // The type and action values are fixed for every history request.
+        params.put("type", 2);
+        params.put("action", 1);
+        params.put("startdate", type);
+        params.put("interval", action);
+        params.put("uid", this.api.account.uid);
+        params.put("lc", this.api.account.lc);
+        request.params = params;
+        return this.api.services.quoteService.getHisKlines(request).b(new e() {
+            @Override
+            public final Object call(Object data) {
+                KlineResult klineResult = (KlineResult) data;
+                if (klineResult != null) {
+                    List<KlineData> klines = klineResult.getData();
+                    if (klines != null && !klines.isEmpty()) {
+                        // An empty or missing result still emits an empty list rather than null.
+                        return b_2.b(klines);
+                    }
+                }
+
+                return b_2.b(new ArrayList());
+            }
+        });
+    }
+
+    @Override
+    public final b_2<Object> removeItem(String order) {
+        // The "_TT" suffix must match the one in fetchList so that live points and snapshot data
+        // refer to the same instrument.
+        String instrument = order + "_" + "TT";
+        rx.g.c_2 subject = this.subjects.get(instrument);
+        if (subject == null) {
+            // The stream is created once per topic and kept until it has no observers, an error
+            // occurs, or hasSession clears it.
+            subject = new rx.g.b_2<>(rx.g.a_2.d());
+            this.subjects.put(instrument, subject);
+        }
+
+        i subscription = this.subscriptions.get(instrument);
+        // A new MQTT subscription is only made when none exists or the old one is finished, so
+        // repeated calls share one feed.
+        if (subscription == null || subscription.b()) {
+            b_2 source = this.connectAndSubscribe(instrument).c(new e() {
+                @Override
+                public final Object call(Object data) {
+                    MqttMessage response = (MqttMessage) data;
+                    // Messages without a payload become null, and TopicSubscriber drops null
+                    // values instead of forwarding them.
+                    return response != null && response.getPayload() != null ? (TimeTrendData) MarketDataRepository.this.gson.a(response.toString(), TimeTrendData.class) : null;
+                }
+            });
+            i newSubscription = b_2.a(new TopicSubscriber(instrument), source);
+            this.subscriptions.put(instrument, newSubscription);
+        }
+
+        return subject;
+    }
+
+    @Override
+    public final b_2<Object> fetchHistory(final String issue) {
+        // "_TAPE" suffix matching fetchUser; the cache keys below use the bare issue, as
+        // TapeMapper does.
+        String instrument = issue + "_" + "TAPE";
+        rx.g.c_2 subject = this.subjects.get(instrument);
+        if (subject == null) {
+            subject = new rx.g.b_2<>(rx.g.a_2.d());
+            this.subjects.put(instrument, subject);
+        }
+
+        i subscription = this.subscriptions.get(instrument);
+        if (subscription == null || subscription.b()) {
+            b_2 source = this.connectAndSubscribe(instrument).b(new e() {
+                @Override
+                public final Object call(Object data) {
+                    MqttMessage response = (MqttMessage) data;
+                    if (response != null && response.getPayload() != null) {
+                        TapeData currentForm = (TapeData) MarketDataRepository.this.gson.a(response.toString(), TapeData.class);
+                        if (currentForm != null) {
+                            ReferenceCache referenceCache = MarketDataRepository.this.cache;
+                            String key = issue;
+                            TapeData previous = referenceCache.tradeTimes.get(key);
+                            // valid is true only when an earlier tape exists and this one differs
+                            // from it; only in the other case (first tape or same tape) is the
+                            // cache updated and the session re-emitted.
+                            boolean valid = previous != null && !ReferenceCache.isSameTape(previous, currentForm);
+                            if (!valid) {
+                                referenceCache.tradeTimes.put(key, currentForm);
+                                LinkedList<TickHistory> ticks = referenceCache.ordersMap.get(key);
+                                if (ticks == null) {
+                                    ticks = new LinkedList<>();
+                                    referenceCache.ordersMap.put(key, ticks);
+                                }
+
+                                TickHistory historyData = null;
+                                if (currentForm != null) {
+                                    TickHistory tick = new TickHistory();
+                                    tick.updatetime = currentForm.updatetime;
+                                    tick.chgreason = currentForm.chgreason;
+                                    tick.lastprice = currentForm.lastprice;
+                                    tick.tickopeninterestchg = currentForm.tickopeninterestchg;
+                                    tick.tickvolume = currentForm.tickvolume;
+                                    tick.tickpricedelta = (long) currentForm.tickpricedelta;
+                                    historyData = tick;
+                                }
+
+                                // Keeps at most six recent ticks, newest first
+                                while (ticks.size() >= 6) {
+                                    ticks.pollLast();
+                                }
+
+                                // push adds at the head, so the newest tick is at index 0, the
+                                // same order TapeMapper seeds.
+                                ticks.push(historyData);
+                            }
+
+                            if (!valid) {
+                                return MarketDataRepository.this.cache.getTradeSession(issue);
+                            }
+                        }
+                    }
+
+                    // When no update applies, null is emitted and then dropped by TopicSubscriber.
+                    return b_2.b((Object) null);
+                }
+            });
+            i newSubscription = b_2.a(new TopicSubscriber(instrument), source);
+            this.subscriptions.put(instrument, newSubscription);
+        }
+
+        return subject;
+    }
+
+    @Override
+    public final b_2<Object> updateSetting(final String orderId, long interval) {
+        // The topic is order and interval, e.g. "IF1906_60", the same form as the klname in
+        // fetchRecords.
+        String instrument = orderId + "_" + interval;
+        rx.g.c_2 subject = this.subjects.get(instrument);
+        if (subject == null) {
+            subject = new rx.g.b_2<>(rx.g.a_2.d());
+            this.subjects.put(instrument, subject);
+        }
+
+        i subscription = this.subscriptions.get(instrument);
+        if (subscription == null || subscription.b()) {
+            b_2 source = this.connectAndSubscribe(instrument).c(new e() {
+                @Override
+                public final KlineData call(Object data) {
+                    MqttMessage response = (MqttMessage) data;
+                    if (response != null && response.getPayload() != null) {
+                        KlineData kline = (KlineData) MarketDataRepository.this.gson.a(response.toString(), KlineData.class);
+                        if (kline != null) {
+                            return kline;
+                        }
+                    }
+
+                    return null;
+                }
+            });
+            i newSubscription = b_2.a(new TopicSubscriber(instrument), source);
+            this.subscriptions.put(instrument, newSubscription);
+        }
+
+        return subject;
+    }
+
+    /**
+     * Connects first and subscribes only after the connection emits, both on the MQTT thread pool.
+     */
+    private b_2<MqttMessage> connectAndSubscribe(final String topicId) {
+        return this.service.marketMqttClient.connect().b(rx.f.a_2.a(this.scheduler)).b(new e() {
+            @Override
+            public final Object call(Object data) {
+                return MarketDataRepository.this.service.marketMqttClient.subscribeTopic(topicId);
+            }
+        });
+    }
+
+    /**
+     * Pushes decoded MQTT values into the topic's stream and tears the topic down once the stream
+     * has no observers left.
+     */
+    private final class TopicSubscriber extends h_2<Object> {
+        private final String topic;
+
+        public TopicSubscriber(String topic) {
+            this.topic = topic;
+        }
+
+        @Override
+        public final void a(Throwable e) {
+            // On error only the stream is dropped; the subscription entry stays, and the next call
+            // replaces it once it reports finished.
+            MarketDataRepository.this.subjects.remove(this.topic);
+        }
+
+        @Override
+        public final void a(Object data) {
+            rx.g.c_2<Object, Object> type = MarketDataRepository.this.subjects.get(this.topic);
+            if (type != null) {
+                if (type.e()) {
+                    if (data != null) {
+                        type.a(data);
+                    }
+                } else {
+                    // Nobody listens any more: drop the stream and its MQTT subscription
+                    MarketDataRepository.this.subjects.remove(this.topic);
+                    i subscription = MarketDataRepository.this.subscriptions.get(this.topic);
+                    if (subscription != null && !subscription.b()) {
+                        subscription.a_();
+                        MarketDataRepository.this.subscriptions.remove(this.topic);
+                        MarketDataRepository.this.service.marketMqttClient.unsubscribeTopic(this.topic).b(rx.f.a_2.a(MarketDataRepository.this.scheduler)).a(new UnsubscribeSuccessAction(MarketDataRepository.this, this.topic), new UnsubscribeFailureAction(MarketDataRepository.this, this.topic));
+                    }
+                }
+
+            }
+        }
+
+        /**
+         * Completion leaves the stream and map entries in place.
+         */
+        @Override
+        public final void a() {
+
+        }
+    }
+}

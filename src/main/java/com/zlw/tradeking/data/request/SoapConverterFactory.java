@@ -1,0 +1,41 @@
+package com.zlw.tradeking.data.request;
+
+import com.d.a.ab;
+import com.d.a.z;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import retrofit.Converter;
+
+/**
+ * Converter Factory for the Soap protocol that uses kSOAP for writing requests and parsing xml
+ * format responses. Request bodies are built from {@link SoapRequest} objects.
+ */
+public final class SoapConverterFactory extends Converter.Factory {
+
+  public static SoapConverterFactory create() {
+    return new SoapConverterFactory();
+  }
+
+  private SoapConverterFactory() {
+  }
+
+  @Override
+  public final Converter<ab,?> fromResponseBody(Type type, Annotation[] annotations) {
+    // Every response type is accepted, so this factory must be registered last or it shadows other
+    // converters.
+    return new SoapResponseConverter<>(type);
+  }
+
+  @Override
+  public final Converter<?,z> toRequestBody(Type type, Annotation[] annotations) {
+    // Only plain classes get a converter; for a parameterized type such as a generic list, null is
+    // returned so Retrofit can try the next factory.
+    if (!(type instanceof Class)) {
+      return null;
+    }
+
+    return new SoapRequestConverter<>();
+  }
+}

@@ -1,0 +1,26 @@
+package com.zlw.tradeking.data.room;
+
+import com.zlw.tradeking.domain.trade.TradeStatisticsRecord;
+
+import rx.b_2;
+import rx.h_2;
+
+/**
+ * Emits the cached statistics record for the room, or null if it is absent, and then completes.
+ */
+final class BalanceLoader implements b_2.a_2<TradeStatisticsRecord> {
+
+    final TradeDataCache cache;
+    final long id;
+
+    BalanceLoader(TradeDataCache cache, long id) {
+        this.cache = cache;
+        this.id = id;
+    }
+
+    @Override
+    public final void call(h_2<? super TradeStatisticsRecord> subscriber) {
+        subscriber.a(cache.balanceById.get(id));
+        subscriber.a();
+    }
+}

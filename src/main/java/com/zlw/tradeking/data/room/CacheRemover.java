@@ -1,0 +1,34 @@
+package com.zlw.tradeking.data.room;
+
+import rx.b_2;
+import rx.h_2;
+
+/**
+ * Removes every cached entry for one room id once subscribed, then emits true, even if nothing was
+ * cached.
+ */
+final class CacheRemover implements b_2.a_2<Boolean> {
+
+    final TradeDataCache cache;
+    final long id;
+
+    CacheRemover(TradeDataCache cache, long id) {
+        this.cache = cache;
+        this.id = id;
+    }
+
+    @Override
+    public final void call(h_2<? super Boolean> subscriber) {
+        cache.orderById.remove(id);
+        cache.accountById.remove(id);
+        cache.balanceById.remove(id);
+        cache.tradeOrdersById.remove(id);
+
+        cache.positionsById.remove(id);
+        cache.holdingsById.remove(id);
+        cache.quotesById.remove(id);
+
+        subscriber.a(true);
+        subscriber.a();
+    }
+}

@@ -1,0 +1,28 @@
+package com.zlw.tradeking.data.room;
+
+import com.zlw.tradeking.domain.trade.Position;
+
+import java.util.List;
+
+import rx.b_2;
+import rx.h_2;
+
+/**
+ * Emits the cached position list for the room, which may be null, and then completes.
+ */
+final class HoldingsLoader implements b_2.a_2<List<Position>> {
+
+    final TradeDataCache cache;
+    final long id;
+
+    HoldingsLoader(TradeDataCache cache, long id) {
+        this.cache = cache;
+        this.id = id;
+    }
+
+    @Override
+    public final void call(h_2<? super List<Position>> subscriber) {
+        subscriber.a(cache.holdingsById.get(id));
+        subscriber.a();
+    }
+}

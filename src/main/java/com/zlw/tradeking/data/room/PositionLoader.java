@@ -1,0 +1,41 @@
+package com.zlw.tradeking.data.room;
+
+import com.zlw.tradeking.domain.trade.InstrumentInfo;
+
+import java.util.List;
+
+import rx.b_2;
+import rx.h_2;
+
+/**
+ * Emits the first instrument whose iid matches, or null. A cached entry with a null iid would
+ * throw here.
+ */
+final class PositionLoader implements b_2.a_2<InstrumentInfo> {
+
+    final TradeDataCache cache;
+    final long id;
+    final String iid;
+
+    PositionLoader(TradeDataCache cache, long id, String iid) {
+        this.cache = cache;
+        this.id = id;
+        this.iid = iid;
+    }
+
+    @Override
+    public final void call(h_2<? super InstrumentInfo> subscriber) {
+        List<InstrumentInfo> positions = this.cache.positionsById.get(id);
+        InstrumentInfo position = null;
+        if (positions != null && !positions.isEmpty()) {
+            for (InstrumentInfo item : positions) {
+                if (item.getIid().equals(iid)) {
+                    position = item;
+                    break;
+                }
+            }
+        }
+        subscriber.a(position);
+        subscriber.a();
+    }
+}

@@ -1,0 +1,28 @@
+package com.zlw.tradeking.data.room;
+
+import com.zlw.tradeking.domain.trade.InstrumentInfo;
+
+import java.util.List;
+
+import rx.b_2;
+import rx.h_2;
+
+/**
+ * Emits the cached instrument list for the room, which may be null, and then completes.
+ */
+final class PositionsLoader implements b_2.a_2<List<InstrumentInfo>> {
+
+    final TradeDataCache cache;
+    final long id;
+
+    PositionsLoader(TradeDataCache cache, long id) {
+        this.cache = cache;
+        this.id = id;
+    }
+
+    @Override
+    public final void call(h_2<? super List<InstrumentInfo>> subscriber) {
+        subscriber.a(cache.positionsById.get(id));
+        subscriber.a();
+    }
+}

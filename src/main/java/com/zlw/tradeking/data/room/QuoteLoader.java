@@ -1,0 +1,32 @@
+package com.zlw.tradeking.data.room;
+
+import com.zlw.tradeking.domain.trade.PositionSummary;
+
+import java.util.Map;
+
+import rx.b_2;
+import rx.h_2;
+
+/**
+ * Emits the last quote for one instrument in a room, or null when neither the room nor the iid is
+ * cached.
+ */
+final class QuoteLoader implements b_2.a_2<PositionSummary> {
+
+    final TradeDataCache cache;
+    final long id;
+    final String iid;
+
+    QuoteLoader(TradeDataCache cache, long id, String iid) {
+        this.cache = cache;
+        this.id = id;
+        this.iid = iid;
+    }
+
+    @Override
+    public final void call(h_2<? super PositionSummary> subscriber) {
+        Map<String, PositionSummary> quotesHashMap = this.cache.quotesById.get(id);
+        subscriber.a(quotesHashMap != null ? quotesHashMap.get(iid) : null);
+        subscriber.a();
+    }
+}

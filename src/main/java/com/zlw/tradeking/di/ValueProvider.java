@@ -1,0 +1,7 @@
+package com.zlw.tradeking.di;
+
+public interface ValueProvider<C> {
+
+    C get();
+
+}

@@ -1,0 +1,29 @@
+package com.zlw.tradeking.di2;
+
+import com.d.a.w;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Produces a second w binding via provideFallbackClient, separate from ClientFactory's.
+ */
+public final class FallbackClientFactory implements Factory<w> {
+  private final AppModule module;
+
+  private FallbackClientFactory(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public w get() {
+    // Called fresh on each get(); a null fallback client throws NullPointerException.
+    return Preconditions.checkNotNull(
+        AppModule.provideFallbackClient(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<w> create(AppModule module) {
+    return new FallbackClientFactory(module);
+  }
+}

@@ -1,0 +1,61 @@
+package com.zlw.tradeking.domain.social.request;
+
+import com.zlw.tradeking.domain.api.TradeApi;
+import com.zlw.tradeking.domain.threading.SchedulerProvider;
+import com.zlw.tradeking.domain.threading.ThreadExecutor;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Builds a new FileExistsUseCase on every get() call, pulling fresh dependencies from each
+ * provider.
+ */
+public final class FileExistsUseCaseFactory implements Factory<FileExistsUseCase> {
+
+    private final MembersInjector<FileExistsUseCase> useCaseProvider;
+    private final Provider<TradeApi> repositoryProvider;
+    private final Provider<ThreadExecutor> threadProvider;
+    private final Provider<SchedulerProvider> postThreadProvider;
+
+    /**
+     * Private so that instances come only from create().
+     */
+    private FileExistsUseCaseFactory(MembersInjector<FileExistsUseCase> useCaseProvider,
+                                        Provider<TradeApi> repositoryProvider,
+                                        Provider<ThreadExecutor> threadProvider,
+                                        Provider<SchedulerProvider> postThreadProvider){
+        // Asserts run only when the JVM enables assertions; otherwise a null provider is stored
+        // and fails later in get().
+        assert useCaseProvider != null;
+        this.useCaseProvider = useCaseProvider;
+        assert repositoryProvider != null;
+        this.repositoryProvider = repositoryProvider;
+        assert threadProvider != null;
+        this.threadProvider = threadProvider;
+        assert postThreadProvider != null;
+        this.postThreadProvider = postThreadProvider;
+    }
+
+    @Override
+    public FileExistsUseCase get(){
+        // Member injection runs after the constructor, so any injected field replaces whatever the
+        // constructor set.
+        return MembersInjectors.injectMembers(useCaseProvider,
+                new FileExistsUseCase(repositoryProvider.get(),
+                threadProvider.get(),
+                postThreadProvider.get()));
+    }
+
+    /**
+     * Entry point for building this factory; arguments go straight to the private constructor.
+     */
+    public static Factory<FileExistsUseCase> create(MembersInjector<FileExistsUseCase> useCaseProvider,
+                                                        Provider<TradeApi> repositoryProvider,
+                                                        Provider<ThreadExecutor> excutionThreadProvider,
+                                                        Provider<SchedulerProvider> schedulerProvider) {
+        return new FileExistsUseCaseFactory(useCaseProvider,
+                repositoryProvider, excutionThreadProvider, schedulerProvider);
+    }
+}

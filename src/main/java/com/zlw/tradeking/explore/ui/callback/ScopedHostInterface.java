@@ -1,0 +1,8 @@
+package com.zlw.tradeking.explore.ui.callback;
+
+/**
+ * Marker interface for activities hosting back-handled MVP fragments.
+ */
+public interface ScopedHostInterface {
+
+}

@@ -1,0 +1,25 @@
+package com.zlw.tradeking.explore.view;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.zlw.tradeking.R;
+
+// Generated code from Butter Knife. Do not modify!
+public class ExploreSearchUserActivity$$ViewBinder<T extends ExploreSearchUserActivity> implements ButterKnife.ViewBinder<T> {
+  /**
+   * The toolbar is required; binding throws if the layout lacks it.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+  }
+
+  @Override public void unbind(T target) {
+    // Drops the view reference when unbinding.
+    target.toolbar = null;
+  }
+}

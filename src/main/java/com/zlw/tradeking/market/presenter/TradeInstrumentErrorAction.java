@@ -1,0 +1,23 @@
+package com.zlw.tradeking.market.presenter;
+
+import com.zlw.tradeking.error.ErrorMessages;
+
+import rx.c.b_2;
+
+/**
+ * Callback that turns a Throwable into a display message using the view's context.
+ */
+public class TradeInstrumentErrorAction implements b_2 {
+
+    final TradeInstrumentPresenter presenter;
+
+    public TradeInstrumentErrorAction(TradeInstrumentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(Object object) {
+        Throwable errorMessage = (Throwable) object;
+        presenter.showMessage(ErrorMessages.getErrorMessage(presenter.view.getContext(), errorMessage));
+    }
+}

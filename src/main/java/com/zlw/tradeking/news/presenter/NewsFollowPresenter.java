@@ -1,0 +1,62 @@
+package com.zlw.tradeking.news.presenter;
+
+import com.zlw.tradeking.domain.dto.UserSummaryListResponse;
+import com.zlw.tradeking.domain.marketdata.request.BalanceRequest;
+import com.zlw.tradeking.domain.social.request.RoomInfoUseCase;
+import com.zlw.tradeking.event.EventBus;
+import com.zlw.tradeking.event.FollowEvent;
+import com.zlw.tradeking.event.UnfollowEvent;
+import com.zlw.tradeking.news.ui.view.AttentionView;
+import com.zlw.tradeking.user.presenter.UserRelationPresenter;
+
+/**
+ * Presenter for the followed-users view; it also reflects follow and unfollow events in the view's
+ * attention state.
+ */
+public final class NewsFollowPresenter extends UserRelationPresenter<AttentionView> {
+    private final BalanceRequest pidAttentionUseCase;
+    EventBus eventBus;
+    private rx.i eventSubscription;
+
+    public NewsFollowPresenter(EventBus eventBus, RoomInfoUseCase schedulerProvider,
+            BalanceRequest getPidAttentionUseCase
+    ) {
+        super(eventBus, schedulerProvider);
+        this.pidAttentionUseCase = getPidAttentionUseCase;
+        this.eventBus = eventBus;
+        // This subscription is held apart from the addSubscription list, so it must be released in
+        // onDestroy.
+        this.eventSubscription = this.eventBus.bus.b(new rx.c.b_2<Object>() {
+            @Override
+            public void call(Object e) {
+                if (e instanceof UnfollowEvent) {
+                    view.showAttentionState(false);
+                } else if (e instanceof FollowEvent) {
+                    view.showAttentionState(true);
+                }
+            }
+        });
+    }
+
+
+    public final void loadPidAttention() {
+        hideLoading();
+        addSubscription(pidAttentionUseCase.execute(new ErrorSubscriber<UserSummaryListResponse>() {
+            @Override
+            public void a(UserSummaryListResponse userSummaryListResponse) {
+                if (userSummaryListResponse != null) {
+                    view.setPidAtte(userSummaryListResponse);
+                }
+            }
+        }));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The subscription is released only when it exists and is still subscribed.
+        if (eventSubscription != null && !eventSubscription.b()) {
+            eventSubscription.a_();
+        }
+    }
+}

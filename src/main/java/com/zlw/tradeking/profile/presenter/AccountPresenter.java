@@ -1,0 +1,19 @@
+package com.zlw.tradeking.profile.presenter;
+
+import com.zlw.tradeking.base.ViewPresenter;
+import com.zlw.tradeking.domain.usecase.CheckStatusUseCase;
+import com.zlw.tradeking.domain.usecase.VerifyCodeUseCase;
+import com.zlw.tradeking.profile.ui.view.SettingDataView;
+
+/**
+ * Only holds the two use cases; the subscribers use its view and its showMessage.
+ */
+public final class AccountPresenter extends ViewPresenter<SettingDataView> {
+    public final VerifyCodeUseCase verifyCodeUseCase;
+    public final CheckStatusUseCase checkStatusUseCase;
+
+    public AccountPresenter(VerifyCodeUseCase verifyCodeUseCase, CheckStatusUseCase checkStatusUseCase) {
+        this.verifyCodeUseCase = verifyCodeUseCase;
+        this.checkStatusUseCase = checkStatusUseCase;
+    }
+}

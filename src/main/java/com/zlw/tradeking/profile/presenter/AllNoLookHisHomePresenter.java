@@ -1,0 +1,33 @@
+package com.zlw.tradeking.profile.presenter;
+
+import com.zlw.tradeking.base.ViewPresenter;
+import com.zlw.tradeking.domain.profile.action.AllNoLookHisHomeTask;
+import com.zlw.tradeking.domain.profile.action.ChangeNoLookHisHomeTask;
+import com.zlw.tradeking.profile.ui.view.NoLookHisHomeView;
+
+/**
+ * Loads the hidden-home list into a NoLookHisHomeView. The change task is public and is not used
+ * here, so callers run it themselves, for example with ChangeNoLookHisHomeSubscriber.
+ */
+public final class AllNoLookHisHomePresenter extends ViewPresenter<NoLookHisHomeView> {
+
+    private final AllNoLookHisHomeTask allNoLookHisHomeUseCase;
+
+    public final ChangeNoLookHisHomeTask changeNoLookHisHomeUseCase;
+
+    public AllNoLookHisHomePresenter(
+            AllNoLookHisHomeTask allNoLookHisHomeUseCase,
+            ChangeNoLookHisHomeTask changeNoLookHisHomeUseCase
+    ) {
+        this.allNoLookHisHomeUseCase = allNoLookHisHomeUseCase;
+        this.changeNoLookHisHomeUseCase = changeNoLookHisHomeUseCase;
+    }
+
+    public final void loadAllNoLookHisHome() {
+        // The loading indicator is hidden before the request starts, not when it ends.
+        hideLoading();
+        // Registering the subscription with the presenter lets the base class manage it, for
+        // example unsubscribing it together with the presenter's other subscriptions.
+        addSubscription(allNoLookHisHomeUseCase.execute(new AllNoLookHisHomeSubscriber(this)));
+    }
+}

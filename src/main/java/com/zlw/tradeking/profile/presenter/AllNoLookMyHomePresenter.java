@@ -1,0 +1,33 @@
+package com.zlw.tradeking.profile.presenter;
+
+import com.zlw.tradeking.base.ViewPresenter;
+import com.zlw.tradeking.domain.profile.action.AllNoLookMyHomeTask;
+import com.zlw.tradeking.domain.profile.action.ChangeNoLookMyHomeTask;
+import com.zlw.tradeking.profile.ui.view.NoLookMyHomeView;
+
+/**
+ * Loads the user's own hidden-home list. The change task is public and unused here; it is meant to
+ * be driven externally, for example with ChangeNoLookMyHomeSubscriber.
+ */
+public final class AllNoLookMyHomePresenter extends ViewPresenter<NoLookMyHomeView> {
+
+    private final AllNoLookMyHomeTask allNoLookMyHomeUseCase;
+
+    public final ChangeNoLookMyHomeTask changeNoLookMyHomeUseCase;
+
+    public AllNoLookMyHomePresenter(
+            AllNoLookMyHomeTask allNoLookMyHomeUseCase,
+            ChangeNoLookMyHomeTask changeNoLookMyHomeUseCase
+    ) {
+        this.allNoLookMyHomeUseCase = allNoLookMyHomeUseCase;
+        this.changeNoLookMyHomeUseCase = changeNoLookMyHomeUseCase;
+    }
+
+    public final void loadAllNoLookMyHome() {
+        // The loading indicator is hidden as soon as loading starts; nothing here shows it again.
+        hideLoading();
+        // The subscription is tracked by the base presenter, so its lifetime is tied to that
+        // presenter.
+        addSubscription(allNoLookMyHomeUseCase.execute(new AllNoLookMyHomeSubscriber(this)));
+    }
+}

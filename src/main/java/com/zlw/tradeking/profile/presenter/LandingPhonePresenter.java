@@ -1,0 +1,22 @@
+package com.zlw.tradeking.profile.presenter;
+
+import com.zlw.tradeking.base.ViewPresenter;
+import com.zlw.tradeking.domain.profile.action.AllLandingPhoneTask;
+import com.zlw.tradeking.domain.profile.action.DeleteLandingPhoneTask;
+import com.zlw.tradeking.profile.ui.view.LandingPhoneView;
+
+/**
+ * The task fields are public and not final, so callers may replace them after construction.
+ */
+public final class LandingPhonePresenter extends ViewPresenter<LandingPhoneView> {
+    public AllLandingPhoneTask allLandingPhoneTask;
+    public DeleteLandingPhoneTask deleteLandingPhoneTask;
+
+
+
+    public LandingPhonePresenter(AllLandingPhoneTask allLandingPhoneTask, DeleteLandingPhoneTask deleteLandingPhoneTask) {
+        this.allLandingPhoneTask = allLandingPhoneTask;
+        this.deleteLandingPhoneTask = deleteLandingPhoneTask;
+    }
+
+}

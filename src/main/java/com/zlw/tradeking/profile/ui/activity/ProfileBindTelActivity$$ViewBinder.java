@@ -1,0 +1,26 @@
+package com.zlw.tradeking.profile.ui.activity;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.zlw.tradeking.R;
+
+/**
+ * Binds mToolbar to R.id.toolbar and fails if the view is absent or is not a Toolbar.
+ */
+public class ProfileBindTelActivity$$ViewBinder<T extends com.zlw.tradeking.profile.ui.activity.ProfileBindTelActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Drops the view reference when unbinding.
+    target.mToolbar = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.zlw.tradeking.profile.ui.fragment;
+
+import a.MembersInjector;
+import b.a.Provider;
+import com.d.b.t;
+import com.zlw.tradeking.base.BaseMvpFragmentMembersInjector;
+import com.zlw.tradeking.profile.presenter.RoomScanPresenter;
+
+/**
+ * Injects the presenter and the imageLoader field of a ProfileFootmarkFragment.
+ */
+public final class ProfileFootmarkFragmentInjector
+    implements MembersInjector<ProfileFootmarkFragment> {
+  private final Provider<RoomScanPresenter> footmarkManagerProvider;
+
+  /**
+   * Its t value is stored in imageLoader, not in a bus field.
+   */
+  private final Provider<t> eventBusProvider;
+
+  @Override
+  public final void injectMembers(ProfileFootmarkFragment instance) {
+    // Null fails here before any value is produced.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Presenter first through the base helper, then the image loader.
+    BaseMvpFragmentMembersInjector.injectPresenter(instance, footmarkManagerProvider);
+    instance.imageLoader = eventBusProvider.get();
+  }
+
+  private ProfileFootmarkFragmentInjector(
+      Provider<RoomScanPresenter> footmarkManagerProvider,
+          Provider<t> eventBusProvider) {
+    // Checked only when assertions are enabled; otherwise a null provider fails later in
+    // injectMembers.
+    assert footmarkManagerProvider != null;
+    this.footmarkManagerProvider = footmarkManagerProvider;
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  /**
+   * The only way to build this injector from outside.
+   */
+  public static MembersInjector<ProfileFootmarkFragment> create(
+      Provider<RoomScanPresenter> footmarkManagerProvider,
+      Provider<t> eventBusProvider) {
+    return new ProfileFootmarkFragmentInjector(
+        footmarkManagerProvider, eventBusProvider);
+  }
+}

@@ -1,0 +1,21 @@
+package com.zlw.tradeking.trade.support;
+
+import com.zlw.tradeking.domain.trade.Order;
+
+import java.util.Comparator;
+
+public final class OrderDtimeComparator implements Comparator {
+    final OrderSorter sorter;
+
+    public OrderDtimeComparator(OrderSorter sorter) {
+        this.sorter = sorter;
+    }
+
+    @Override
+    public int compare(Object o1, Object o2) {
+        Order d1 = (Order) o1;
+        Order d2 = (Order) o2;
+        // Sorts by dtime with the larger value first. Both arguments are cast to Order.
+        return -(int) (d1.dtime - d2.dtime);
+    }
+}
