@@ -2,12 +2,12 @@ package com.zlw.tradeking;
 
 import android.support.v7.app.AlertDialog;
 
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Result of the phone state permission request.
  */
-final class SplashActivity$3 extends h_2 {
+final class SplashActivity$3 extends Subscriber {
     final SplashActivity activity;
 
     SplashActivity$3(SplashActivity activity) {

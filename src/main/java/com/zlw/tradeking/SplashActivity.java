@@ -42,9 +42,9 @@ public class SplashActivity extends AppCompatActivity {
         permissionRequester = com.tbruyelle.rxpermissions.b_2.a(SplashActivity.this);
         // Sets a field of the permission requester before the request is made.
         permissionRequester.c = true;
-        rx.b_2 permission = permissionRequester
+        rx.Observable permission = permissionRequester
                 .a(new String[]{Manifest.permission.READ_PHONE_STATE});
-        rx.b_2.a(new SplashActivity$3(this), permission);
+        rx.Observable.a(new SplashActivity$3(this), permission);
         // Waits on the latch off the main thread, then opens the main screen or finishes.
         new SplashActivity$1(this).execute(new Void[0]);
     }
@@ -64,13 +64,13 @@ public class SplashActivity extends AppCompatActivity {
                     app.appComponent.inject(app);
                     // Start both startup queries; each step counts down initLatch when it completes.
                     ServiceManager service = app.dataService;
-                    rx.b_2 firstQuery = service.query("4").c(new ServiceManager$1(service)).a(new TradeKingApp$4(app))
-                            .b(rx.f.a_2.a(app.threadExecutor)).a(app.postExecutionThread.getScheduler());
-                    rx.b_2.a(new TradeKingApp$3(app), firstQuery);
+                    rx.Observable firstQuery = service.query("4").c(new ServiceManager$1(service)).a(new TradeKingApp$4(app))
+                            .b(rx.schedulers.Schedulers.a(app.threadExecutor)).a(app.postExecutionThread.getScheduler());
+                    rx.Observable.a(new TradeKingApp$3(app), firstQuery);
                     service = app.dataService;
-                    rx.b_2 secondQuery = service.query("2").c(new ServiceManager$2(service)).a(new TradeKingApp$6(app))
-                            .b(rx.f.a_2.a(app.threadExecutor)).a(app.postExecutionThread.getScheduler());
-                    rx.b_2.a(new TradeKingApp$5(app), secondQuery);
+                    rx.Observable secondQuery = service.query("2").c(new ServiceManager$2(service)).a(new TradeKingApp$6(app))
+                            .b(rx.schedulers.Schedulers.a(app.threadExecutor)).a(app.postExecutionThread.getScheduler());
+                    rx.Observable.a(new TradeKingApp$5(app), secondQuery);
                     app.initImageLoader();
                     // Blocks until all four init steps count initLatch down; initialized becomes
                     // true only when none was interrupted.

@@ -3,7 +3,7 @@ package com.zlw.tradeking;
 /**
  * Completion of the market connection; the fourth init count.
  */
-final class TradeKingApp$10 implements rx.c.a_2 {
+final class TradeKingApp$10 implements rx.functions.Action0 {
 
         final TradeKingApp app;
 

@@ -3,7 +3,7 @@ package com.zlw.tradeking;
 /**
  * Completes the first query's count, then starts the service ready check.
  */
-final class TradeKingApp$4 implements rx.c.a_2 {
+final class TradeKingApp$4 implements rx.functions.Action0 {
     final TradeKingApp app;
 
     TradeKingApp$4(TradeKingApp app) {

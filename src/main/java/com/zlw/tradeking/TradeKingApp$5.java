@@ -1,11 +1,11 @@
 package com.zlw.tradeking;
 
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Subscriber for the second startup query; it ignores every event.
  */
-final class TradeKingApp$5 extends h_2 {
+final class TradeKingApp$5 extends Subscriber {
     final TradeKingApp app;
 
     TradeKingApp$5(TradeKingApp app) {

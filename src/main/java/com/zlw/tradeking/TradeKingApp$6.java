@@ -3,7 +3,7 @@ package com.zlw.tradeking;
 /**
  * Completes the second query's count, then connects the market client.
  */
-final class TradeKingApp$6 implements rx.c.a_2 {
+final class TradeKingApp$6 implements rx.functions.Action0 {
     final TradeKingApp app;
 
     TradeKingApp$6(TradeKingApp app) {

@@ -1,11 +1,11 @@
 package com.zlw.tradeking;
 
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Subscriber for the service ready check; it ignores every event.
  */
-final class TradeKingApp$7 extends h_2 {
+final class TradeKingApp$7 extends Subscriber {
     final TradeKingApp app;
 
     TradeKingApp$7(TradeKingApp app) {

@@ -3,7 +3,7 @@ package com.zlw.tradeking;
 /**
  * Completion of the service ready check; one init count.
  */
-final class TradeKingApp$8 implements rx.c.a_2 {
+final class TradeKingApp$8 implements rx.functions.Action0 {
     final TradeKingApp app;
 
     TradeKingApp$8(TradeKingApp app) {

@@ -1,11 +1,11 @@
 package com.zlw.tradeking;
 
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Subscriber for the market connection; it ignores every event.
  */
-final class TradeKingApp$9 extends h_2 {
+final class TradeKingApp$9 extends Subscriber {
     final TradeKingApp app;
 
     TradeKingApp$9(TradeKingApp app) {

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.os.Process;
 import android.support.multidex.MultiDexApplication;
 
-import com.d.b.s;
-import com.d.b.t;
+import com.squareup.picasso.OkHttpDownloader;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.common.util.AppUtils;
 import com.zlw.tradeking.data.service.ServiceManager;
 import com.zlw.tradeking.component.AppComponent;
@@ -30,7 +30,7 @@ public class TradeKingApp extends MultiDexApplication {
         System.exit(10);
     }
 
-    public t imageLoader;
+    public Picasso imageLoader;
     SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor;
     public AppComponent appComponent;
@@ -54,17 +54,17 @@ public class TradeKingApp extends MultiDexApplication {
     static void checkServiceReady(TradeKingApp app) {
         // The count comes from the completion action, so an error never counts down and the splash
         // keeps waiting.
-        rx.b_2 ready = app.startupUseCase.isServiceReady().a(new TradeKingApp$8(app))
-                .b(rx.f.a_2.a(app.threadExecutor)).a(app.postExecutionThread.getScheduler());
-        rx.b_2.a(new TradeKingApp$7(app), ready);
+        rx.Observable ready = app.startupUseCase.isServiceReady().a(new TradeKingApp$8(app))
+                .b(rx.schedulers.Schedulers.a(app.threadExecutor)).a(app.postExecutionThread.getScheduler());
+        rx.Observable.a(new TradeKingApp$7(app), ready);
     }
 
     // Started once the second startup query completes; counts down initLatch when connected.
     static void connectMarket(TradeKingApp app) {
         // Same rule: only a completed connection releases its count.
-        rx.b_2 connection = app.dataService.marketMqttClient.connect().a(new TradeKingApp$10(app))
-                .b(rx.f.a_2.a(app.threadExecutor)).a(app.postExecutionThread.getScheduler());
-        rx.b_2.a(new TradeKingApp$9(app), connection);
+        rx.Observable connection = app.dataService.marketMqttClient.connect().a(new TradeKingApp$10(app))
+                .b(rx.schedulers.Schedulers.a(app.threadExecutor)).a(app.postExecutionThread.getScheduler());
+        rx.Observable.a(new TradeKingApp$9(app), connection);
     }
 
     @Override
@@ -83,20 +83,20 @@ public class TradeKingApp extends MultiDexApplication {
 
     public final void initImageLoader() {
         Context context = getApplicationContext();
-        t.a_2 builder = new t.a_2(context);
+        Picasso.a_2 builder = new Picasso.a_2(context);
 
         File cacheDir = AppUtils.getCacheDir(context);
         File imagesDir = new File(cacheDir, "images");
         if (!imagesDir.exists()) {
             imagesDir.mkdirs();
         }
-        s downloader = new s(imagesDir);
+        OkHttpDownloader downloader = new OkHttpDownloader(imagesDir);
         // The builder fields must be empty before they are set; setting one twice throws.
         if (builder.a != null) {
             throw new IllegalStateException("Downloader already set.");
         }
         builder.a = downloader;
-        t.c_2 listener = new t.c_2() {
+        Picasso.c_2 listener = new Picasso.c_2() {
             @Override
             public final void a(Uri paramAnonymousUri) {
                 new StringBuilder("Failed to load image:").append(paramAnonymousUri);

@@ -3,23 +3,23 @@ package com.zlw.tradeking.base;
 /**
  * Members injector for BaseMvpFragment; it only sets the presenter field.
  */
-public final class BaseMvpFragmentMembersInjector<T extends BasePresenter> implements a.a_2 {
+public final class BaseMvpFragmentMembersInjector<T extends BasePresenter> implements dagger.MembersInjector {
 
-    private b.a.a_2<T> presenterProvider;
+    private javax.inject.Provider<T> presenterProvider;
 
     @Override
-    public final void a(Object object) {
+    public final void injectMembers(Object object) {
         BaseMvpFragment instance = (BaseMvpFragment) object;
         // A null target throws before presenterProvider is queried.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.presenter = presenterProvider.a();
+            instance.presenter = presenterProvider.get();
         }
     }
 
     public static <T extends BasePresenter> void injectPresenter(BaseMvpFragment<T> instance,
-                                                                 b.a.a_2<T> presenterProvider) {
-        instance.presenter = presenterProvider.a();
+                                                                 javax.inject.Provider<T> presenterProvider) {
+        instance.presenter = presenterProvider.get();
     }
 }

@@ -11,7 +11,7 @@ public class BasePresenter<T extends BaseView> {
     /**
      * Stays volatile because unsubscribe can set it to null and addSubscription can recreate it.
      */
-    private volatile rx.h.b_2 subscriptions = new rx.h.b_2();
+    private volatile rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public void attachView(T view) {
         this.view = view;
@@ -20,10 +20,10 @@ public class BasePresenter<T extends BaseView> {
     /**
      * 记录 subscription
      */
-    public final void addSubscription(rx.i s) {
+    public final void addSubscription(rx.Subscription s) {
         // 已取消订阅则重新创建
         if (this.subscriptions == null || this.subscriptions.a) {
-            this.subscriptions = new rx.h.b_2();
+            this.subscriptions = new rx.subscriptions.CompositeSubscription();
         }
         this.subscriptions.a(s);
     }

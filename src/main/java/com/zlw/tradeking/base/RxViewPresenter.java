@@ -8,9 +8,9 @@ public class RxViewPresenter<T extends MvpView> extends ViewPresenter<T> {
     /**
      * 在 onDestroy 时统一取消的订阅集合
      */
-    private volatile rx.h.b_2 subscriptions = new rx.h.b_2();
+    private volatile rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
-    public final void collectSubscription(rx.i s) {
+    public final void collectSubscription(rx.Subscription s) {
         this.subscriptions.a(s);
     }
 

@@ -2,7 +2,7 @@ package com.zlw.tradeking.base;
 
 import com.zlw.tradeking.error.ErrorMessages;
 
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * 此类用于管理View相关的操作
@@ -57,7 +57,7 @@ public class ViewPresenter<T extends MvpView> extends BasePresenter<T> {
      * Rx subscriber that sends failures either to the error placeholder page or to a toast,
      * depending on showErrorView.
      */
-    public abstract class ErrorSubscriber<T> extends h_2<T> {
+    public abstract class ErrorSubscriber<T> extends Subscriber<T> {
         @Override
         public final void a() {
             ViewPresenter.this.showLoading();

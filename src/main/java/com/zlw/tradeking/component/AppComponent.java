@@ -1,6 +1,6 @@
 package com.zlw.tradeking.component;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.TradeKingApp;
 import com.zlw.tradeking.base.BaseActivity;
 import com.zlw.tradeking.data.UserState;

@@ -137,9 +137,9 @@ public final class AuthComponent implements ViewInjector {
 
   private AuthComponent(AuthComponentBuilder builder) {
     assert builder != null;
-    // Wrapping with a.a.d_2.a marks a binding that is created once per component. Bindings built
+    // Wrapping with dagger.internal.ScopedProvider.a marks a binding that is created once per component. Bindings built
     // straight from a factory, such as profileRepoProvider, give a new instance on each get().
-    this.activityProvider = a.a.d_2.a(ActivityFactory.create(builder.appModule));
+    this.activityProvider = dagger.internal.ScopedProvider.create(ActivityFactory.create(builder.appModule));
     // Every AppComponent-backed provider reads the component on each get() and throws
     // NullPointerException if it returns null. A null from the parent shows up at injection time,
     // not when this component is built.
@@ -201,21 +201,21 @@ public final class AuthComponent implements ViewInjector {
     // The four module-backed use cases share builder.networkModule. build() fills that field when
     // it is missing, so it is never null here.
     this.loginUseCaseProvider =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             ProvideGetTelUseCaseFactory.create(
                 builder.networkModule,
                 accountRepoProvider,
                 userRepoProvider,
                 tradeRepoProvider));
     this.registerUseCaseProvider =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             ProvideLoginUseCaseFactory.create(
                 builder.networkModule,
                 accountRepoProvider,
                 userRepoProvider,
                 tradeRepoProvider));
     this.verifyUseCaseProvider =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             ProvideGetHoldingsUseCaseFactory.create(
                 builder.networkModule,
                 accountRepoProvider,
@@ -224,7 +224,7 @@ public final class AuthComponent implements ViewInjector {
     // A single held presenter instance backs the activity and both fragments of the register flow.
     // They all see the same presenter state for the life of this component.
     this.authPresenterProvider =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             PhoneVerifyPresenter_Factory.create(
                 (MembersInjector) MembersInjectors.noOp(),
                 loginUseCaseProvider,
@@ -246,7 +246,7 @@ public final class AuthComponent implements ViewInjector {
                 appComponent.getTradeApi(), "Cannot return null from a non-@Nullable component method");
           }
         };
-    // No a.a.d_2.a wrapper here. Each get() builds a new use case, and the held
+    // No dagger.internal.ScopedProvider.a wrapper here. Each get() builds a new use case, and the held
     // registerPresenterProvider is the only thing that keeps one.
     this.profileRepoProvider =
         UpdateUserInfoUseCaseFactory.create(
@@ -255,7 +255,7 @@ public final class AuthComponent implements ViewInjector {
             userRepoProvider,
             tradeRepoProvider);
     this.registerPresenterProvider =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             UserInfoPresenter_Factory.create(
                 (MembersInjector) MembersInjectors.noOp(), profileRepoProvider));
     this.registerProfileInjector =
@@ -270,7 +270,7 @@ public final class AuthComponent implements ViewInjector {
             userRepoProvider,
             tradeRepoProvider);
     this.sessionUseCaseProvider =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             ProvideGetRecordUseCaseFactory.create(
                 builder.networkModule,
                 accountRepoProvider,
@@ -289,7 +289,7 @@ public final class AuthComponent implements ViewInjector {
             userRepoProvider,
             tradeRepoProvider);
     this.loginPresenterProvider =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             ThirdLoginPresenter_Factory.create(
                 (MembersInjector) MembersInjectors.noOp(),
                 loginUserUseCaseProvider,
@@ -310,10 +310,10 @@ public final class AuthComponent implements ViewInjector {
             userRepoProvider,
             tradeRepoProvider);
     // registerUseCaseProvider is also used by the register presenter. Because it is wrapped in
-    // a.a.d_2.a, the forgot-password presenter and the register presenter get the same use case
+    // dagger.internal.ScopedProvider.a, the forgot-password presenter and the register presenter get the same use case
     // instance.
     this.forgetPwdPresenterProvider =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             TelPresenter_Factory.create(
                 (MembersInjector) MembersInjectors.noOp(),
                 forgetPwdUseCaseProvider,

@@ -2,8 +2,8 @@ package com.zlw.tradeking.component;
 
 import android.content.Context;
 
-import com.d.a.w;
-import com.d.b.t;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.TradeKingApp;
 import com.zlw.tradeking.TradeKingAppMembersInjector;
 import com.zlw.tradeking.UiThread;
@@ -129,121 +129,121 @@ public final class DaggerAppComponent implements AppComponent {
     return new Builder();
   }
 
-  private b.a.a_2<AndroidThreadPool> androidThreadPool;
+  private javax.inject.Provider<AndroidThreadPool> androidThreadPool;
 
-  private b.a.a_2<ThreadExecutor> threadExecutor;
+  private javax.inject.Provider<ThreadExecutor> threadExecutor;
 
-  private b.a.a_2<UiThread> appHelper;
+  private javax.inject.Provider<UiThread> appHelper;
 
-  private b.a.a_2<SchedulerProvider> schedulerProvider;
+  private javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
-  private b.a.a_2<Context> context;
+  private javax.inject.Provider<Context> context;
 
-  private b.a.a_2<MqttThreadPool> mqttThreadPool;
+  private javax.inject.Provider<MqttThreadPool> mqttThreadPool;
 
-  private b.a.a_2<w> fallbackClient;
+  private javax.inject.Provider<w> fallbackClient;
 
-  private b.a.a_2<w> client;
+  private javax.inject.Provider<w> client;
 
-  private b.a.a_2<ServiceManager> serviceManager;
+  private javax.inject.Provider<ServiceManager> serviceManager;
 
-  private b.a.a_2<UserState> userState;
+  private javax.inject.Provider<UserState> userState;
 
-  private b.a.a_2<OrderListLoader> orderListLoader;
+  private javax.inject.Provider<OrderListLoader> orderListLoader;
 
-  private b.a.a_2<TradeDataCache> tradeDataCache;
+  private javax.inject.Provider<TradeDataCache> tradeDataCache;
 
-  private b.a.a_2<RecordMapper> recordMapper;
+  private javax.inject.Provider<RecordMapper> recordMapper;
 
-  private b.a.a_2<TransferMapper> transferMapper;
+  private javax.inject.Provider<TransferMapper> transferMapper;
 
-  private b.a.a_2<AccountMapper> accountMapper;
+  private javax.inject.Provider<AccountMapper> accountMapper;
 
-  private b.a.a_2<PendingOrderMapper> pendingOrderMapper;
+  private javax.inject.Provider<PendingOrderMapper> pendingOrderMapper;
 
-  private b.a.a_2<OrderListMapper> orderListMapper;
+  private javax.inject.Provider<OrderListMapper> orderListMapper;
 
-  private b.a.a_2<OrderMapper> orderMapper;
+  private javax.inject.Provider<OrderMapper> orderMapper;
 
-  private b.a.a_2<RoomRepository> roomRepository;
+  private javax.inject.Provider<RoomRepository> roomRepository;
 
-  private b.a.a_2<RoomService> roomService;
+  private javax.inject.Provider<RoomService> roomService;
 
-  private a.a_2<TradeKingApp> appInjector;
+  private dagger.MembersInjector<TradeKingApp> appInjector;
 
-  private b.a.a_2<EventBus> eventBus;
+  private javax.inject.Provider<EventBus> eventBus;
 
-  private b.a.a_2<Navigator> navigator;
+  private javax.inject.Provider<Navigator> navigator;
 
-  private a.a_2<BaseActivity> activityInjector;
+  private dagger.MembersInjector<BaseActivity> activityInjector;
 
-  private b.a.a_2<TradeKingApp> application;
+  private javax.inject.Provider<TradeKingApp> application;
 
-  private b.a.a_2<ApiSigner> apiSigner;
+  private javax.inject.Provider<ApiSigner> apiSigner;
 
-  private b.a.a_2<AccountStore> accountStore;
+  private javax.inject.Provider<AccountStore> accountStore;
 
-  private b.a.a_2<AccountRepositoryImpl> accountRepositoryImpl;
+  private javax.inject.Provider<AccountRepositoryImpl> accountRepositoryImpl;
 
-  private b.a.a_2<AccountRepository> accountRepository;
+  private javax.inject.Provider<AccountRepository> accountRepository;
 
-  private b.a.a_2<ActivityDeps> activityDeps;
+  private javax.inject.Provider<ActivityDeps> activityDeps;
 
-  private b.a.a_2<ActivityRepositoryImpl> activityRepositoryImpl;
+  private javax.inject.Provider<ActivityRepositoryImpl> activityRepositoryImpl;
 
-  private b.a.a_2<ActivityRepository> activityRepository;
+  private javax.inject.Provider<ActivityRepository> activityRepository;
 
-  private b.a.a_2<RankingCache> rankingCache;
+  private javax.inject.Provider<RankingCache> rankingCache;
 
-  private b.a.a_2<RankingLocalStore> rankingLocalStore;
+  private javax.inject.Provider<RankingLocalStore> rankingLocalStore;
 
-  private b.a.a_2<RankingSource> rankingSource;
+  private javax.inject.Provider<RankingSource> rankingSource;
 
-  private b.a.a_2<RankingRepository> rankingRepository;
+  private javax.inject.Provider<RankingRepository> rankingRepository;
 
-  private b.a.a_2<ItemRepository> itemRepository;
+  private javax.inject.Provider<ItemRepository> itemRepository;
 
-  private b.a.a_2<TradeTimeRepository> tradeTimeRepository;
+  private javax.inject.Provider<TradeTimeRepository> tradeTimeRepository;
 
-  private b.a.a_2<MiscMapper> miscMapper;
+  private javax.inject.Provider<MiscMapper> miscMapper;
 
-  private b.a.a_2<ReferenceCache> referenceCache;
+  private javax.inject.Provider<ReferenceCache> referenceCache;
 
-  private b.a.a_2<MarketDataRepository> marketDataRepository;
+  private javax.inject.Provider<MarketDataRepository> marketDataRepository;
 
-  private b.a.a_2<UserRepository> userRepository;
+  private javax.inject.Provider<UserRepository> userRepository;
 
-  private b.a.a_2<t> imageLoader;
+  private javax.inject.Provider<t> imageLoader;
 
-  private b.a.a_2<UserDataSource> userRepositoryImpl;
+  private javax.inject.Provider<UserDataSource> userRepositoryImpl;
 
-  private b.a.a_2<DataCache> dataCache;
+  private javax.inject.Provider<DataCache> dataCache;
 
-  private b.a.a_2<ProviderHolder> providerHolder;
+  private javax.inject.Provider<ProviderHolder> providerHolder;
 
-  private b.a.a_2<Placeholder> placeholder;
+  private javax.inject.Provider<Placeholder> placeholder;
 
-  private b.a.a_2<UserRepository2> userRepository2;
+  private javax.inject.Provider<UserRepository2> userRepository2;
 
-  private b.a.a_2<TradeApi> tradeApi;
+  private javax.inject.Provider<TradeApi> tradeApi;
 
-  private b.a.a_2<RoomFeeConfig> roomFeeConfig;
+  private javax.inject.Provider<RoomFeeConfig> roomFeeConfig;
 
-  private b.a.a_2<ProfileCache> profileCache;
+  private javax.inject.Provider<ProfileCache> profileCache;
 
-  private b.a.a_2<RoomFeeRepositoryImpl> roomFeeRepositoryImpl;
+  private javax.inject.Provider<RoomFeeRepositoryImpl> roomFeeRepositoryImpl;
 
-  private b.a.a_2<ProfileRepository> profileRepository;
+  private javax.inject.Provider<ProfileRepository> profileRepository;
 
-  private b.a.a_2<DetailHolder> detailHolder;
+  private javax.inject.Provider<DetailHolder> detailHolder;
 
-  private b.a.a_2<DetailEmptyState> detailEmptyState;
+  private javax.inject.Provider<DetailEmptyState> detailEmptyState;
 
-  private b.a.a_2<DynamicRepositoryImpl> dynamicRepositoryImpl;
+  private javax.inject.Provider<DynamicRepositoryImpl> dynamicRepositoryImpl;
 
-  private b.a.a_2<MarketDataApi> marketDataApi;
+  private javax.inject.Provider<MarketDataApi> marketDataApi;
 
-  private b.a.a_2<com.tbruyelle.rxpermissions.b_2> permissions;
+  private javax.inject.Provider<com.tbruyelle.rxpermissions.b_2> permissions;
 
   // The byte argument only tells this public constructor apart from the private one.
   public DaggerAppComponent(Builder builder, byte marker) {
@@ -258,48 +258,48 @@ public final class DaggerAppComponent implements AppComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.androidThreadPool =
-        a.a.d_2.a(AndroidExecutorFactory.getInstance());
+        dagger.internal.ScopedProvider.create(AndroidExecutorFactory.getInstance());
     this.threadExecutor =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             DomainBBFactory.create(builder.appModule, androidThreadPool));
     this.appHelper =
-        a.a.d_2.a(UiThreadFactory.create());
+        dagger.internal.ScopedProvider.create(UiThreadFactory.create());
     this.schedulerProvider =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             DomainBFactory.create(builder.appModule, appHelper));
     this.context =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             ContextFactory.create(builder.appModule));
     this.mqttThreadPool =
-        a.a.d_2.a(MqttExecutorFactory.getInstance());
+        dagger.internal.ScopedProvider.create(MqttExecutorFactory.getInstance());
     this.fallbackClient =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             FallbackClientFactory.create(builder.appModule));
-    this.client = a.a.d_2.a(ClientFactory.create(builder.appModule));
+    this.client = dagger.internal.ScopedProvider.create(ClientFactory.create(builder.appModule));
     this.serviceManager =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             ServiceFactory.create(
                 builder.appModule, context, mqttThreadPool, fallbackClient, client));
     this.userState =
-        a.a.d_2.a(AppDataFactory.create(builder.appModule));
+        dagger.internal.ScopedProvider.create(AppDataFactory.create(builder.appModule));
     this.orderListLoader =
-        a.a.d_2.a(OrderListLoader_Factory.create(userState, serviceManager));
+        dagger.internal.ScopedProvider.create(OrderListLoader_Factory.create(userState, serviceManager));
     this.tradeDataCache =
-        a.a.d_2.a(TradeDataCacheFactory.get());
+        dagger.internal.ScopedProvider.create(TradeDataCacheFactory.get());
     this.recordMapper =
-        a.a.d_2.a(RecordMapperFactory.getInstance());
+        dagger.internal.ScopedProvider.create(RecordMapperFactory.getInstance());
     this.transferMapper =
-        a.a.d_2.a(TransferMapperFactory.getInstance());
+        dagger.internal.ScopedProvider.create(TransferMapperFactory.getInstance());
     this.accountMapper =
-        a.a.d_2.a(AccountMapperFactory.getInstance());
+        dagger.internal.ScopedProvider.create(AccountMapperFactory.getInstance());
     this.pendingOrderMapper =
-        a.a.d_2.a(PendingOrderMapperFactory.getInstance());
+        dagger.internal.ScopedProvider.create(PendingOrderMapperFactory.getInstance());
     this.orderListMapper =
-        a.a.d_2.a(OrderListMapperFactory.getInstance());
+        dagger.internal.ScopedProvider.create(OrderListMapperFactory.getInstance());
     this.orderMapper =
-        a.a.d_2.a(OrderMapperFactory.getInstance());
+        dagger.internal.ScopedProvider.create(OrderMapperFactory.getInstance());
     this.roomRepository =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             StoreFactory.create(
                 userState,
                 serviceManager,
@@ -313,7 +313,7 @@ public final class DaggerAppComponent implements AppComponent {
                 orderMapper,
                 mqttThreadPool));
     this.roomService =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             DomainGFactory.create(builder.appModule, roomRepository));
     this.appInjector =
         TradeKingAppMembersInjector.create(
@@ -322,70 +322,70 @@ public final class DaggerAppComponent implements AppComponent {
             serviceManager,
             roomService);
     this.eventBus =
-        a.a.d_2.a(ConfigFactory.create(builder.appModule));
+        dagger.internal.ScopedProvider.create(ConfigFactory.create(builder.appModule));
     this.navigator =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             ModelFactory.create(builder.appModule, userState));
     this.activityInjector =
         BaseActivityMembersInjector.create(eventBus, navigator);
     this.application =
-        a.a.d_2.a(ApplicationInstanceFactory.create(builder.appModule));
+        dagger.internal.ScopedProvider.create(ApplicationInstanceFactory.create(builder.appModule));
     this.apiSigner =
-        a.a.d_2.a(ApiSignerFactory.create(userState, serviceManager));
+        dagger.internal.ScopedProvider.create(ApiSignerFactory.create(userState, serviceManager));
     this.accountStore =
-        a.a.d_2.a(AccountStoreFactory.create(context));
+        dagger.internal.ScopedProvider.create(AccountStoreFactory.create(context));
     this.accountRepositoryImpl =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             AccountRepositoryFactory.create(userState, apiSigner, accountStore));
     this.accountRepository =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             DomainRepositoryFactory.create(builder.appModule, accountRepositoryImpl));
     this.activityDeps =
         ActivityDepsFactory.create(userState, serviceManager);
     this.activityRepositoryImpl =
-        a.a.d_2.a(ActivityRepositoryFactory.create(activityDeps));
+        dagger.internal.ScopedProvider.create(ActivityRepositoryFactory.create(activityDeps));
     this.activityRepository =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             ProfileRepositoryFactory.create(builder.appModule, activityRepositoryImpl));
     this.rankingCache =
-        a.a.d_2.a(RankingCacheFactory.instance());
+        dagger.internal.ScopedProvider.create(RankingCacheFactory.instance());
     this.rankingLocalStore =
-        a.a.d_2.a(RankingLocalStoreFactory.create(context));
+        dagger.internal.ScopedProvider.create(RankingLocalStoreFactory.create(context));
     this.rankingSource =
-        a.a.d_2.a(RankingSourceFactory.create(userState, serviceManager));
+        dagger.internal.ScopedProvider.create(RankingSourceFactory.create(userState, serviceManager));
     this.rankingRepository =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             RankingRepositoryFactory.create(
                 rankingCache, rankingLocalStore, rankingSource));
     this.itemRepository =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             DomainFFactory.create(builder.appModule, rankingRepository));
     this.tradeTimeRepository =
-        a.a.d_2.a(TradeTimeRepositoryFactory.create(userState, serviceManager));
+        dagger.internal.ScopedProvider.create(TradeTimeRepositoryFactory.create(userState, serviceManager));
     this.miscMapper =
-        a.a.d_2.a(MiscMapperFactory.getInstance());
+        dagger.internal.ScopedProvider.create(MiscMapperFactory.getInstance());
     this.referenceCache =
-        a.a.d_2.a(ReferenceCacheFactory.create(miscMapper));
+        dagger.internal.ScopedProvider.create(ReferenceCacheFactory.create(miscMapper));
     this.marketDataRepository =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             ExchangeRepositoryFactory.create(
                 serviceManager, tradeTimeRepository, referenceCache, miscMapper, mqttThreadPool));
     this.userRepository =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             DomainDFactory.create(builder.appModule, marketDataRepository));
     this.imageLoader =
         ApplicationFactory.create(builder.appModule, application);
     this.userRepositoryImpl =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             UserRepositoryFactory.create(context, userState, serviceManager, imageLoader));
     this.dataCache =
-        a.a.d_2.a(DataCacheFactory.get());
+        dagger.internal.ScopedProvider.create(DataCacheFactory.get());
     this.providerHolder =
-        a.a.d_2.a(ProviderFactory.instance());
+        dagger.internal.ScopedProvider.create(ProviderFactory.instance());
     this.placeholder =
-        a.a.d_2.a(PlaceholderFactory.get());
+        dagger.internal.ScopedProvider.create(PlaceholderFactory.get());
     this.userRepository2 =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             UserRepositoryFactory2.create(
                 context,
                 userState,
@@ -395,32 +395,32 @@ public final class DaggerAppComponent implements AppComponent {
                 placeholder,
                 imageLoader));
     this.tradeApi =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             DomainHFactory.create(builder.appModule, userRepository2));
     this.roomFeeConfig =
-        a.a.d_2.a(RoomFeeConfigFactory.create(userState, serviceManager));
+        dagger.internal.ScopedProvider.create(RoomFeeConfigFactory.create(userState, serviceManager));
     this.profileCache =
-        a.a.d_2.a(ProfileCacheFactory.getInstance());
+        dagger.internal.ScopedProvider.create(ProfileCacheFactory.getInstance());
     this.roomFeeRepositoryImpl =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             RoomFeeRepositoryFactory.create(
                 context, userState, roomFeeConfig, profileCache));
     this.profileRepository =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             ProfileUseCaseFactory.create(builder.appModule, roomFeeRepositoryImpl));
     this.detailHolder =
-        a.a.d_2.a(DetailHolderFactory.create(userState, serviceManager));
+        dagger.internal.ScopedProvider.create(DetailHolderFactory.create(userState, serviceManager));
     this.detailEmptyState =
-        a.a.d_2.a(DetailEmptyFactory.get());
+        dagger.internal.ScopedProvider.create(DetailEmptyFactory.get());
     this.dynamicRepositoryImpl =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             DynamicRepositoryFactory.create(
                 userState, serviceManager, detailHolder, detailEmptyState, mqttThreadPool));
     this.marketDataApi =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             DomainEFactory.create(builder.appModule, dynamicRepositoryImpl));
     this.permissions =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             PermissionsFactory.create(builder.appModule, context));
   }
 
@@ -444,7 +444,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public SchedulerProvider getAccountDomain() {
-    return schedulerProvider.a();
+    return schedulerProvider.get();
   }
 
   public AccountRepository getAuthDomain() {

@@ -2,7 +2,7 @@ package com.zlw.tradeking.component;
 
 import android.app.Activity;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.zlw.tradeking.LoginPresenter;
 import com.zlw.tradeking.LoginPresenter_Factory;

@@ -2,7 +2,7 @@ package com.zlw.tradeking.component;
 
 import android.app.Activity;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.core.EventBus;
 import com.zlw.tradeking.data.UserState;
 import com.zlw.tradeking.di2.ActivityFactory;
@@ -110,7 +110,7 @@ public final class ExploreComponent implements ExploreComponent2 {
     assert builder != null;
     // Only appModule is read here, and only to build a held activity provider. No field in the
     // shown code reads activityProvider.
-    this.activityProvider = a.a.d_2.a(ActivityFactory.create(builder.appModule));
+    this.activityProvider = dagger.internal.ScopedProvider.create(ActivityFactory.create(builder.appModule));
     // Each AppComponent-backed provider asks coreModule again on every get(). A null result throws
     // NullPointerException when injection happens.
     this.sessionProvider =
@@ -177,7 +177,7 @@ public final class ExploreComponent implements ExploreComponent2 {
             userRepoProvider,
             tradeRepoProvider);
     this.matchPresenterProvider =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             MatchInfoPresenterFactory.create(
                 (MembersInjector) MembersInjectors.noOp(), matchUseCaseProvider));
     // Fields are assigned in dependency order. Swapping this injector above matchPresenterProvider
@@ -280,7 +280,7 @@ public final class ExploreComponent implements ExploreComponent2 {
     // The filter presenter is held, so a FilterUserFragment that is injected again reuses the same
     // presenter and its use case.
     this.filterPresenterProvider =
-        a.a.d_2.a(
+        dagger.internal.ScopedProvider.create(
             InstrumentListPresenterFactory.create(
                 (MembersInjector) MembersInjectors.noOp(), followerUseCaseProvider));
     this.filterUserInjector =

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopedProvider;
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.TradeKingApp;
 import com.zlw.tradeking.common.EventBus;
 import com.zlw.tradeking.data.UserState;
@@ -255,7 +255,7 @@ public final class NewsComponent implements NewsComponent2 {
                                 appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
-        // Needs both the scoped presenter and the per-call t provider, so it must come after both
+        // Needs both the scoped presenter and the per-call Picasso provider, so it must come after both
         // assignments.
         this.updateFollowFriendsFragmentInjector =
                 NewsUpdateFollowFriendsFragmentMembersInjector.create(updateFollowPresenterProvider, picassoProvider);

@@ -1,7 +1,7 @@
 package com.zlw.tradeking.component;
 
 import android.app.Activity;
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.TradeKingApp;
 import com.zlw.tradeking.di2.ActivityFactory;
 import com.zlw.tradeking.di2.ActivityModule;

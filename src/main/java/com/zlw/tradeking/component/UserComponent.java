@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopedProvider;
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.common.EventBus;
 import com.zlw.tradeking.di2.ActivityFactory;
 import com.zlw.tradeking.di2.ActivityModule;

@@ -2,8 +2,8 @@ package com.zlw.tradeking.di2;
 
 import android.content.Context;
 
-import com.d.a.w;
-import com.d.b.t;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.picasso.Picasso;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.zlw.tradeking.AndroidScheduler;
 import com.zlw.tradeking.TradeKingApp;
@@ -85,7 +85,7 @@ public class AppModule {
      * s) to b.
      */
     static w provideHttpClient() {
-        w httpClient = new w();
+        OkHttpClient httpClient = new OkHttpClient();
         httpClient.a(10000L, TimeUnit.MILLISECONDS);
         httpClient.c(10000L, TimeUnit.MILLISECONDS);
         httpClient.b(30000L, TimeUnit.MILLISECONDS);
@@ -98,7 +98,7 @@ public class AppModule {
      * durations and flag are set.
      */
     static w provideHttpClientWithInterceptor() {
-        w httpClient = new w();
+        OkHttpClient httpClient = new OkHttpClient();
         httpClient.g.add(new HeaderInterceptor());
         httpClient.a(10000L, TimeUnit.MILLISECONDS);
         httpClient.c(10000L, TimeUnit.MILLISECONDS);
@@ -122,7 +122,7 @@ public class AppModule {
      * The context is reduced to the application context before it is handed to ServiceManager.
      */
     static ServiceManager provideServiceManager(Context context, MqttThreadPool executor,
-            w client, w interceptorClient) {
+            OkHttpClient client, OkHttpClient interceptorClient) {
         // Keeps ServiceManager from holding an activity context.
         Context appContext = context.getApplicationContext();
         return new ServiceManager(appContext, executor, client, interceptorClient);

@@ -1,6 +1,6 @@
 package com.zlw.tradeking.di2;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.TradeKingApp;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.zlw.tradeking.di2;
 
-import com.d.a.w;
+import com.squareup.okhttp.OkHttpClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,7 +1,7 @@
 package com.zlw.tradeking.di2;
 
 import android.content.Context;
-import com.d.a.w;
+import com.squareup.okhttp.OkHttpClient;
 import com.zlw.tradeking.data.cache.MqttThreadPool;
 import com.zlw.tradeking.data.service.ServiceManager;
 import dagger.internal.Factory;

@@ -29,7 +29,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.SliderLayout;
 import com.zlw.tradeking.MainActivity;
@@ -53,7 +53,7 @@ import com.zlw.tradeking.user.view.listener.UserClickCallback;
 
 import java.util.List;
 
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Home feed fragment: an ad carousel in a collapsing app bar, a toolbar popup menu (nearby
@@ -77,7 +77,7 @@ public class NewsFragment extends LoadDataMvpFragment<NewsHomePresenter> impleme
     @Bind(R.id.view_pop)
     View popView;
     NewsRecyclerAdapter newsAdapter;
-    t picasso;
+    Picasso picasso;
     PopupWindow popupWindow;
     Navigator navigator;
     com.tbruyelle.rxpermissions.b_2 rxPermissions;
@@ -225,9 +225,9 @@ public class NewsFragment extends LoadDataMvpFragment<NewsHomePresenter> impleme
                 } else {
                     // Scanning needs both storage and camera. The single result is true only when
                     // every requested permission is granted.
-                    rx.b_2 permissionRequest = rxPermissions
+                    rx.Observable permissionRequest = rxPermissions
                             .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-                    rx.b_2.a(new h_2() {
+                    rx.Observable.a(new Subscriber() {
                         @Override
                         public void a() {
                         }

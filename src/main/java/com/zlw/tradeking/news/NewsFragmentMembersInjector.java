@@ -1,6 +1,6 @@
 package com.zlw.tradeking.news;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.base.BaseMvpFragmentMembersInjector;
 import com.zlw.tradeking.navigation.Navigator;
 import com.zlw.tradeking.news.presenter.NewsHomePresenter;
@@ -9,20 +9,20 @@ import com.zlw.tradeking.news.presenter.NewsHomePresenter;
  * Injects presenter, navigator, permission helper and image loader into the fragment. It must run
  * before setupView, which uses picasso and navigator.
  */
-public final class NewsFragmentMembersInjector implements a.a_2<NewsFragment> {
-  private final b.a.a_2<NewsHomePresenter> presenterProvider;
+public final class NewsFragmentMembersInjector implements dagger.MembersInjector<NewsFragment> {
+  private final javax.inject.Provider<NewsHomePresenter> presenterProvider;
 
-  private final b.a.a_2<Navigator> navigatorProvider;
+  private final javax.inject.Provider<Navigator> navigatorProvider;
 
-  private final b.a.a_2<com.tbruyelle.rxpermissions.b_2>
+  private final javax.inject.Provider<com.tbruyelle.rxpermissions.b_2>
       rxPermissionsProvider;
 
-  private final b.a.a_2<t> picassoProvider;
+  private final javax.inject.Provider<t> picassoProvider;
 
-  private NewsFragmentMembersInjector(b.a.a_2<NewsHomePresenter> presenterProvider,
-      b.a.a_2<Navigator> navigatorProvider,
-      b.a.a_2<com.tbruyelle.rxpermissions.b_2> rxPermissionsProvider,
-      b.a.a_2<t> picassoProvider) {
+  private NewsFragmentMembersInjector(javax.inject.Provider<NewsHomePresenter> presenterProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<com.tbruyelle.rxpermissions.b_2> rxPermissionsProvider,
+      javax.inject.Provider<t> picassoProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert navigatorProvider != null;
@@ -34,7 +34,7 @@ public final class NewsFragmentMembersInjector implements a.a_2<NewsFragment> {
   }
 
   @Override
-  public final void a(NewsFragment instance) {
+  public final void injectMembers(NewsFragment instance) {
     // Injecting into null is rejected outright rather than failing partway through.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -42,17 +42,17 @@ public final class NewsFragmentMembersInjector implements a.a_2<NewsFragment> {
     // The presenter goes through the base injector so the base fragment's own wiring stays in one
     // place.
     BaseMvpFragmentMembersInjector.injectPresenter(instance, presenterProvider);
-    instance.navigator = navigatorProvider.a();
-    instance.rxPermissions = rxPermissionsProvider.a();
-    instance.picasso = picassoProvider.a();
+    instance.navigator = navigatorProvider.get();
+    instance.rxPermissions = rxPermissionsProvider.get();
+    instance.picasso = picassoProvider.get();
   }
 
-  public static a.a_2<NewsFragment> create(
-      b.a.a_2<NewsHomePresenter> presenterProvider,
-      b.a.a_2<Navigator> navigatorProvider,
-      b.a.a_2<com.tbruyelle.rxpermissions.b_2>
+  public static dagger.MembersInjector<NewsFragment> create(
+      javax.inject.Provider<NewsHomePresenter> presenterProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<com.tbruyelle.rxpermissions.b_2>
           rxPermissionsProvider,
-      b.a.a_2<t> picassoProvider) {
+      javax.inject.Provider<t> picassoProvider) {
     return new NewsFragmentMembersInjector(
         presenterProvider, navigatorProvider, rxPermissionsProvider, picassoProvider);
   }

@@ -4,9 +4,9 @@ import com.zlw.tradeking.base.BaseActivityMembersInjector;
 import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.navigation.Navigator;
 
-public final class LoginActivityInjector implements a.a_2 {
+public final class LoginActivityInjector implements dagger.MembersInjector {
   @Override
-  public final void a(Object instance) {
+  public final void injectMembers(Object instance) {
     LoginActivity activity = (LoginActivity) instance;
     if (activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -16,20 +16,20 @@ public final class LoginActivityInjector implements a.a_2 {
     activity.eventBus2 = eventBus.a();
   }
 
-  private final b.a.a_2<EventBus> eventBus;
-  private final b.a.a_2<Navigator> navigator;
+  private final javax.inject.Provider<EventBus> eventBus;
+  private final javax.inject.Provider<Navigator> navigator;
 
-  private LoginActivityInjector(b.a.a_2<EventBus> eventBus,
-      b.a.a_2<Navigator> navigator) {  
+  private LoginActivityInjector(javax.inject.Provider<EventBus> eventBus,
+      javax.inject.Provider<Navigator> navigator) {  
     assert eventBus != null;
     this.eventBus = eventBus;
     assert navigator != null;
     this.navigator = navigator;
   }
 
-  public static a.a_2<LoginActivity> create(
-      b.a.a_2<EventBus> eventBus,
-      b.a.a_2<Navigator> navigator) {  
+  public static dagger.MembersInjector<LoginActivity> create(
+      javax.inject.Provider<EventBus> eventBus,
+      javax.inject.Provider<Navigator> navigator) {  
     return new LoginActivityInjector(eventBus, navigator);
   }
 }

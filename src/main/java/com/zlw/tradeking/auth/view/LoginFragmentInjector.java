@@ -3,9 +3,9 @@ package com.zlw.tradeking.auth.view;
 import com.zlw.tradeking.auth.presenter.ThirdLoginPresenter;
 import com.zlw.tradeking.base.BaseMvpFragmentMembersInjector;
 
-public final class LoginFragmentInjector implements a.a_2 {
+public final class LoginFragmentInjector implements dagger.MembersInjector {
   @Override
-  public final void a(Object instance) {
+  public final void injectMembers(Object instance) {
     LoginFragment fragment = (LoginFragment) instance;
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -13,15 +13,15 @@ public final class LoginFragmentInjector implements a.a_2 {
     BaseMvpFragmentMembersInjector.injectPresenter(fragment, thirdLoginPresenter);
   }
 
-  private final b.a.a_2<ThirdLoginPresenter> thirdLoginPresenter;
+  private final javax.inject.Provider<ThirdLoginPresenter> thirdLoginPresenter;
 
-  private LoginFragmentInjector(b.a.a_2<ThirdLoginPresenter> thirdLoginPresenter) {  
+  private LoginFragmentInjector(javax.inject.Provider<ThirdLoginPresenter> thirdLoginPresenter) {  
     assert thirdLoginPresenter != null;
     this.thirdLoginPresenter = thirdLoginPresenter;
   }
 
-  public static a.a_2<LoginFragment> create(
-      b.a.a_2<ThirdLoginPresenter> thirdLoginPresenter) {  
+  public static dagger.MembersInjector<LoginFragment> create(
+      javax.inject.Provider<ThirdLoginPresenter> thirdLoginPresenter) {  
     return new LoginFragmentInjector(thirdLoginPresenter);
   }
 }

@@ -6,9 +6,9 @@ import com.zlw.tradeking.base.BaseMvpActivityMembersInjector;
 import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.navigation.Navigator;
 
-public final class RegisterActivityInjector implements a.a_2 {
+public final class RegisterActivityInjector implements dagger.MembersInjector {
   @Override
-  public final void a(Object instance) {
+  public final void injectMembers(Object instance) {
     RegisterActivity activity = (RegisterActivity) instance;
     if (activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -18,14 +18,14 @@ public final class RegisterActivityInjector implements a.a_2 {
     BaseMvpActivityMembersInjector.injectPresenter(activity, phoneVerifyPresenter);
   }
 
-  private final b.a.a_2<EventBus> eventBus;
-  private final b.a.a_2<Navigator> navigator;
-  private final b.a.a_2<PhoneVerifyPresenter> phoneVerifyPresenter;
+  private final javax.inject.Provider<EventBus> eventBus;
+  private final javax.inject.Provider<Navigator> navigator;
+  private final javax.inject.Provider<PhoneVerifyPresenter> phoneVerifyPresenter;
 
   private RegisterActivityInjector(
-      b.a.a_2<EventBus> eventBus,
-      b.a.a_2<Navigator> navigator,
-      b.a.a_2<PhoneVerifyPresenter> phoneVerifyPresenter) {  
+      javax.inject.Provider<EventBus> eventBus,
+      javax.inject.Provider<Navigator> navigator,
+      javax.inject.Provider<PhoneVerifyPresenter> phoneVerifyPresenter) {  
     assert eventBus != null;
     this.eventBus = eventBus;
     assert navigator != null;
@@ -34,10 +34,10 @@ public final class RegisterActivityInjector implements a.a_2 {
     this.phoneVerifyPresenter = phoneVerifyPresenter;
   }
 
-  public static a.a_2<RegisterActivity> create(
-      b.a.a_2<EventBus> eventBus,
-      b.a.a_2<Navigator> navigator,
-      b.a.a_2<PhoneVerifyPresenter> phoneVerifyPresenter) {  
+  public static dagger.MembersInjector<RegisterActivity> create(
+      javax.inject.Provider<EventBus> eventBus,
+      javax.inject.Provider<Navigator> navigator,
+      javax.inject.Provider<PhoneVerifyPresenter> phoneVerifyPresenter) {  
     return new RegisterActivityInjector(eventBus, navigator, phoneVerifyPresenter);
   }
 }

@@ -6,9 +6,9 @@ import com.zlw.tradeking.base.BaseMvpFragmentMembersInjector;
 /**
  * 个人信息注册界面injector
  */
-public final class RegisterProfileFragmentInjector implements a.a_2 {
+public final class RegisterProfileFragmentInjector implements dagger.MembersInjector {
   @Override
-  public final void a(Object instance) {
+  public final void injectMembers(Object instance) {
     RegisterProfileFragment fragment = (RegisterProfileFragment) instance;
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -16,15 +16,15 @@ public final class RegisterProfileFragmentInjector implements a.a_2 {
     BaseMvpFragmentMembersInjector.injectPresenter(fragment, userInfoPresenter);
   }
 
-  private final b.a.a_2<UserInfoPresenter> userInfoPresenter;
+  private final javax.inject.Provider<UserInfoPresenter> userInfoPresenter;
 
-  private RegisterProfileFragmentInjector(b.a.a_2<UserInfoPresenter> userInfoPresenter) {  
+  private RegisterProfileFragmentInjector(javax.inject.Provider<UserInfoPresenter> userInfoPresenter) {  
     assert userInfoPresenter != null;
     this.userInfoPresenter = userInfoPresenter;
   }
 
-  public static a.a_2<RegisterProfileFragment> create(
-      b.a.a_2<UserInfoPresenter> userInfoPresenter) {  
+  public static dagger.MembersInjector<RegisterProfileFragment> create(
+      javax.inject.Provider<UserInfoPresenter> userInfoPresenter) {  
     return new RegisterProfileFragmentInjector(userInfoPresenter);
   }
 }

@@ -2,9 +2,9 @@ package com.zlw.tradeking.auth.view;
 
 import com.zlw.tradeking.auth.presenter.PhoneVerifyPresenter;
 
-public final class RegisterVerifyFragmentInjector implements a.a_2 {
+public final class RegisterVerifyFragmentInjector implements dagger.MembersInjector {
   @Override
-  public final void a(Object instance) {
+  public final void injectMembers(Object instance) {
     RegisterVerifyFragment fragment = (RegisterVerifyFragment) instance;
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -12,15 +12,15 @@ public final class RegisterVerifyFragmentInjector implements a.a_2 {
     fragment.presenter = phoneVerifyPresenter.a();
   }
 
-  private final b.a.a_2<PhoneVerifyPresenter> phoneVerifyPresenter;
+  private final javax.inject.Provider<PhoneVerifyPresenter> phoneVerifyPresenter;
 
-  private RegisterVerifyFragmentInjector(b.a.a_2<PhoneVerifyPresenter> phoneVerifyPresenter) {  
+  private RegisterVerifyFragmentInjector(javax.inject.Provider<PhoneVerifyPresenter> phoneVerifyPresenter) {  
     assert phoneVerifyPresenter != null;
     this.phoneVerifyPresenter = phoneVerifyPresenter;
   }
 
-  public static a.a_2<RegisterVerifyFragment> create(
-      b.a.a_2<PhoneVerifyPresenter> phoneVerifyPresenter) {  
+  public static dagger.MembersInjector<RegisterVerifyFragment> create(
+      javax.inject.Provider<PhoneVerifyPresenter> phoneVerifyPresenter) {  
     return new RegisterVerifyFragmentInjector(phoneVerifyPresenter);
   }
 }

@@ -2,9 +2,9 @@ package com.zlw.tradeking.auth.view;
 
 import com.zlw.tradeking.auth.presenter.TelPresenter;
 
-public final class UpdateUserPasswordFragmentInjector implements a.a_2 {
+public final class UpdateUserPasswordFragmentInjector implements dagger.MembersInjector {
   @Override
-  public final void a(Object instance) {
+  public final void injectMembers(Object instance) {
     UpdateUserPasswordFragment fragment = (UpdateUserPasswordFragment) instance;
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -12,15 +12,15 @@ public final class UpdateUserPasswordFragmentInjector implements a.a_2 {
     fragment.presenter = telPresenter.a();
   }
 
-  private final b.a.a_2<TelPresenter> telPresenter;
+  private final javax.inject.Provider<TelPresenter> telPresenter;
 
-  private UpdateUserPasswordFragmentInjector(b.a.a_2<TelPresenter> telPresenter) {  
+  private UpdateUserPasswordFragmentInjector(javax.inject.Provider<TelPresenter> telPresenter) {  
     assert telPresenter != null;
     this.telPresenter = telPresenter;
   }
 
-  public static a.a_2<UpdateUserPasswordFragment> create(
-      b.a.a_2<TelPresenter> telPresenter) {  
+  public static dagger.MembersInjector<UpdateUserPasswordFragment> create(
+      javax.inject.Provider<TelPresenter> telPresenter) {  
     return new UpdateUserPasswordFragmentInjector(telPresenter);
   }
 }

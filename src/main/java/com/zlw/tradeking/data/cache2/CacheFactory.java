@@ -1,12 +1,12 @@
 package com.zlw.tradeking.data.cache2;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
-public enum CacheFactory implements a_2<DataCache> {
+public enum CacheFactory implements Factory<DataCache> {
 
     INSTANCE;
 
-    public static a_2<DataCache> get() {
+    public static Factory<DataCache> get() {
         return INSTANCE;
     }
 

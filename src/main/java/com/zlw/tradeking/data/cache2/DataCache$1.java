@@ -1,9 +1,9 @@
 package com.zlw.tradeking.data.cache2;
 
-import rx.h_2;
+import rx.Subscriber;
 
 // clear
-final class DataCache$1 implements rx.b_2.a_2 {
+final class DataCache$1 implements rx.Observable.a_2 {
     final DataCache val$cache;
     DataCache$1(DataCache cache) {
         val$cache = cache;
@@ -12,7 +12,7 @@ final class DataCache$1 implements rx.b_2.a_2 {
     public final void call(Object obj) {
         // Clears quotes, summaries and records only; typedItems and the key maps keep their
         // entries.
-        h_2 other = (h_2)obj;
+        Subscriber other = (Subscriber)obj;
         DataCache cache = val$cache;
                 cache.quotes.clear();
                 cache.summaries.clear();

@@ -1,9 +1,9 @@
 package com.zlw.tradeking.data.cache2;
 
-import rx.h_2;
+import rx.Subscriber;
 
 // GetQuote
-final class DataCache$2 implements rx.b_2.a_2 {
+final class DataCache$2 implements rx.Observable.a_2 {
     final DataCache val$cache;
     final long val$uid;
     DataCache$2(DataCache cache, long uid) {
@@ -12,7 +12,7 @@ final class DataCache$2 implements rx.b_2.a_2 {
     }
     @Override
     public final void call(Object obj) {
-        h_2 other = (h_2)obj;
+        Subscriber other = (Subscriber)obj;
         DataCache cache = val$cache;
         long uid = val$uid;
         // Emits null when no quote is cached for the uid, then completes.

@@ -2,10 +2,10 @@ package com.zlw.tradeking.data.cache2;
 
 import java.util.Map;
 
-import rx.h_2;
+import rx.Subscriber;
 
 // GetTypedItems
-final class DataCache$4 implements rx.b_2.a_2 {
+final class DataCache$4 implements rx.Observable.a_2 {
     final DataCache val$cache;
     final String val$key;
     final int val$type;
@@ -18,7 +18,7 @@ final class DataCache$4 implements rx.b_2.a_2 {
     }
     @Override
     public final void call(Object obj) {
-        h_2 other = (h_2)obj;
+        Subscriber other = (Subscriber)obj;
         DataCache cache = val$cache;
         int type = val$type;
         int typeId = val$typeId;

@@ -2,7 +2,7 @@ package com.zlw.tradeking.data.cache2;
 
 import android.content.Context;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.data.UserState;
 import com.zlw.tradeking.data.service.ServiceManager;
 
@@ -15,9 +15,9 @@ public final class UserRepository {
     private final Context context;
     final UserState dataSource;
     final ServiceManager service;
-    private final t picasso;
+    private final Picasso picasso;
 
-    public UserRepository(Context context, UserState dataSource, ServiceManager service, t picasso) {
+    public UserRepository(Context context, UserState dataSource, ServiceManager service, Picasso picasso) {
         this.context = context;
         this.dataSource = dataSource;
         this.service = service;

@@ -3,7 +3,7 @@ package com.zlw.tradeking.data.cache2;
 import android.content.Context;
 import android.location.Location;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.app.util.AppUtils;
 import com.zlw.tradeking.app.util.Crypto;
 import com.zlw.tradeking.app.util.LocationProvider;
@@ -60,7 +60,7 @@ public final class UserRepository2 implements TradeApi
 	private final ProfileApi                                                  profileApi;
 	private final t                                                                    httpClient;
 
-	public UserRepository2(Context context, UserState session, UserRepository config, DataCache cache, ProviderHolder userApi, ProfileApi profileApi, t httpClient) {
+	public UserRepository2(Context context, UserState session, UserRepository config, DataCache cache, ProviderHolder userApi, ProfileApi profileApi, Picasso httpClient) {
 		this.context = context;
 		this.session = session;
 		this.config = config;
@@ -236,7 +236,7 @@ public final class UserRepository2 implements TradeApi
 			rest.trade_year = info.startTradeYear;
 
 		}
-		com.a.a.e gson = new com.a.a.e();
+		com.google.gson.Gson gson = new com.google.gson.Gson();
 		// With a third-party login, an empty nickname is sent in place of the user's own.
 		if (config.dataSource.thirdPartyLogin) {
 			rest.setNickname("");

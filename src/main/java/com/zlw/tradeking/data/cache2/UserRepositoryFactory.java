@@ -2,7 +2,7 @@ package com.zlw.tradeking.data.cache2;
 
 import android.content.Context;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.data.UserState;
 import com.zlw.tradeking.data.service.ServiceManager;
 

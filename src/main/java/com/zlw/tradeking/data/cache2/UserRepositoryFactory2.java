@@ -2,7 +2,7 @@ package com.zlw.tradeking.data.cache2;
 
 import android.content.Context;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.data.UserState;
 import com.zlw.tradeking.data.cache2.api.ProfileApi;
 import com.zlw.tradeking.data.provider.ProviderHolder;
@@ -11,14 +11,14 @@ import com.zlw.tradeking.data.provider.ProviderHolder;
  * Provider that builds a new UserRepository2 on each call, reading every dependency from its own
  * provider at that moment.
  */
-public final class UserRepositoryFactory2 implements a.a.a_2 {
-	private final b.a.a_2<Context>                                                 context;
-	private final b.a.a_2<UserState>	session;
-	private final b.a.a_2<UserRepository>                                                config;
-	private final b.a.a_2<DataCache>                                                    cache;
-	private final b.a.a_2<ProviderHolder> userApi;
-	private final b.a.a_2<ProfileApi>                                             profileApi;
-	private final b.a.a_2<t> httpClient;
+public final class UserRepositoryFactory2 implements dagger.internal.Factory {
+	private final javax.inject.Provider<Context>                                                 context;
+	private final javax.inject.Provider<UserState>	session;
+	private final javax.inject.Provider<UserRepository>                                                config;
+	private final javax.inject.Provider<DataCache>                                                    cache;
+	private final javax.inject.Provider<ProviderHolder> userApi;
+	private final javax.inject.Provider<ProfileApi>                                             profileApi;
+	private final javax.inject.Provider<t> httpClient;
 
 	/**
 	 * No instance is cached, so each call returns a separate repository.
@@ -38,8 +38,8 @@ public final class UserRepositoryFactory2 implements a.a.a_2 {
 		);
 	}
 
-	private UserRepositoryFactory2(b.a.a_2<Context> context, 			 b.a.a_2<UserState> session,				  b.a.a_2<UserRepository> config,
-				   						b.a.a_2<DataCache> cache, b.a.a_2<ProviderHolder> userApi,  b.a.a_2<ProfileApi> profileApi, b.a.a_2 <t
+	private UserRepositoryFactory2(javax.inject.Provider<Context> context, 			 javax.inject.Provider<UserState> session,				  javax.inject.Provider<UserRepository> config,
+				   						javax.inject.Provider<DataCache> cache, javax.inject.Provider<ProviderHolder> userApi,  javax.inject.Provider<ProfileApi> profileApi, javax.inject.Provider <t
 					  		> httpClient
 	  ) {
 		// These checks run only when assertions are enabled. Otherwise a null provider fails
@@ -67,18 +67,18 @@ public final class UserRepositoryFactory2 implements a.a.a_2 {
 	/**
 	 * The only way to build this factory, since the constructor is private.
 	 */
-	public static a.a.a_2<UserRepository2> create(
-						  b.a.a_2<Context> context,
-						  b.a.a_2<UserState> session,
-						  b.a.a_2<UserRepository> config,
+	public static dagger.internal.Factory<UserRepository2> create(
+						  javax.inject.Provider<Context> context,
+						  javax.inject.Provider<UserState> session,
+						  javax.inject.Provider<UserRepository> config,
 
-						  b.a.a_2<DataCache>
+						  javax.inject.Provider<DataCache>
 						  cache	,
-						  b.a.a_2<ProviderHolder> userApi,
+						  javax.inject.Provider<ProviderHolder> userApi,
 
 
-				 b.a.a_2<ProfileApi> profileApi,
-				 b.a.a_2<t
+				 javax.inject.Provider<ProfileApi> profileApi,
+				 javax.inject.Provider<t
 						 > httpClient
 
 				) {

@@ -214,7 +214,7 @@ public final class DynamicRepositoryImpl
     public Observable<Long> getLatestTimestamp() {
         // The subject is created lazily and kept; every caller gets the same instance.
         if (this.cachedSubject == null) {
-            this.cachedSubject = new SerializedSubject<>(rx.g.a_2.d());
+            this.cachedSubject = new SerializedSubject<>(rx.subjects.PublishSubject.d());
         }
         // A new MQTT connection is made only when none is active, so repeated calls share one
         // subscription.

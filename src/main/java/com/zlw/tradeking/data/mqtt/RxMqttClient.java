@@ -23,10 +23,10 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 
-import rx.b_2;
-import rx.c.e;
-import rx.g.c_2;
-import rx.h_2;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.subjects.Subject;
+import rx.Subscriber;
 
 /**
  * A simple mqtt client wrapped rx java.
@@ -71,7 +71,7 @@ public class RxMqttClient {
     Object stateLock = new Object();
 
      // topic message subjects, mapping topic and message subject
-    ConcurrentHashMap<String, c_2<MqttMessage, MqttMessage>> topicMessageSubjects = new ConcurrentHashMap<>();
+    ConcurrentHashMap<String, Subject<MqttMessage, MqttMessage>> topicMessageSubjects = new ConcurrentHashMap<>();
 
     private NetworkChangeReceiver networkConnectionMonitor;
 
@@ -89,10 +89,10 @@ public class RxMqttClient {
     /**
      * Connect
      */
-    public b_2<IMqttToken> connect() {
-        return b_2.a(new b_2.a_2<IMqttToken>() {
+    public Observable<IMqttToken> connect() {
+        return Observable.a(new Observable.a_2<IMqttToken>() {
             @Override
-            public void call(final h_2<? super IMqttToken> subscriber) {
+            public void call(final Subscriber<? super IMqttToken> subscriber) {
                 String.format("to connect mqtt client %1$s ... ", brokerUrl);
                 // The client is created lazily. It is set back to null after a disconnect or a
                 // lost connection, so the next connect always builds a fresh MqttAsyncClient.
@@ -183,10 +183,10 @@ public class RxMqttClient {
                                     }
 
                                     String.format("network is online, after 15' retry connect mqtt client %1$s ...", brokerUrl);
-                                    b_2<IMqttToken> retryConnect = connect().b(rx.f.a_2.a(mqttExecutor))
-                                            .a(rx.f.a_2.a(mqttExecutor))
+                                    Observable<IMqttToken> retryConnect = connect().b(rx.schedulers.Schedulers.a(mqttExecutor))
+                                            .a(rx.schedulers.Schedulers.a(mqttExecutor))
                                             .a(TimeUnit.SECONDS);
-                                    b_2.a(new h_2<IMqttToken>() {
+                                    Observable.a(new Subscriber<IMqttToken>() {
                                                 @Override
                                                 public void a(IMqttToken token) {
                                                     String.format("reconnect mqtt client %1$s success.", brokerUrl);
@@ -207,7 +207,7 @@ public class RxMqttClient {
                                 public void messageArrived(String topic, MqttMessage message) throws Exception {
                                     String.format("message arrived: topic: %1$s, message: %2$s", topic, message);
 
-                                    c_2<MqttMessage, MqttMessage> topicMessageSubject = topicMessageSubjects.get(topic);
+                                    Subject<MqttMessage, MqttMessage> topicMessageSubject = topicMessageSubjects.get(topic);
                                     // Messages for topics with no subject in the map are dropped,
                                     // as are messages for topics whose subject fails the e()
                                     // check.
@@ -257,7 +257,7 @@ public class RxMqttClient {
                     subscriber.a();
                 }
             }
-        }).a(new rx.c.b_2<IMqttToken>() {
+        }).a(new rx.functions.Action1<IMqttToken>() {
             @Override
             public void call(IMqttToken iMqttToken) {
                 // registerBroadcastReceivers returns without action when a receiver is already
@@ -284,10 +284,10 @@ public class RxMqttClient {
      *
      * @param topic the topic
      */
-    public b_2<MqttMessage> subscribeTopic(final String topic) {
-        return b_2.a(new b_2.a_2<IMqttToken>() {
+    public Observable<MqttMessage> subscribeTopic(final String topic) {
+        return Observable.a(new Observable.a_2<IMqttToken>() {
             @Override
-            public void call(final h_2<? super IMqttToken> subscriber) {
+            public void call(final Subscriber<? super IMqttToken> subscriber) {
                 String.format("to subscribe topic: %1$s of mqtt client %2$s ...", topic, brokerUrl);
 
                 // A subscribe issued during connect waits for the next state change before
@@ -336,15 +336,15 @@ public class RxMqttClient {
                     subscriber.a(e);
                 }
             }
-        }).b(new e<IMqttToken, c_2<MqttMessage, MqttMessage>>() {
+        }).b(new Func1<IMqttToken, Subject<MqttMessage, MqttMessage>>() {
             @Override
-            public c_2<MqttMessage, MqttMessage> call(IMqttToken token) {
+            public Subject<MqttMessage, MqttMessage> call(IMqttToken token) {
                 // One subject per topic is created on the first successful subscribe and reused by
                 // later ones. Keeping it in the map is what lets a reconnect subscribe the topic
                 // again and keep delivering to the same subject.
-                c_2<MqttMessage, MqttMessage> topicMessageSubject = topicMessageSubjects.get(topic);
+                Subject<MqttMessage, MqttMessage> topicMessageSubject = topicMessageSubjects.get(topic);
                 if (null == topicMessageSubject) {
-                    topicMessageSubject = new rx.g.b_2<>(rx.g.a_2.d());
+                    topicMessageSubject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.d());
                     topicMessageSubjects.put(topic, topicMessageSubject);
                 }
 
@@ -353,7 +353,7 @@ public class RxMqttClient {
         });
     }
 
-    public b_2<IMqttToken> unsubscribeTopic(final String s) {
+    public Observable<IMqttToken> unsubscribeTopic(final String s) {
         // The topic leaves the map before the returned stream runs, so messages for it stop at
         // once. A later reconnect no longer subscribes it, even if the broker unsubscribe fails or
         // never runs.
@@ -361,9 +361,9 @@ public class RxMqttClient {
             topicMessageSubjects.remove(s);
         }
 
-        return b_2.a(new b_2.a_2<IMqttToken>() {
+        return Observable.a(new Observable.a_2<IMqttToken>() {
             @Override
-            public void call(final h_2<? super IMqttToken> subscriber) {
+            public void call(final Subscriber<? super IMqttToken> subscriber) {
                 String.format("to unsubscribe topic: %1$s of mqtt client %2$s ...", s, brokerUrl);
 
                 if (client == null || !client.isConnected()) {
@@ -400,14 +400,14 @@ public class RxMqttClient {
         });
     }
 
-    public b_2<IMqttToken> disconnect() {
+    public Observable<IMqttToken> disconnect() {
         // The receiver is unregistered as soon as disconnect is called. This keeps a network
         // change from starting a reconnect while the disconnect is under way.
         unregisterBroadcastReceivers();
 
-        return b_2.a(new b_2.a_2<IMqttToken>() {
+        return Observable.a(new Observable.a_2<IMqttToken>() {
             @Override
-            public void call(final h_2<? super IMqttToken> subscriber) {
+            public void call(final Subscriber<? super IMqttToken> subscriber) {
                 String.format("to disconnect mqtt client %1$s ... ", brokerUrl);
 
                 if (client == null || !client.isConnected()) {
@@ -527,9 +527,9 @@ public class RxMqttClient {
                 wakeLock.acquire(); // released when the reconnect completes
 
                 String.format("to reconnect mqtt client %1$s for network recovery after 15' ...", brokerUrl);
-                b_2<IMqttToken> reconnect = connect().b(rx.f.a_2.a(mqttExecutor))
+                Observable<IMqttToken> reconnect = connect().b(rx.schedulers.Schedulers.a(mqttExecutor))
                         .a(TimeUnit.SECONDS);
-                b_2.a(new h_2<IMqttToken>() {
+                Observable.a(new Subscriber<IMqttToken>() {
                             @Override
                             public void a(IMqttToken token) {
                                 String.format("reconnect mqtt client %1$s for network recovery success.", RxMqttClient.this.brokerUrl);

@@ -8,13 +8,13 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import rx.c.e;
+import rx.functions.Func1;
 
 /**
  * Stores the exchange list in the cache and, for each product, removes its first instrument of
  * type 2; the list is changed in place, so the cache and the caller see the same changed list.
  */
-final class InstrumentFilter implements e<List<Exchange>, List<Exchange>> {
+final class InstrumentFilter implements Func1<List<Exchange>, List<Exchange>> {
     InstrumentFilter(MarketDataRepository repository) {
         this.repository = repository;
     }

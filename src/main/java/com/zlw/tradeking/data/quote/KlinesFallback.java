@@ -4,14 +4,14 @@ import com.zlw.tradeking.domain.trade.KlineData;
 
 import java.util.List;
 
-import rx.b_2;
-import rx.c.e;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Used when the current-day kline request returns nothing: it reloads history ending now, using
  * the same interval and amount.
  */
-final class KlinesFallback implements e<List<KlineData>, b_2<List<KlineData>>> {
+final class KlinesFallback implements Func1<List<KlineData>, Observable<List<KlineData>>> {
     KlinesFallback(MarketDataRepository repository, String instrument, long interval, int amount) {
         this.repository = repository;
         this.instrument = instrument;
@@ -19,9 +19,9 @@ final class KlinesFallback implements e<List<KlineData>, b_2<List<KlineData>>> {
         this.amount = amount;
     }
 
-    public b_2<List<KlineData>> call(List<KlineData> data) {
+    public Observable<List<KlineData>> call(List<KlineData> data) {
         if (data != null && data.size() > 0) {
-            return b_2.b(data);
+            return Observable.b(data);
         } else {
             // -1 makes loadHistoricalKlines use the current time as its start.
             return this.repository.loadHistoricalKlines(this.instrument, this.interval, this.amount, -1L);

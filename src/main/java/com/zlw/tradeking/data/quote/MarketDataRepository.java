@@ -30,10 +30,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 
-import rx.b_2;
-import rx.h_2;
-import rx.i;
-import rx.c.e;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Func1;
 
 /**
  * Market data source that merges cached values with SOAP requests and keeps one live MQTT stream
@@ -41,10 +41,10 @@ import rx.c.e;
  */
 public final class MarketDataRepository implements UserRepository {
     final ServiceManager service;
-    final com.a.a.e gson;
+    final com.google.gson.Gson gson;
     final ReferenceCache cache;
     // Live stream per MQTT topic, fed by the matching entry in subscriptions
-    final Map<String, rx.g.c_2<Object, Object>> subjects;
+    final Map<String, rx.subjects.Subject<Object, Object>> subjects;
     /**
      * One active subscription per topic, keyed like subjects; an entry counts as free for reuse
      * once its b() reports it is finished.
@@ -55,7 +55,7 @@ public final class MarketDataRepository implements UserRepository {
     private final ThreadExecutor scheduler;
 
     public MarketDataRepository(ServiceManager serviceManager, TradeTimeRepository api, ReferenceCache cache, MiscMapper session, MqttThreadPool mqttThreadPool) {
-        this.gson = new com.a.a.e();
+        this.gson = new com.google.gson.Gson();
         this.subjects = new ConcurrentHashMap<>();
         this.subscriptions = new ConcurrentHashMap<>();
         this.service = serviceManager;
@@ -66,27 +66,27 @@ public final class MarketDataRepository implements UserRepository {
     }
 
     @Override
-    public final b_2<Boolean> isAccountValid(final String account) {
+    public final Observable<Boolean> isAccountValid(final String account) {
         ReferenceCache referenceCache = this.cache;
-        return b_2.a(new ReferenceCache$1(referenceCache, account));
+        return Observable.a(new ReferenceCache$1(referenceCache, account));
     }
 
     @Override
-    public final b_2<Boolean> hasSession() {
+    public final Observable<Boolean> hasSession() {
         ReferenceCache referenceCache = this.cache;
         // After the session check, every live topic is torn down and its MQTT topic unsubscribed
         // on the MQTT scheduler, then all streams are dropped.
-        return b_2.a(new ReferenceCache$2(referenceCache)).a(new rx.c.b_2() {
+        return Observable.a(new ReferenceCache$2(referenceCache)).a(new rx.functions.Action1() {
             @Override
             public final void call(Object data) {
                 for (String topic : MarketDataRepository.this.subscriptions.keySet()) {
-                    i subscription = MarketDataRepository.this.subscriptions.get(topic);
+                    Subscription subscription = MarketDataRepository.this.subscriptions.get(topic);
                     if (subscription != null && !subscription.b()) {
                         subscription.a_();
                         // Removing while iterating keySet is allowed here because the map is a
                         // ConcurrentHashMap.
                         MarketDataRepository.this.subscriptions.remove(topic);
-                        MarketDataRepository.this.service.marketMqttClient.unsubscribeTopic(topic).b(rx.f.a_2.a(MarketDataRepository.this.scheduler)).a(new UnsubscribeSuccessAction(MarketDataRepository.this, topic), new UnsubscribeFailureAction(MarketDataRepository.this, topic));
+                        MarketDataRepository.this.service.marketMqttClient.unsubscribeTopic(topic).b(rx.schedulers.Schedulers.a(MarketDataRepository.this.scheduler)).a(new UnsubscribeSuccessAction(MarketDataRepository.this, topic), new UnsubscribeFailureAction(MarketDataRepository.this, topic));
                     }
                 }
 
@@ -98,9 +98,9 @@ public final class MarketDataRepository implements UserRepository {
     }
 
     @Override
-    public final b_2<List<Exchange>> fetchAccounts() {
+    public final Observable<List<Exchange>> fetchAccounts() {
         ReferenceCache referenceCache = this.cache;
-        b_2 accounts = b_2.a(new ReferenceCache$3(referenceCache));
+        Observable accounts = Observable.a(new ReferenceCache$3(referenceCache));
         SoapRequest request = new SoapRequest<>();
         request.method = "marketInfo";
         request.namespace = "http://webservices.engine.strategy.example";
@@ -109,7 +109,7 @@ public final class MarketDataRepository implements UserRepository {
         request.params = params;
         // Cached exchanges come first and the remote list follows; null lists are filtered out so
         // callers only see non-null values.
-        return b_2.a(accounts, this.api.services.infoService.searchAllInst(request).c(new TradeTimeRepository$1(this.api)).c(new InstrumentFilter(this))).a(new e() {
+        return Observable.a(accounts, this.api.services.infoService.searchAllInst(request).c(new TradeTimeRepository$1(this.api)).c(new InstrumentFilter(this))).a(new Func1() {
             @Override
             public final Object call(Object data) {
                 return (List) data != null;
@@ -118,15 +118,15 @@ public final class MarketDataRepository implements UserRepository {
     }
 
     @Override
-    public final b_2<List<TradeTime>> fetchItems(final String account) {
+    public final Observable<List<TradeTime>> fetchItems(final String account) {
         ReferenceCache referenceCache = this.cache;
         // A failure while loading trade times turns into an empty list instead of an error.
-        return b_2.a(b_2.a(new ReferenceCache$4(referenceCache, account)), this.api.loadTradeTime(account).c(new TradeTimeResultMapper(this, account))).d(new e() {
+        return Observable.a(Observable.a(new ReferenceCache$4(referenceCache, account)), this.api.loadTradeTime(account).c(new TradeTimeResultMapper(this, account))).d(new Func1() {
             @Override
             public final Object call(Object data) {
                 return new ArrayList<>(0);
             }
-        }).a(new e() {
+        }).a(new Func1() {
             @Override
             public final Object call(Object data) {
                 return (List) data != null;
@@ -135,10 +135,10 @@ public final class MarketDataRepository implements UserRepository {
     }
 
     @Override
-    public final b_2<InstrumentDigits> fetchDetail(String account) {
+    public final Observable<InstrumentDigits> fetchDetail(String account) {
         // Only the first trade-time entry supplies the digits and the instrument id; an empty or
         // null response maps to null.
-        return this.api.loadTradeTime(account).c(new e() {
+        return this.api.loadTradeTime(account).c(new Func1() {
             @Override
             public final InstrumentDigits call(Object data) {
                 DataResponse response = (DataResponse) data;
@@ -158,7 +158,7 @@ public final class MarketDataRepository implements UserRepository {
     }
 
     @Override
-    public final b_2<HashMap<String, Object>> fetchConfig() {
+    public final Observable<HashMap<String, Object>> fetchConfig() {
         SoapRequest request = new SoapRequest<>();
         request.method = "sysInfo";
         request.namespace = "http://webservices.engine.strategy.example";
@@ -171,20 +171,20 @@ public final class MarketDataRepository implements UserRepository {
     }
 
     @Override
-    public final b_2<List<TimeTrendData>> fetchList(final String instrument) {
-        b_2 inst = this.cache.getPositions(instrument);
+    public final Observable<List<TimeTrendData>> fetchList(final String instrument) {
+        Observable inst = this.cache.getPositions(instrument);
         SoapRequest request = new SoapRequest<>();
         request.method = "getTimeTrend";
         request.namespace = "http://webservices.engine.strategy.example";
         // Topic naming rule: instrument plus "_TT" for time trend, matching the key that
         // removeItem subscribes to.
         request.params = instrument + "_TT";
-        return b_2.a(inst, this.api.services.quoteService.getTimeTrend(request).b(new TimeTrendBuilder(this, instrument))).d(new e() {
+        return Observable.a(inst, this.api.services.quoteService.getTimeTrend(request).b(new TimeTrendBuilder(this, instrument))).d(new Func1() {
             @Override
             public final Object call(Object data) {
                 return new ArrayList<>();
             }
-        }).a(new e() {
+        }).a(new Func1() {
             @Override
             public final Object call(Object data) {
                 return (List) data != null;
@@ -193,19 +193,19 @@ public final class MarketDataRepository implements UserRepository {
     }
 
     @Override
-    public final b_2<TapeSnapshot> fetchUser(final String instrument) {
-        b_2 account = this.cache.getTradeSession(instrument);
+    public final Observable<TapeSnapshot> fetchUser(final String instrument) {
+        Observable account = this.cache.getTradeSession(instrument);
         SoapRequest request = new SoapRequest<>();
         request.method = "getTape";
         request.namespace = "http://webservices.engine.strategy.example";
         // Same rule with "_TAPE", matching the key used by fetchHistory.
         request.params = instrument + "_TAPE";
-        return b_2.a(account, this.api.services.quoteService.getTape(request).c(new TapeMapper(this, instrument))).d(new e() {
+        return Observable.a(account, this.api.services.quoteService.getTape(request).c(new TapeMapper(this, instrument))).d(new Func1() {
             @Override
             public final Object call(Object data) {
                 return new TapeSnapshot();
             }
-        }).a(new e() {
+        }).a(new Func1() {
             @Override
             public final Object call(Object data) {
                 return (TapeSnapshot) data != null;
@@ -214,8 +214,8 @@ public final class MarketDataRepository implements UserRepository {
     }
 
     @Override
-    public final b_2<List<KlineData>> fetchRecords(final String instrument, final long action, final int history, final long type) {
-        b_2 result;
+    public final Observable<List<KlineData>> fetchRecords(final String instrument, final long action, final int history, final long type) {
+        Observable result;
         // A type of -1 asks for today's klines first and falls back to the history call when
         // today's list comes back empty; any other type is a history start time.
         if (type == -1L) {
@@ -240,17 +240,17 @@ public final class MarketDataRepository implements UserRepository {
         }
         // Errors become an empty list; the null filter and the reverse below then ensure the
         // output is never null and is in ascending time order.
-        return result.d(new e() {
+        return result.d(new Func1() {
             @Override
             public final Object call(Object data) {
                 return new ArrayList<>();
             }
-        }).e(new e() {
+        }).e(new Func1() {
             @Override
             public final Object call(Object data) {
                 return (List) data != null;
             }
-        }).c(new e() {
+        }).c(new Func1() {
             @Override
             public final List<KlineData> call(Object data) {
                 List klines = (List) data;
@@ -269,7 +269,7 @@ public final class MarketDataRepository implements UserRepository {
      * Requests up to history bars starting from type as epoch milliseconds; a type of -1 means
      * "now".
      */
-    final b_2<List<KlineData>> loadHistoricalKlines(String instrument, long action, int history, long type) {
+    final Observable<List<KlineData>> loadHistoricalKlines(String instrument, long action, int history, long type) {
         if (type == -1L) {
             type = System.currentTimeMillis();
         }
@@ -288,7 +288,7 @@ public final class MarketDataRepository implements UserRepository {
         params.put("uid", this.api.account.uid);
         params.put("lc", this.api.account.lc);
         request.params = params;
-        return this.api.services.quoteService.getHisKlines(request).b(new e() {
+        return this.api.services.quoteService.getHisKlines(request).b(new Func1() {
             @Override
             public final Object call(Object data) {
                 KlineResult klineResult = (KlineResult) data;
@@ -296,33 +296,33 @@ public final class MarketDataRepository implements UserRepository {
                     List<KlineData> klines = klineResult.getData();
                     if (klines != null && !klines.isEmpty()) {
                         // An empty or missing result still emits an empty list rather than null.
-                        return b_2.b(klines);
+                        return Observable.b(klines);
                     }
                 }
 
-                return b_2.b(new ArrayList());
+                return Observable.b(new ArrayList());
             }
         });
     }
 
     @Override
-    public final b_2<Object> removeItem(String order) {
+    public final Observable<Object> removeItem(String order) {
         // The "_TT" suffix must match the one in fetchList so that live points and snapshot data
         // refer to the same instrument.
         String instrument = order + "_" + "TT";
-        rx.g.c_2 subject = this.subjects.get(instrument);
+        rx.subjects.Subject subject = this.subjects.get(instrument);
         if (subject == null) {
             // The stream is created once per topic and kept until it has no observers, an error
             // occurs, or hasSession clears it.
-            subject = new rx.g.b_2<>(rx.g.a_2.d());
+            subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.d());
             this.subjects.put(instrument, subject);
         }
 
-        i subscription = this.subscriptions.get(instrument);
+        Subscription subscription = this.subscriptions.get(instrument);
         // A new MQTT subscription is only made when none exists or the old one is finished, so
         // repeated calls share one feed.
         if (subscription == null || subscription.b()) {
-            b_2 source = this.connectAndSubscribe(instrument).c(new e() {
+            Observable source = this.connectAndSubscribe(instrument).c(new Func1() {
                 @Override
                 public final Object call(Object data) {
                     MqttMessage response = (MqttMessage) data;
@@ -331,7 +331,7 @@ public final class MarketDataRepository implements UserRepository {
                     return response != null && response.getPayload() != null ? (TimeTrendData) MarketDataRepository.this.gson.a(response.toString(), TimeTrendData.class) : null;
                 }
             });
-            i newSubscription = b_2.a(new TopicSubscriber(instrument), source);
+            Subscription newSubscription = Observable.a(new TopicSubscriber(instrument), source);
             this.subscriptions.put(instrument, newSubscription);
         }
 
@@ -339,19 +339,19 @@ public final class MarketDataRepository implements UserRepository {
     }
 
     @Override
-    public final b_2<Object> fetchHistory(final String issue) {
+    public final Observable<Object> fetchHistory(final String issue) {
         // "_TAPE" suffix matching fetchUser; the cache keys below use the bare issue, as
         // TapeMapper does.
         String instrument = issue + "_" + "TAPE";
-        rx.g.c_2 subject = this.subjects.get(instrument);
+        rx.subjects.Subject subject = this.subjects.get(instrument);
         if (subject == null) {
-            subject = new rx.g.b_2<>(rx.g.a_2.d());
+            subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.d());
             this.subjects.put(instrument, subject);
         }
 
-        i subscription = this.subscriptions.get(instrument);
+        Subscription subscription = this.subscriptions.get(instrument);
         if (subscription == null || subscription.b()) {
-            b_2 source = this.connectAndSubscribe(instrument).b(new e() {
+            Observable source = this.connectAndSubscribe(instrument).b(new Func1() {
                 @Override
                 public final Object call(Object data) {
                     MqttMessage response = (MqttMessage) data;
@@ -402,10 +402,10 @@ public final class MarketDataRepository implements UserRepository {
                     }
 
                     // When no update applies, null is emitted and then dropped by TopicSubscriber.
-                    return b_2.b((Object) null);
+                    return Observable.b((Object) null);
                 }
             });
-            i newSubscription = b_2.a(new TopicSubscriber(instrument), source);
+            Subscription newSubscription = Observable.a(new TopicSubscriber(instrument), source);
             this.subscriptions.put(instrument, newSubscription);
         }
 
@@ -413,19 +413,19 @@ public final class MarketDataRepository implements UserRepository {
     }
 
     @Override
-    public final b_2<Object> updateSetting(final String orderId, long interval) {
+    public final Observable<Object> updateSetting(final String orderId, long interval) {
         // The topic is order and interval, e.g. "IF1906_60", the same form as the klname in
         // fetchRecords.
         String instrument = orderId + "_" + interval;
-        rx.g.c_2 subject = this.subjects.get(instrument);
+        rx.subjects.Subject subject = this.subjects.get(instrument);
         if (subject == null) {
-            subject = new rx.g.b_2<>(rx.g.a_2.d());
+            subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.d());
             this.subjects.put(instrument, subject);
         }
 
-        i subscription = this.subscriptions.get(instrument);
+        Subscription subscription = this.subscriptions.get(instrument);
         if (subscription == null || subscription.b()) {
-            b_2 source = this.connectAndSubscribe(instrument).c(new e() {
+            Observable source = this.connectAndSubscribe(instrument).c(new Func1() {
                 @Override
                 public final KlineData call(Object data) {
                     MqttMessage response = (MqttMessage) data;
@@ -439,7 +439,7 @@ public final class MarketDataRepository implements UserRepository {
                     return null;
                 }
             });
-            i newSubscription = b_2.a(new TopicSubscriber(instrument), source);
+            Subscription newSubscription = Observable.a(new TopicSubscriber(instrument), source);
             this.subscriptions.put(instrument, newSubscription);
         }
 
@@ -449,8 +449,8 @@ public final class MarketDataRepository implements UserRepository {
     /**
      * Connects first and subscribes only after the connection emits, both on the MQTT thread pool.
      */
-    private b_2<MqttMessage> connectAndSubscribe(final String topicId) {
-        return this.service.marketMqttClient.connect().b(rx.f.a_2.a(this.scheduler)).b(new e() {
+    private Observable<MqttMessage> connectAndSubscribe(final String topicId) {
+        return this.service.marketMqttClient.connect().b(rx.schedulers.Schedulers.a(this.scheduler)).b(new Func1() {
             @Override
             public final Object call(Object data) {
                 return MarketDataRepository.this.service.marketMqttClient.subscribeTopic(topicId);
@@ -462,7 +462,7 @@ public final class MarketDataRepository implements UserRepository {
      * Pushes decoded MQTT values into the topic's stream and tears the topic down once the stream
      * has no observers left.
      */
-    private final class TopicSubscriber extends h_2<Object> {
+    private final class TopicSubscriber extends Subscriber<Object> {
         private final String topic;
 
         public TopicSubscriber(String topic) {
@@ -478,7 +478,7 @@ public final class MarketDataRepository implements UserRepository {
 
         @Override
         public final void a(Object data) {
-            rx.g.c_2<Object, Object> type = MarketDataRepository.this.subjects.get(this.topic);
+            rx.subjects.Subject<Object, Object> type = MarketDataRepository.this.subjects.get(this.topic);
             if (type != null) {
                 if (type.e()) {
                     if (data != null) {
@@ -487,11 +487,11 @@ public final class MarketDataRepository implements UserRepository {
                 } else {
                     // Nobody listens any more: drop the stream and its MQTT subscription
                     MarketDataRepository.this.subjects.remove(this.topic);
-                    i subscription = MarketDataRepository.this.subscriptions.get(this.topic);
+                    Subscription subscription = MarketDataRepository.this.subscriptions.get(this.topic);
                     if (subscription != null && !subscription.b()) {
                         subscription.a_();
                         MarketDataRepository.this.subscriptions.remove(this.topic);
-                        MarketDataRepository.this.service.marketMqttClient.unsubscribeTopic(this.topic).b(rx.f.a_2.a(MarketDataRepository.this.scheduler)).a(new UnsubscribeSuccessAction(MarketDataRepository.this, this.topic), new UnsubscribeFailureAction(MarketDataRepository.this, this.topic));
+                        MarketDataRepository.this.service.marketMqttClient.unsubscribeTopic(this.topic).b(rx.schedulers.Schedulers.a(MarketDataRepository.this.scheduler)).a(new UnsubscribeSuccessAction(MarketDataRepository.this, this.topic), new UnsubscribeFailureAction(MarketDataRepository.this, this.topic));
                     }
                 }
 

@@ -7,13 +7,13 @@ import com.zlw.tradeking.domain.trade.TapeSnapshot;
 import java.util.LinkedList;
 import java.util.List;
 
-import rx.c.e;
+import rx.functions.Func1;
 
 /**
  * Turns a tape quote into a snapshot and reseeds the cached latest tape and tick history that the
  * live tape stream compares against.
  */
-final class TapeMapper implements e<TapeQuote, TapeSnapshot> {
+final class TapeMapper implements Func1<TapeQuote, TapeSnapshot> {
     TapeMapper(MarketDataRepository repository, String instrument) {
         this.repository = repository;
         this.instrument = instrument;

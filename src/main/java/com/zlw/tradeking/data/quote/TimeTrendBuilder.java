@@ -9,20 +9,20 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import rx.b_2;
-import rx.c.e;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Fits time-trend points onto the minute grid of the cached trading sessions and stores the result
  * in the cache before emitting the cached positions.
  */
-final class TimeTrendBuilder implements e<TimeTrendResponse, b_2<List<TimeTrendData>>> {
+final class TimeTrendBuilder implements Func1<TimeTrendResponse, Observable<List<TimeTrendData>>> {
     TimeTrendBuilder(MarketDataRepository repository, String instrument) {
         this.repository = repository;
         this.instrument = instrument;
     }
 
-    public b_2<List<TimeTrendData>> call(TimeTrendResponse response) {
+    public Observable<List<TimeTrendData>> call(TimeTrendResponse response) {
 
         if (response != null) {
             List<TimeTrendData> dataList = response.getData();
@@ -136,7 +136,7 @@ final class TimeTrendBuilder implements e<TimeTrendResponse, b_2<List<TimeTrendD
             }
         }
 
-        return b_2.b(new ArrayList());
+        return Observable.b(new ArrayList());
     }
 
     final MarketDataRepository repository;

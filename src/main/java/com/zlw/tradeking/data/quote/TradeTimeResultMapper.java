@@ -7,13 +7,13 @@ import com.zlw.tradeking.domain.trade.TradeTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.e;
+import rx.functions.Func1;
 
 /**
  * Takes the trade sessions from the first entry and caches them per instrument, because
  * TimeTrendBuilder needs them to lay out minutes.
  */
-final class TradeTimeResultMapper implements e<DataResponse, List<TradeTime>> {
+final class TradeTimeResultMapper implements Func1<DataResponse, List<TradeTime>> {
     TradeTimeResultMapper(MarketDataRepository repository, String instrument) {
         this.repository = repository;
         this.instrument = instrument;

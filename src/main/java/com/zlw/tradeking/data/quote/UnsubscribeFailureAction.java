@@ -1,12 +1,12 @@
 package com.zlw.tradeking.data.quote;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * A failed unsubscribe only builds a message; the topic is already gone from both maps, so nothing
  * is retried.
  */
-final class UnsubscribeFailureAction implements b_2<Throwable> {
+final class UnsubscribeFailureAction implements Action1<Throwable> {
     UnsubscribeFailureAction(MarketDataRepository repository, String topic) {
         this.repository = repository;
         this.topic = topic;

@@ -1,12 +1,12 @@
 package com.zlw.tradeking.data.quote;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Builds a success message for the topic but does not pass it anywhere; unsubscribing has no other
  * effect on success.
  */
-final class UnsubscribeSuccessAction implements b_2<Object> {
+final class UnsubscribeSuccessAction implements Action1<Object> {
     UnsubscribeSuccessAction(MarketDataRepository repository, String topic) {
         this.repository = repository;
         this.topic = topic;

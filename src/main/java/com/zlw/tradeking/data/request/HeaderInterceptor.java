@@ -1,8 +1,8 @@
 package com.zlw.tradeking.data.request;
 
-import com.d.a.aa;
-import com.d.a.t;
-import com.d.a.y;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Interceptor;
+import com.squareup.okhttp.Request;
 
 import java.io.IOException;
 
@@ -10,15 +10,15 @@ import java.io.IOException;
  * Adds the client and SOAP content headers to every HTTP request.
  */
 
-public final class HeaderInterceptor implements t {
+public final class HeaderInterceptor implements Interceptor {
 
   @Override
-  public final aa a(t.a_2 chain) throws IOException {
-    y original = chain.a();
+  public final aa a(Interceptor.a_2 chain) throws IOException {
+    Request original = chain.a();
 
     // The builder takes the original method and body, so these headers are added while the request
     // stays otherwise unchanged.
-    y request = original.e()
+    Request request = original.e()
         .a("User-Agent", "TradeKing-android/1.0.0+")
         .a("Content-Type", "application/soap+xml; charset=utf-8")
         .a("Accept-Encoding", "gzip")

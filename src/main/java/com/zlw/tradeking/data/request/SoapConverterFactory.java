@@ -1,7 +1,7 @@
 package com.zlw.tradeking.data.request;
 
-import com.d.a.ab;
-import com.d.a.z;
+import com.squareup.okhttp.ResponseBody;
+import com.squareup.okhttp.RequestBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

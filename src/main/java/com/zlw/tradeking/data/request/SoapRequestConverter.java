@@ -1,7 +1,7 @@
 package com.zlw.tradeking.data.request;
 
-import com.d.a.u;
-import com.d.a.z;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.RequestBody;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -19,7 +19,7 @@ import retrofit.Converter;
  */
 final class SoapRequestConverter<T> implements Converter<SoapRequest<T>, z> {
 
-  private static final u mediaType
+  private static final MediaType mediaType
           = u.a("application/soap+xml; charset=utf-8");
 
 
@@ -32,7 +32,7 @@ final class SoapRequestConverter<T> implements Converter<SoapRequest<T>, z> {
     if (soapRequest.args instanceof String) {
       parent.addProperty("args0", soapRequest.args);
     } else {
-      parent.addProperty("args0", new com.a.a.e().a(soapRequest.args));
+      parent.addProperty("args0", new com.google.gson.Gson().a(soapRequest.args));
     }
     soapEnvelope.bodyOut = parent;
     // Disabling the dotNet flag keeps the default kSOAP element and type encoding for the body.

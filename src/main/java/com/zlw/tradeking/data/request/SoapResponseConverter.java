@@ -1,6 +1,6 @@
 package com.zlw.tradeking.data.request;
 
-import com.d.a.ab;
+import com.squareup.okhttp.ResponseBody;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,11 +25,11 @@ final class SoapResponseConverter<T> implements Converter<ab, T> {
   }
 
   @Override
-  public final T convert(ab responseBody) throws IOException {
+  public final T convert(ResponseBody responseBody) throws IOException {
     return parseResponse(responseBody);
   }
 
-  private T parseResponse(ab responseBody) throws IOException {
+  private T parseResponse(ResponseBody responseBody) throws IOException {
     T result = null;
     SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER12);
 
@@ -57,7 +57,7 @@ final class SoapResponseConverter<T> implements Converter<ab, T> {
       // An empty SOAP response yields null instead of an exception.
       if (response != null) {
         // The response text is treated as JSON and read into the type Retrofit asked for.
-        result = new com.a.a.e().a(response.toString(), responseType);
+        result = new com.google.gson.Gson().a(response.toString(), responseType);
       }
     } finally {
       if (in != null) {

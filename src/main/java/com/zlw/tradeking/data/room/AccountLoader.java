@@ -2,13 +2,13 @@ package com.zlw.tradeking.data.room;
 
 import com.zlw.tradeking.domain.trade.CapitalAccount;
 
-import rx.b_2;
-import rx.h_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits the cached capital account for the room, or null if it is absent, and then completes.
  */
-final class AccountLoader implements b_2.a_2<CapitalAccount> {
+final class AccountLoader implements Observable.a_2<CapitalAccount> {
 
     final TradeDataCache cache;
     final long id;
@@ -19,7 +19,7 @@ final class AccountLoader implements b_2.a_2<CapitalAccount> {
     }
 
     @Override
-    public final void call(h_2<? super CapitalAccount> subscriber) {
+    public final void call(Subscriber<? super CapitalAccount> subscriber) {
         subscriber.a(cache.accountById.get(id));
         subscriber.a();
     }

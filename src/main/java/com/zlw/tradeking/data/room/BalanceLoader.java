@@ -2,13 +2,13 @@ package com.zlw.tradeking.data.room;
 
 import com.zlw.tradeking.domain.trade.TradeStatisticsRecord;
 
-import rx.b_2;
-import rx.h_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits the cached statistics record for the room, or null if it is absent, and then completes.
  */
-final class BalanceLoader implements b_2.a_2<TradeStatisticsRecord> {
+final class BalanceLoader implements Observable.a_2<TradeStatisticsRecord> {
 
     final TradeDataCache cache;
     final long id;
@@ -19,7 +19,7 @@ final class BalanceLoader implements b_2.a_2<TradeStatisticsRecord> {
     }
 
     @Override
-    public final void call(h_2<? super TradeStatisticsRecord> subscriber) {
+    public final void call(Subscriber<? super TradeStatisticsRecord> subscriber) {
         subscriber.a(cache.balanceById.get(id));
         subscriber.a();
     }

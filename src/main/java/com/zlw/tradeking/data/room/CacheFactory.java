@@ -4,7 +4,7 @@ package com.zlw.tradeking.data.room;
  * Supplies a new, empty cache on every call, so sharing a single cache depends on scoping
  * elsewhere.
  */
-public enum CacheFactory implements a.a.a_2<TradeDataCache> {
+public enum CacheFactory implements dagger.internal.Factory<TradeDataCache> {
   INSTANCE;
 
   @Override
@@ -12,7 +12,7 @@ public enum CacheFactory implements a.a.a_2<TradeDataCache> {
     return new TradeDataCache();
   }
 
-  public static a.a.a_2<TradeDataCache> get() {
+  public static dagger.internal.Factory<TradeDataCache> get() {
     return INSTANCE;
   }
 }

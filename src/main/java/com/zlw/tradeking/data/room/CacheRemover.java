@@ -1,13 +1,13 @@
 package com.zlw.tradeking.data.room;
 
-import rx.b_2;
-import rx.h_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Removes every cached entry for one room id once subscribed, then emits true, even if nothing was
  * cached.
  */
-final class CacheRemover implements b_2.a_2<Boolean> {
+final class CacheRemover implements Observable.a_2<Boolean> {
 
     final TradeDataCache cache;
     final long id;
@@ -18,7 +18,7 @@ final class CacheRemover implements b_2.a_2<Boolean> {
     }
 
     @Override
-    public final void call(h_2<? super Boolean> subscriber) {
+    public final void call(Subscriber<? super Boolean> subscriber) {
         cache.orderById.remove(id);
         cache.accountById.remove(id);
         cache.balanceById.remove(id);

@@ -4,13 +4,13 @@ import com.zlw.tradeking.domain.trade.Position;
 
 import java.util.List;
 
-import rx.b_2;
-import rx.h_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits the cached position list for the room, which may be null, and then completes.
  */
-final class HoldingsLoader implements b_2.a_2<List<Position>> {
+final class HoldingsLoader implements Observable.a_2<List<Position>> {
 
     final TradeDataCache cache;
     final long id;
@@ -21,7 +21,7 @@ final class HoldingsLoader implements b_2.a_2<List<Position>> {
     }
 
     @Override
-    public final void call(h_2<? super List<Position>> subscriber) {
+    public final void call(Subscriber<? super List<Position>> subscriber) {
         subscriber.a(cache.holdingsById.get(id));
         subscriber.a();
     }

@@ -9,7 +9,7 @@ import com.zlw.tradeking.domain.trade.TradeFillResult;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Builds the SOAP request that fetches every order of one room for the signed-in user.
@@ -24,7 +24,7 @@ public final class OrderListLoader {
         this.service = service;
     }
 
-    public final b_2<TradeFillResult> loadAllOrders(Room record) {
+    public final Observable<TradeFillResult> loadAllOrders(Room record) {
         SoapRequest<Map<String, Object>> request = new SoapRequest<>();
         request.methodName = "tradeInfo";
         request.namespace = "http://webservices.trade.strategy.zlb.com";

@@ -7,17 +7,17 @@ import com.zlw.tradeking.data.service.ServiceManager;
  * Supplies a new OrderListLoader on each call, resolving both dependencies at that moment instead
  * of at construction.
  */
-public final class OrderListLoader_Factory implements a.a.a_2<OrderListLoader> {
-  private final b.a.a_2<UserState> sessionProvider;
+public final class OrderListLoader_Factory implements dagger.internal.Factory<OrderListLoader> {
+  private final javax.inject.Provider<UserState> sessionProvider;
 
-  private final b.a.a_2<ServiceManager> serviceProvider;
+  private final javax.inject.Provider<ServiceManager> serviceProvider;
 
   @Override
   public OrderListLoader a() {
-    return new OrderListLoader(sessionProvider.a(), serviceProvider.a());
+    return new OrderListLoader(sessionProvider.get(), serviceProvider.get());
   }
 
-  private OrderListLoader_Factory(b.a.a_2<UserState> sessionProvider, b.a.a_2<ServiceManager> serviceProvider) {
+  private OrderListLoader_Factory(javax.inject.Provider<UserState> sessionProvider, javax.inject.Provider<ServiceManager> serviceProvider) {
     // These asserts run only when assertions are enabled, so a null provider is not otherwise
     // rejected here.
     assert sessionProvider != null;
@@ -26,7 +26,7 @@ public final class OrderListLoader_Factory implements a.a.a_2<OrderListLoader> {
     this.serviceProvider = serviceProvider;
   }
 
-  public static a.a.a_2<OrderListLoader> create(b.a.a_2<UserState> sessionProvider, b.a.a_2<ServiceManager> serviceProvider) {
+  public static dagger.internal.Factory<OrderListLoader> create(javax.inject.Provider<UserState> sessionProvider, javax.inject.Provider<ServiceManager> serviceProvider) {
     return new OrderListLoader_Factory(sessionProvider, serviceProvider);
   }
 }

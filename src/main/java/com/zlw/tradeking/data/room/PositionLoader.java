@@ -4,14 +4,14 @@ import com.zlw.tradeking.domain.trade.InstrumentInfo;
 
 import java.util.List;
 
-import rx.b_2;
-import rx.h_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits the first instrument whose iid matches, or null. A cached entry with a null iid would
  * throw here.
  */
-final class PositionLoader implements b_2.a_2<InstrumentInfo> {
+final class PositionLoader implements Observable.a_2<InstrumentInfo> {
 
     final TradeDataCache cache;
     final long id;
@@ -24,7 +24,7 @@ final class PositionLoader implements b_2.a_2<InstrumentInfo> {
     }
 
     @Override
-    public final void call(h_2<? super InstrumentInfo> subscriber) {
+    public final void call(Subscriber<? super InstrumentInfo> subscriber) {
         List<InstrumentInfo> positions = this.cache.positionsById.get(id);
         InstrumentInfo position = null;
         if (positions != null && !positions.isEmpty()) {

@@ -4,13 +4,13 @@ import com.zlw.tradeking.domain.trade.InstrumentInfo;
 
 import java.util.List;
 
-import rx.b_2;
-import rx.h_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits the cached instrument list for the room, which may be null, and then completes.
  */
-final class PositionsLoader implements b_2.a_2<List<InstrumentInfo>> {
+final class PositionsLoader implements Observable.a_2<List<InstrumentInfo>> {
 
     final TradeDataCache cache;
     final long id;
@@ -21,7 +21,7 @@ final class PositionsLoader implements b_2.a_2<List<InstrumentInfo>> {
     }
 
     @Override
-    public final void call(h_2<? super List<InstrumentInfo>> subscriber) {
+    public final void call(Subscriber<? super List<InstrumentInfo>> subscriber) {
         subscriber.a(cache.positionsById.get(id));
         subscriber.a();
     }

@@ -4,14 +4,14 @@ import com.zlw.tradeking.domain.trade.PositionSummary;
 
 import java.util.Map;
 
-import rx.b_2;
-import rx.h_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits the last quote for one instrument in a room, or null when neither the room nor the iid is
  * cached.
  */
-final class QuoteLoader implements b_2.a_2<PositionSummary> {
+final class QuoteLoader implements Observable.a_2<PositionSummary> {
 
     final TradeDataCache cache;
     final long id;
@@ -24,7 +24,7 @@ final class QuoteLoader implements b_2.a_2<PositionSummary> {
     }
 
     @Override
-    public final void call(h_2<? super PositionSummary> subscriber) {
+    public final void call(Subscriber<? super PositionSummary> subscriber) {
         Map<String, PositionSummary> quotesHashMap = this.cache.quotesById.get(id);
         subscriber.a(quotesHashMap != null ? quotesHashMap.get(iid) : null);
         subscriber.a();

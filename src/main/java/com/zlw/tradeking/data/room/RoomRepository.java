@@ -84,8 +84,8 @@ public final class RoomRepository implements RoomService {
 
     final ThreadExecutor scheduler;
 
-    final com.a.a.e gson = new com.a.a.e();
-    final Map<String, rx.g.c_2<Object, Object>> subjectsByTopic = new ConcurrentHashMap<>(2);
+    final com.google.gson.Gson gson = new com.google.gson.Gson();
+    final Map<String, rx.subjects.Subject<Object, Object>> subjectsByTopic = new ConcurrentHashMap<>(2);
     final Map<String, Subscription> topicSubscriptions = new ConcurrentHashMap<>(2);
 
     boolean connected = true;
@@ -138,7 +138,7 @@ public final class RoomRepository implements RoomService {
                 RoomRepository.this.connected = connected;
             }
         });
-        return client.connect().c(new rx.c.e<IMqttToken, Boolean>() {
+        return client.connect().c(new rx.functions.Func1<IMqttToken, Boolean>() {
             @Override
             public Boolean call(IMqttToken mqttToken) {
                 // A null token counts as not ready. Any non-null token counts as ready.
@@ -177,7 +177,7 @@ public final class RoomRepository implements RoomService {
         params.put("rbrief", "");
         params.put("inst", new String[]{"IF", "rb", "m", "MA"});
         request.params = params;
-        return mapper.services.tradeApi.registerRoomFast(request).c(new rx.c.e<RoomMember, RoomMember>() {
+        return mapper.services.tradeApi.registerRoomFast(request).c(new rx.functions.Func1<RoomMember, RoomMember>() {
             @Override
             public RoomMember call(RoomMember roomMember) {
                 // Without a phone number on the session, phone binding is disabled on the returned
@@ -241,7 +241,7 @@ public final class RoomRepository implements RoomService {
         params.put("uid", guest);
         params.put("lc", mapper.session.lc);
         request.params = params;
-        return mapper.services.tradeApi.getRidByUid(request).c(new rx.c.e<CancelResult, Long>() {
+        return mapper.services.tradeApi.getRidByUid(request).c(new rx.functions.Func1<CancelResult, Long>() {
             @Override
             public Long call(CancelResult r) {
                 long rid = -1;
@@ -267,7 +267,7 @@ public final class RoomRepository implements RoomService {
             id = session.expireTime;
         }
         return Observable.a(cache.getOrder(id), fetchRoomDetail(id))
-                .e(new rx.c.e<Room, Boolean>() { @Override public Boolean call(Room room) { return room != null; } });
+                .e(new rx.functions.Func1<Room, Boolean>() { @Override public Boolean call(Room room) { return room != null; } });
     }
 
     private Observable<Room> fetchRoomDetail(long id) {
@@ -280,7 +280,7 @@ public final class RoomRepository implements RoomService {
         params.put("lc", mapper.session.lc);
         params.put("rid", id);
         request.params = params;
-        return mapper.services.tradeApi.roomDetail(request).c(new rx.c.e<UserInfo, Room>() {
+        return mapper.services.tradeApi.roomDetail(request).c(new rx.functions.Func1<UserInfo, Room>() {
             @Override
             public Room call(UserInfo userInfo) {
                 Room room;
@@ -317,7 +317,7 @@ public final class RoomRepository implements RoomService {
         params.put("lc", mapper.session.lc);
         params.put("rid", id);
         request.params = params;
-        return Observable.a(cache, mapper.services.tradeApi.roomInit(request).c(new rx.c.e<UserInfo, Room>() {
+        return Observable.a(cache, mapper.services.tradeApi.roomInit(request).c(new rx.functions.Func1<UserInfo, Room>() {
             @Override
             public Room call(UserInfo userInfo) {
                 Room room;
@@ -332,13 +332,13 @@ public final class RoomRepository implements RoomService {
                 room.markInited();
                 return room;
             }
-        })).e(new rx.c.e<Room, Boolean>() { @Override public Boolean call(Room room) { return room != null && room.isInited(); } });
+        })).e(new rx.functions.Func1<Room, Boolean>() { @Override public Boolean call(Room room) { return room != null && room.isInited(); } });
     }
 
     @Override
     public Observable<TradeStatisticsRecord> getRoomStat(final long roomId) {
         return Observable.a(Observable.a(new CachedStatisticsSource(cache, roomId)),
-                getRoom(roomId).b(new rx.c.e<Room, Observable<TradeStatisticsRecord>>() {
+                getRoom(roomId).b(new rx.functions.Func1<Room, Observable<TradeStatisticsRecord>>() {
                     @Override
                     public Observable<TradeStatisticsRecord> call(Room room) {
                         SoapRequest request = new SoapRequest<>();
@@ -352,7 +352,7 @@ public final class RoomRepository implements RoomService {
                         params.put("rmc", room.getRmc());
                         params.put("aid", room.getAid());
                         request.params = params;
-                        return mapper.services.tradeApi.roomStat(request).c(new rx.c.e<TradeStatistics, TradeStatisticsRecord>() {
+                        return mapper.services.tradeApi.roomStat(request).c(new rx.functions.Func1<TradeStatistics, TradeStatisticsRecord>() {
                             @Override
                             public TradeStatisticsRecord call(TradeStatistics stats) {
                                 TradeStatisticsRecord balance = new TradeStatisticsRecord();
@@ -412,13 +412,13 @@ public final class RoomRepository implements RoomService {
                         });
                     }
                 }))
-                .e(new rx.c.e<TradeStatisticsRecord, Boolean>() { @Override public Boolean call(TradeStatisticsRecord balance) { return balance != null; } });
+                .e(new rx.functions.Func1<TradeStatisticsRecord, Boolean>() { @Override public Boolean call(TradeStatisticsRecord balance) { return balance != null; } });
     }
 
     @Override
     public Observable<CapitalAccount> getAccountInfo(final long roomId) {
         return Observable.a(Observable.a(new CachedAccountSource(cache, roomId)),
-                getRoom(roomId).b(new rx.c.e<Room, Observable<CapitalAccount>>() {
+                getRoom(roomId).b(new rx.functions.Func1<Room, Observable<CapitalAccount>>() {
                     @Override
                     public Observable<CapitalAccount> call(Room room) {
                         SoapRequest request = new SoapRequest<>();
@@ -431,7 +431,7 @@ public final class RoomRepository implements RoomService {
                         params.put("rmc", room.getRmc());
                         params.put("aid", room.getAid());
                         request.params = params;
-                        return mapper.services.tradeApi.accountInfo(request).c(new rx.c.e<AccountFund, CapitalAccount>() {
+                        return mapper.services.tradeApi.accountInfo(request).c(new rx.functions.Func1<AccountFund, CapitalAccount>() {
                             @Override
                             public CapitalAccount call(AccountFund fund) {
                                 // construct capital account
@@ -446,13 +446,13 @@ public final class RoomRepository implements RoomService {
                             }
                         });
                     }
-                })).e(new rx.c.e<CapitalAccount, Boolean>() { @Override public Boolean call(CapitalAccount account) { return account != null; } });
+                })).e(new rx.functions.Func1<CapitalAccount, Boolean>() { @Override public Boolean call(CapitalAccount account) { return account != null; } });
     }
 
     @Override
     public Observable<List<InstrumentInfo>> getInstruments(long roomId) {
         return Observable.a(Observable.a(new CachedInstrumentsSource(cache, roomId)), fetchHoldings(roomId))
-                .e(new rx.c.e<List<InstrumentInfo>, Boolean>() { @Override public Boolean call(List<InstrumentInfo> position) { return position != null; } });
+                .e(new rx.functions.Func1<List<InstrumentInfo>, Boolean>() { @Override public Boolean call(List<InstrumentInfo> position) { return position != null; } });
     }
 
     @Override
@@ -463,7 +463,7 @@ public final class RoomRepository implements RoomService {
     }
 
     private Observable<List<InstrumentInfo>> fetchHoldings(final long id) {
-        return getRoom(id).b(new rx.c.e<Room, Observable<List<InstrumentInfo>>>() {
+        return getRoom(id).b(new rx.functions.Func1<Room, Observable<List<InstrumentInfo>>>() {
             @Override
             public Observable<List<InstrumentInfo>> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
@@ -478,7 +478,7 @@ public final class RoomRepository implements RoomService {
                 params.put("aid", room.getAid());
                 params.put("rmc", room.getRmc());
                 request.params = params;
-                return mapper.services.tradeApi.roomInstrument(request).c(new rx.c.e<ProfitInstruments, List<InstrumentInfo>>() {
+                return mapper.services.tradeApi.roomInstrument(request).c(new rx.functions.Func1<ProfitInstruments, List<InstrumentInfo>>() {
                     @Override
                     public List<InstrumentInfo> call(ProfitInstruments profitInsts) {
                         List<InstrumentInfo> instrumentInfos = null;
@@ -504,7 +504,7 @@ public final class RoomRepository implements RoomService {
 
     @Override
     public Observable<ReturnCodeResult> removeInstrument(final long roomId, final String iid) {
-        return getRoom(roomId).b(new rx.c.e<Room, Observable<ReturnCodeResult>>() {
+        return getRoom(roomId).b(new rx.functions.Func1<Room, Observable<ReturnCodeResult>>() {
             @Override
             public Observable<ReturnCodeResult> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
@@ -520,7 +520,7 @@ public final class RoomRepository implements RoomService {
                 params.put("rmc", room.getRmc());
                 request.params = params;
                 return mapper.services.tradeApi.removeInstrument(request)
-                             .a(new rx.c.b_2<ReturnCodeResult>() {
+                             .a(new rx.functions.Action1<ReturnCodeResult>() {
                                  @Override
                                  public void call(ReturnCodeResult r) {
                                      // The cache is changed only on return code 0. Only the first
@@ -557,7 +557,7 @@ public final class RoomRepository implements RoomService {
 
     @Override
     public Observable<Boolean> addInstrument(final String iid) {
-        return getRoom(session.expireTime).b(new rx.c.e<Room, Observable<Boolean>>() {
+        return getRoom(session.expireTime).b(new rx.functions.Func1<Room, Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
@@ -572,7 +572,7 @@ public final class RoomRepository implements RoomService {
                 params.put("aid", room.getAid());
                 params.put("rmc", room.getRmc());
                 request.params = params;
-                return mapper.services.tradeApi.addInstrument(request).c(new rx.c.e<ReturnCodeResponse, Boolean>() {
+                return mapper.services.tradeApi.addInstrument(request).c(new rx.functions.Func1<ReturnCodeResponse, Boolean>() {
                     @Override
                     public Boolean call(ReturnCodeResponse response) {
                         boolean succ = false;
@@ -593,7 +593,7 @@ public final class RoomRepository implements RoomService {
 
     @Override
     public Observable<PositionSummary> getInstrumentStat(final long roomId, final String iid) {
-        return Observable.a(Observable.a(new CachedSummarySource(cache, roomId, iid)), getRoom(roomId).b(new rx.c.e<Room, Observable<PositionSummary>>() {
+        return Observable.a(Observable.a(new CachedSummarySource(cache, roomId, iid)), getRoom(roomId).b(new rx.functions.Func1<Room, Observable<PositionSummary>>() {
             @Override
             public Observable<PositionSummary> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
@@ -608,7 +608,7 @@ public final class RoomRepository implements RoomService {
                 params.put("rmc", room.getRmc());
                 params.put("aid", room.getAid());
                 request.params = params;
-                return mapper.services.tradeApi.getInstStat(request).c(new rx.c.e<PositionSummary, PositionSummary>() {
+                return mapper.services.tradeApi.getInstStat(request).c(new rx.functions.Func1<PositionSummary, PositionSummary>() {
                     @Override
                     public PositionSummary call(PositionSummary positionSummary) {
                         // A reply with no iid is replaced by an empty summary for the requested
@@ -632,12 +632,12 @@ public final class RoomRepository implements RoomService {
                     }
                 });
             }
-        })).e(new rx.c.e<PositionSummary, Boolean>() { @Override public Boolean call(PositionSummary positionSummary) { return positionSummary != null; } });
+        })).e(new rx.functions.Func1<PositionSummary, Boolean>() { @Override public Boolean call(PositionSummary positionSummary) { return positionSummary != null; } });
     }
 
     @Override
     public Observable<List<Position>> getPositions(final long roomId) {
-        return Observable.a(Observable.a(new CachedPositionsSource(cache, roomId)), getRoom(roomId).b(new rx.c.e<Room, Observable<List<Position>>>() {
+        return Observable.a(Observable.a(new CachedPositionsSource(cache, roomId)), getRoom(roomId).b(new rx.functions.Func1<Room, Observable<List<Position>>>() {
             @Override
             public Observable<List<Position>> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
@@ -652,7 +652,7 @@ public final class RoomRepository implements RoomService {
                 params.put("aid", room.getAid());
                 request.params = params;
                 return mapper.services.tradeApi.getOpenInterestInfo(request)
-                             .c(new rx.c.e<QuoteResult, List<Position>>() {
+                             .c(new rx.functions.Func1<QuoteResult, List<Position>>() {
                                  @Override
                                  public List<Position> call(QuoteResult result) {
                                      List<Position> positions = null;
@@ -676,13 +676,13 @@ public final class RoomRepository implements RoomService {
                              });
             }
         }))
-                     .e(new rx.c.e<List<Position>, Boolean>() { @Override public Boolean call(List<Position> positions) { return positions != null; } });
+                     .e(new rx.functions.Func1<List<Position>, Boolean>() { @Override public Boolean call(List<Position> positions) { return positions != null; } });
     }
 
     @Override
     public Observable<List<Order>> getOrders(final long roomId, final int page, final int size) {
         return Observable.a(cache.getOrders(roomId, page, size),
-                getRoom(roomId).b(new rx.c.e<Room, Observable<List<Order>>>() {
+                getRoom(roomId).b(new rx.functions.Func1<Room, Observable<List<Order>>>() {
                     @Override
                     public Observable<List<Order>> call(final Room room) {
                         SoapRequest request = new SoapRequest<>();
@@ -700,7 +700,7 @@ public final class RoomRepository implements RoomService {
                         // cached deputes, trade fills are merged in, and condition orders are
                         // updated. The requested page is then read back from the cache, so the
                         // result reflects all three sources.
-                        return mapper.services.tradeApi.getAllDepute(request).b(new rx.c.e<OrderDetailResult, Observable<TradeFillResult>>() {
+                        return mapper.services.tradeApi.getAllDepute(request).b(new rx.functions.Func1<OrderDetailResult, Observable<TradeFillResult>>() {
                             @Override
                             public Observable<TradeFillResult> call(OrderDetailResult detailResult) {
                                 if (detailResult != null) {
@@ -735,7 +735,7 @@ public final class RoomRepository implements RoomService {
                                 // merge, and the condition-order request is still made.
                                 return Observable.b((TradeFillResult) null);
                             }
-                        }).b(new rx.c.e<TradeFillResult, Observable<OrderRecordResult>>() {
+                        }).b(new rx.functions.Func1<TradeFillResult, Observable<OrderRecordResult>>() {
                             @Override
                             public Observable<OrderRecordResult> call(TradeFillResult fillResult) {
                                 if (fillResult != null) {
@@ -759,7 +759,7 @@ public final class RoomRepository implements RoomService {
                                 conditionRequest.params = conditionParams;
                                 return mapper.services.tradeApi.getAllConditionOrder(conditionRequest);
                             }
-                        }).b(new rx.c.e<OrderRecordResult, Observable<List<Order>>>() {
+                        }).b(new rx.functions.Func1<OrderRecordResult, Observable<List<Order>>>() {
                             @Override
                             public Observable<List<Order>> call(OrderRecordResult recordResult) {
                                 if (recordResult != null) {
@@ -779,7 +779,7 @@ public final class RoomRepository implements RoomService {
                                 // page and size apply to the merged list.
                                 return cache.getOrders(roomId, page, size);
                             }
-                        }).c(new rx.c.e<List<Order>, List<Order>>() {
+                        }).c(new rx.functions.Func1<List<Order>, List<Order>>() {
                             @Override
                             public List<Order> call(List<Order> orders) {
                                 // A null page becomes an empty list, so the final filter always
@@ -788,18 +788,18 @@ public final class RoomRepository implements RoomService {
                             }
                         });
                     }
-                })).e(new rx.c.e<List<Order>, Boolean>() { @Override public Boolean call(List<Order> orders) { return orders != null; } });
+                })).e(new rx.functions.Func1<List<Order>, Boolean>() { @Override public Boolean call(List<Order> orders) { return orders != null; } });
     }
 
     @Override
     public Observable<List<Order>> loadTradeOrders(final long id) {
 
-        return getRoom(id).b(new rx.c.e<Room, Observable<TradeFillResult>>() {
+        return getRoom(id).b(new rx.functions.Func1<Room, Observable<TradeFillResult>>() {
             @Override
             public Observable<TradeFillResult> call(Room room) {
                 return mapper.loadTradeFills(room);
             }
-        }).c(new rx.c.e<TradeFillResult, List<Order>>() {
+        }).c(new rx.functions.Func1<TradeFillResult, List<Order>>() {
             @Override
             public List<Order> call(TradeFillResult fillResult) {
                 if (fillResult != null) {
@@ -819,7 +819,7 @@ public final class RoomRepository implements RoomService {
 
     @Override
     public Observable<OrderResponse2> placeOrder(final Order order) {
-        return getRoom(session.expireTime).b(new rx.c.e<Room, Observable<OrderResponse2>>() {
+        return getRoom(session.expireTime).b(new rx.functions.Func1<Room, Observable<OrderResponse2>>() {
             @Override
             public Observable<OrderResponse2> call(Room room) {
                 Observable<OrderResponse2> response = null;
@@ -915,7 +915,7 @@ public final class RoomRepository implements RoomService {
 
     @Override
     public Observable<OrderResponse2> cancelOrder(final long did) {
-        return getRoom(session.expireTime).b(new rx.c.e<Room, Observable<OrderResponse2>>() {
+        return getRoom(session.expireTime).b(new rx.functions.Func1<Room, Observable<OrderResponse2>>() {
             @Override
             public Observable<OrderResponse2> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
@@ -939,7 +939,7 @@ public final class RoomRepository implements RoomService {
 
     @Override
     public Observable<OrderResponse2> operateConditionOrder(final int action, final long ctime) {
-        return getRoom(session.expireTime).b(new rx.c.e<Room, Observable<OrderResponse2>>() {
+        return getRoom(session.expireTime).b(new rx.functions.Func1<Room, Observable<OrderResponse2>>() {
             @Override
             public Observable<OrderResponse2> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
@@ -964,7 +964,7 @@ public final class RoomRepository implements RoomService {
 
     @Override
     public Observable<OrderResponse2> cancelStopOrder(final long oid) {
-        return getRoom(session.expireTime).b(new rx.c.e<Room, Observable<OrderResponse2>>() {
+        return getRoom(session.expireTime).b(new rx.functions.Func1<Room, Observable<OrderResponse2>>() {
             @Override
             public Observable<OrderResponse2> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
@@ -991,7 +991,7 @@ public final class RoomRepository implements RoomService {
         // A null list is placed ahead of the remote result, and the filter below lets only a
         // non-null list through.
         return Observable.a(Observable.b((List<TradeInfo>) null),
-                getRoom(rid).b(new rx.c.e<Room, Observable<PositionResult>>() {
+                getRoom(rid).b(new rx.functions.Func1<Room, Observable<PositionResult>>() {
                     @Override
                     public Observable<PositionResult> call(Room room) {
                         SoapRequest request = new SoapRequest<>();
@@ -1008,7 +1008,7 @@ public final class RoomRepository implements RoomService {
                         request.params = params;
                         return mapper.services.tradeApi.getHisTrade(request);
                     }
-                }).c(new rx.c.e<PositionResult, List<TradeInfo>>() {
+                }).c(new rx.functions.Func1<PositionResult, List<TradeInfo>>() {
                     @Override
                     public List<TradeInfo> call(PositionResult result) {
                         List<TradeInfo> tradeRecord = null;
@@ -1020,7 +1020,7 @@ public final class RoomRepository implements RoomService {
                         // filter.
                         return tradeRecord == null ? new ArrayList<TradeInfo>() : tradeRecord;
                     }
-                })).a(new rx.c.e<List<TradeInfo>, Boolean>() {
+                })).a(new rx.functions.Func1<List<TradeInfo>, Boolean>() {
             @Override
             public Boolean call(List<TradeInfo> tradeInfos) {
                 return tradeInfos != null;
@@ -1043,7 +1043,7 @@ public final class RoomRepository implements RoomService {
 
     @Override
     public Observable<OrderResponse> updateRoomFee(final String feePrice) {
-        return getRoom(session.expireTime).b(new rx.c.e<Room, Observable<OrderResponse>>() {
+        return getRoom(session.expireTime).b(new rx.functions.Func1<Room, Observable<OrderResponse>>() {
             @Override
             public Observable<OrderResponse> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
@@ -1105,7 +1105,7 @@ public final class RoomRepository implements RoomService {
 
     @Override
     public Observable<Object> subscribeRoom(final long roomId) {
-        return getRoom(roomId).c(new rx.c.e<Room, String>() {
+        return getRoom(roomId).c(new rx.functions.Func1<Room, String>() {
             @Override
             public String call(Room room) {
                 // The room's aid is used as the topic name. A missing room or an aid of -1 has no
@@ -1115,12 +1115,12 @@ public final class RoomRepository implements RoomService {
                 }
                 return String.valueOf(room.aid);
             }
-        }).b(new rx.c.e<String, Observable<Object>>() {
+        }).b(new rx.functions.Func1<String, Observable<Object>>() {
             @Override
             public Observable<Object> call(final String topic) {
-                rx.g.c_2<Object, Object> subject = subjectsByTopic.get(topic);
+                rx.subjects.Subject<Object, Object> subject = subjectsByTopic.get(topic);
                 if (subject == null) {
-                    subject = new rx.g.b_2<>(rx.g.a_2.d());
+                    subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.d());
                     subjectsByTopic.put(topic, subject);
                 }
                 Subscription subscription = topicSubscriptions.get(topic);
@@ -1130,21 +1130,21 @@ public final class RoomRepository implements RoomService {
                 if (subscription == null || subscription.b()) {
                     final RoomRepository repo = RoomRepository.this;
                     subscription = repo.services.tradeMqttClient.connect()
-                                        .b(rx.f.a_2.a(repo.scheduler))
-                                        .b(new rx.c.e<IMqttToken, Observable<MqttMessage>>() {
+                                        .b(rx.schedulers.Schedulers.a(repo.scheduler))
+                                        .b(new rx.functions.Func1<IMqttToken, Observable<MqttMessage>>() {
                                             @Override
                                             public Observable<MqttMessage> call(IMqttToken mqttToken) {
                                                 return repo.services.tradeMqttClient.subscribeTopic(topic);
                                             }
                                         })
-                                        .a(new rx.c.b_2<MqttMessage>() {
+                                        .a(new rx.functions.Action1<MqttMessage>() {
                                             @Override
                                             public void call(MqttMessage message) {
                                                 // The subject is looked up again for every message
                                                 // rather than captured once. This way a removal by
                                                 // hasUnreadNotice, the error handler or the branch
                                                 // below takes effect at once.
-                                                rx.g.c_2<Object, Object> s = repo.subjectsByTopic.get(topic);
+                                                rx.subjects.Subject<Object, Object> s = repo.subjectsByTopic.get(topic);
                                                 if (s == null) {
                                                     return;
                                                 }
@@ -1342,7 +1342,7 @@ public final class RoomRepository implements RoomService {
                             repo.unsubscribeTopic(topic);
                         }
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // On a stream error only the subject mapping is removed. The ended
@@ -1369,15 +1369,15 @@ public final class RoomRepository implements RoomService {
             subscription.a_();
             topicSubscriptions.remove(topic);
             services.tradeMqttClient.unsubscribeTopic(topic)
-                    .b(rx.f.a_2.a(scheduler))
-                    .a(new rx.c.b_2<IMqttToken>() {
+                    .b(rx.schedulers.Schedulers.a(scheduler))
+                    .a(new rx.functions.Action1<IMqttToken>() {
                         @Override
                         public void call(IMqttToken iMqttToken) {
                             // The message built in each of these callbacks is discarded. Whether
                             // the unsubscribe succeeds or fails has no effect on local state.
                             new StringBuilder("successed to unsubsribe mq for topic: ").append(topic);
                         }
-                    }, new rx.c.b_2<Throwable>() {
+                    }, new rx.functions.Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             new StringBuilder("failed to unsubscribe mq for topic: ").append(topic);
@@ -1387,7 +1387,7 @@ public final class RoomRepository implements RoomService {
     }
 
     final void dispatchToSubject(final String topic, Object val) {
-        final rx.g.c_2<Object, Object> subject = subjectsByTopic.get(topic);
+        final rx.subjects.Subject<Object, Object> subject = subjectsByTopic.get(topic);
         // Values are pushed only to a subject that exists and passes this check. A dispatch for a
         // topic that has been torn down is silently dropped.
         if (subject != null && subject.e()) {

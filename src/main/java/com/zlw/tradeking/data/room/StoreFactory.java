@@ -13,40 +13,40 @@ import com.zlw.tradeking.data.service.ServiceManager;
 /**
  * Builds a new RoomRepository on each call from eleven providers.
  */
-public final class StoreFactory implements a.a.a_2<RoomRepository> {
-  private final b.a.a_2<UserState> sessionProvider;
+public final class StoreFactory implements dagger.internal.Factory<RoomRepository> {
+  private final javax.inject.Provider<UserState> sessionProvider;
 
-  private final b.a.a_2<ServiceManager> serviceProvider;
+  private final javax.inject.Provider<ServiceManager> serviceProvider;
 
-  private final b.a.a_2<OrderListLoader> loaderProvider;
+  private final javax.inject.Provider<OrderListLoader> loaderProvider;
 
-  private final b.a.a_2<TradeDataCache> cacheProvider;
+  private final javax.inject.Provider<TradeDataCache> cacheProvider;
 
   /**
    * Field names do not match their types, for example ordersLoaderProvider holds a RecordMapper.
    */
-  private final b.a.a_2<RecordMapper> ordersLoaderProvider;
+  private final javax.inject.Provider<RecordMapper> ordersLoaderProvider;
 
-  private final b.a.a_2<TransferMapper> positionLoaderProvider;
+  private final javax.inject.Provider<TransferMapper> positionLoaderProvider;
 
-  private final b.a.a_2<AccountMapper> quoteLoaderProvider;
+  private final javax.inject.Provider<AccountMapper> quoteLoaderProvider;
 
-  private final b.a.a_2<PendingOrderMapper> balanceLoaderProvider;
+  private final javax.inject.Provider<PendingOrderMapper> balanceLoaderProvider;
 
-  private final b.a.a_2<OrderListMapper> holdingsLoaderProvider;
+  private final javax.inject.Provider<OrderListMapper> holdingsLoaderProvider;
 
-  private final b.a.a_2<OrderMapper> accountLoaderProvider;
+  private final javax.inject.Provider<OrderMapper> accountLoaderProvider;
 
-  private final b.a.a_2<MqttThreadPool> storeProvider;
+  private final javax.inject.Provider<MqttThreadPool> storeProvider;
 
   @Override
   public RoomRepository a() {
     // The arguments are passed by position, so this order has to follow the RoomRepository
     // constructor exactly.
-    return new RoomRepository(sessionProvider.a(), serviceProvider.a(), loaderProvider.a(), cacheProvider.a(), ordersLoaderProvider.a(), positionLoaderProvider.a(), quoteLoaderProvider.a(), balanceLoaderProvider.a(), holdingsLoaderProvider.a(), accountLoaderProvider.a(), storeProvider.a());
+    return new RoomRepository(sessionProvider.get(), serviceProvider.get(), loaderProvider.get(), cacheProvider.get(), ordersLoaderProvider.get(), positionLoaderProvider.get(), quoteLoaderProvider.get(), balanceLoaderProvider.get(), holdingsLoaderProvider.get(), accountLoaderProvider.get(), storeProvider.get());
   }
 
-  private StoreFactory(b.a.a_2<UserState> sessionProvider, b.a.a_2<ServiceManager> serviceProvider, b.a.a_2<OrderListLoader> loaderProvider, b.a.a_2<TradeDataCache> cacheProvider, b.a.a_2<RecordMapper> ordersLoaderProvider, b.a.a_2<TransferMapper> positionLoaderProvider, b.a.a_2<AccountMapper> quoteLoaderProvider, b.a.a_2<PendingOrderMapper> balanceLoaderProvider, b.a.a_2<OrderListMapper> holdingsLoaderProvider, b.a.a_2<OrderMapper> accountLoaderProvider, b.a.a_2<MqttThreadPool> storeProvider) {
+  private StoreFactory(javax.inject.Provider<UserState> sessionProvider, javax.inject.Provider<ServiceManager> serviceProvider, javax.inject.Provider<OrderListLoader> loaderProvider, javax.inject.Provider<TradeDataCache> cacheProvider, javax.inject.Provider<RecordMapper> ordersLoaderProvider, javax.inject.Provider<TransferMapper> positionLoaderProvider, javax.inject.Provider<AccountMapper> quoteLoaderProvider, javax.inject.Provider<PendingOrderMapper> balanceLoaderProvider, javax.inject.Provider<OrderListMapper> holdingsLoaderProvider, javax.inject.Provider<OrderMapper> accountLoaderProvider, javax.inject.Provider<MqttThreadPool> storeProvider) {
     assert sessionProvider != null;
     this.sessionProvider = sessionProvider;
     assert serviceProvider != null;
@@ -75,7 +75,7 @@ public final class StoreFactory implements a.a.a_2<RoomRepository> {
    * The parameter order here must match the constructor, because several providers share similar
    * names but have different types.
    */
-  public static a.a.a_2<RoomRepository> create(b.a.a_2<UserState> sessionProvider, b.a.a_2<ServiceManager> serviceProvider, b.a.a_2<OrderListLoader> loaderProvider, b.a.a_2<TradeDataCache> cacheProvider, b.a.a_2<RecordMapper> ordersLoaderProvider, b.a.a_2<TransferMapper> positionLoaderProvider, b.a.a_2<AccountMapper> quoteLoaderProvider, b.a.a_2<PendingOrderMapper> balanceLoaderProvider, b.a.a_2<OrderListMapper> holdingsLoaderProvider, b.a.a_2<OrderMapper> accountLoaderProvider, b.a.a_2<MqttThreadPool> storeProvider) {
+  public static dagger.internal.Factory<RoomRepository> create(javax.inject.Provider<UserState> sessionProvider, javax.inject.Provider<ServiceManager> serviceProvider, javax.inject.Provider<OrderListLoader> loaderProvider, javax.inject.Provider<TradeDataCache> cacheProvider, javax.inject.Provider<RecordMapper> ordersLoaderProvider, javax.inject.Provider<TransferMapper> positionLoaderProvider, javax.inject.Provider<AccountMapper> quoteLoaderProvider, javax.inject.Provider<PendingOrderMapper> balanceLoaderProvider, javax.inject.Provider<OrderListMapper> holdingsLoaderProvider, javax.inject.Provider<OrderMapper> accountLoaderProvider, javax.inject.Provider<MqttThreadPool> storeProvider) {
     return new StoreFactory(sessionProvider, serviceProvider, loaderProvider, cacheProvider, ordersLoaderProvider, positionLoaderProvider, quoteLoaderProvider, balanceLoaderProvider, holdingsLoaderProvider, accountLoaderProvider, storeProvider);
   }
 }

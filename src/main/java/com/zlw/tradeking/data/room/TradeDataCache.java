@@ -15,8 +15,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import rx.b_2;
-import rx.h_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Holds in-memory trade state for each room id. The maps are plain HashMaps with no locking, so
@@ -70,11 +70,11 @@ public final class TradeDataCache {
      * The clearing happens when the observable is subscribed, not when this method is called; it
      * emits true once and then completes.
      */
-    public final b_2<Boolean> clearCache() {
-        return b_2.a(new b_2.a_2<Boolean>() {
+    public final Observable<Boolean> clearCache() {
+        return Observable.a(new Observable.a_2<Boolean>() {
 
             @Override
-            public final void call(h_2<? super Boolean> subscriber) {
+            public final void call(Subscriber<? super Boolean> subscriber) {
                 orderById.clear();
                 accountById.clear();
                 balanceById.clear();
@@ -90,10 +90,10 @@ public final class TradeDataCache {
         });
     }
 
-    public final b_2<Room> getOrder(final long id) {
-        return b_2.a(new b_2.a_2<Room>() {
+    public final Observable<Room> getOrder(final long id) {
+        return Observable.a(new Observable.a_2<Room>() {
             @Override
-            public final void call(h_2<? super Room> subscriber) {
+            public final void call(Subscriber<? super Room> subscriber) {
                 subscriber.a(orderById.get(id));
                 subscriber.a();
             }
@@ -124,10 +124,10 @@ public final class TradeDataCache {
      * An otype of -1 selects otypes 1, 2 and 3, and a status of 0 matches any status. Null is
      * emitted when nothing matches, not an empty list.
      */
-    public final b_2<List<Order>> getOrders(final long id, final int otype, final int status) {
-        return b_2.a(new b_2.a_2<List<Order>>() {
+    public final Observable<List<Order>> getOrders(final long id, final int otype, final int status) {
+        return Observable.a(new Observable.a_2<List<Order>>() {
             @Override
-            public final void call(h_2<? super List<Order>> subscriber) {
+            public final void call(Subscriber<? super List<Order>> subscriber) {
                 List<Order> holds = tradeOrdersById.get(id);
                 LinkedList<Order> list = null;
                 if (holds != null && !holds.isEmpty()) {

@@ -1,6 +1,6 @@
 package com.zlw.tradeking.data.roomfee;
 
-public enum ProfileCacheFactory implements a.a.a_2<ProfileCache> {
+public enum ProfileCacheFactory implements dagger.internal.Factory<ProfileCache> {
   INSTANCE;
 
   @Override
@@ -10,7 +10,7 @@ public enum ProfileCacheFactory implements a.a.a_2<ProfileCache> {
     );
   }
 
-  public static a.a.a_2<ProfileCache> getInstance() {
+  public static dagger.internal.Factory<ProfileCache> getInstance() {
     return INSTANCE;
   }
 }

@@ -3,22 +3,22 @@ package com.zlw.tradeking.data.roomfee;
 import com.zlw.tradeking.data.UserState;
 import com.zlw.tradeking.data.service.ServiceManager;
 
-public final class RoomFeeConfigFactory implements a.a.a_2<RoomFeeConfig> {
-  private final b.a.a_2<UserState> sessionProvider;
+public final class RoomFeeConfigFactory implements dagger.internal.Factory<RoomFeeConfig> {
+  private final javax.inject.Provider<UserState> sessionProvider;
 
-  private final b.a.a_2<ServiceManager> servicesProvider;
+  private final javax.inject.Provider<ServiceManager> servicesProvider;
 
   @Override
   public final RoomFeeConfig a() {
     return new RoomFeeConfig(
-        sessionProvider.a(),
-        servicesProvider.a()
+        sessionProvider.get(),
+        servicesProvider.get()
     );
   }
 
   private RoomFeeConfigFactory(
-      b.a.a_2<UserState> sessionProvider,
-      b.a.a_2<ServiceManager> servicesProvider) {
+      javax.inject.Provider<UserState> sessionProvider,
+      javax.inject.Provider<ServiceManager> servicesProvider) {
     // Assertions only run when enabled, so a null provider is not rejected otherwise and surfaces
     // later as a failure in a().
     assert sessionProvider != null;
@@ -30,9 +30,9 @@ public final class RoomFeeConfigFactory implements a.a.a_2<RoomFeeConfig> {
   /**
    * Static entry point, since the constructor is private.
    */
-  public static a.a.a_2<RoomFeeConfig> create(
-      b.a.a_2<UserState> sessionProvider,
-      b.a.a_2<ServiceManager> servicesProvider) {
+  public static dagger.internal.Factory<RoomFeeConfig> create(
+      javax.inject.Provider<UserState> sessionProvider,
+      javax.inject.Provider<ServiceManager> servicesProvider) {
     return new RoomFeeConfigFactory(sessionProvider, servicesProvider);
   }
 }

@@ -4,30 +4,30 @@ import android.content.Context;
 
 import com.zlw.tradeking.data.UserState;
 
-public final class RoomFeeRepositoryFactory implements a.a.a_2<RoomFeeRepositoryImpl> {
-  private final b.a.a_2<Context> contextProvider;
+public final class RoomFeeRepositoryFactory implements dagger.internal.Factory<RoomFeeRepositoryImpl> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final b.a.a_2<UserState> sessionProvider;
+  private final javax.inject.Provider<UserState> sessionProvider;
 
-  private final b.a.a_2<RoomFeeConfig> configProvider;
+  private final javax.inject.Provider<RoomFeeConfig> configProvider;
 
-  private final b.a.a_2<ProfileCache> cacheProvider;
+  private final javax.inject.Provider<ProfileCache> cacheProvider;
 
   @Override
   public final RoomFeeRepositoryImpl a() {
     return new RoomFeeRepositoryImpl(
-        contextProvider.a(),
-        sessionProvider.a(),
-        configProvider.a(),
-        cacheProvider.a()
+        contextProvider.get(),
+        sessionProvider.get(),
+        configProvider.get(),
+        cacheProvider.get()
     );
   }
 
   private RoomFeeRepositoryFactory(
-      b.a.a_2<Context> contextProvider,
-      b.a.a_2<UserState> sessionProvider,
-      b.a.a_2<RoomFeeConfig> configProvider,
-      b.a.a_2<ProfileCache> cacheProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<UserState> sessionProvider,
+      javax.inject.Provider<RoomFeeConfig> configProvider,
+      javax.inject.Provider<ProfileCache> cacheProvider) {
     // These checks only run with assertions enabled; otherwise a null provider is accepted here
     // and fails on the first call to a().
     assert contextProvider != null;
@@ -43,11 +43,11 @@ public final class RoomFeeRepositoryFactory implements a.a.a_2<RoomFeeRepository
   /**
    * Static entry point that wires the four providers, since the constructor is private.
    */
-  public static a.a.a_2<RoomFeeRepositoryImpl> create(
-      b.a.a_2<Context> contextProvider,
-      b.a.a_2<UserState> sessionProvider,
-      b.a.a_2<RoomFeeConfig> configProvider,
-      b.a.a_2<ProfileCache> cacheProvider) {
+  public static dagger.internal.Factory<RoomFeeRepositoryImpl> create(
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<UserState> sessionProvider,
+      javax.inject.Provider<RoomFeeConfig> configProvider,
+      javax.inject.Provider<ProfileCache> cacheProvider) {
     return new RoomFeeRepositoryFactory(contextProvider, sessionProvider, configProvider, cacheProvider);
   }
 }

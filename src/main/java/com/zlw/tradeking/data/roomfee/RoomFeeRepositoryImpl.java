@@ -156,13 +156,13 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         request.params = params;
         // Combines the cached card info with the server's, drops nulls and caches what comes through
         return Observable.a(memorized, config.services.simStatService.bankCardInfo(request))
-                .a(new rx.c.e() {
+                .a(new rx.functions.Func1() {
                     @Override
                     public final Object call(Object o) {
                         BankCardInfoResult it = (BankCardInfoResult) o;
                         return it != null;
                     }
-                }).c(new rx.c.e() {
+                }).c(new rx.functions.Func1() {
                     @Override
                     public final Object call(Object o) {
                         BankCardInfoResult bankCardInfoResult = (BankCardInfoResult) o;
@@ -221,7 +221,7 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         // Every result that arrives, including a null one, is written to the cache before it is
         // passed on.
         return config.services.phoneService.userPropertiesInfo(request).c(
-                new rx.c.e() {
+                new rx.functions.Func1() {
                     @Override
                     public final Object call(Object o) {
                         UserPropertiesInfoResult it = (UserPropertiesInfoResult) o;

@@ -2,7 +2,7 @@ package com.zlw.tradeking.domain.activity;
 
 import com.zlw.tradeking.domain.activity.model.ActivityPage;
 
-import rx.b_2;
+import rx.Observable;
 
 public interface ActivityRepository {
 
@@ -10,5 +10,5 @@ public interface ActivityRepository {
      * Returns one page of activities filtered by type and nature; page numbering is whatever the
      * caller passes.
      */
-    b_2<ActivityPage> fetchPage(int page, int pageSize, int type, int nature);
+    Observable<ActivityPage> fetchPage(int page, int pageSize, int type, int nature);
 }

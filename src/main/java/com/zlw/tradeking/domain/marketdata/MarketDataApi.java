@@ -9,36 +9,36 @@ import com.zlw.tradeking.domain.dto.UserSummaryListResponse;
 
 import java.util.List;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
- * Each call returns an rx.b_2 stream; the requests in this package wrap one method each.
+ * Each call returns an rx.Observable stream; the requests in this package wrap one method each.
  */
 public interface MarketDataApi {
 
-    b_2<AdListResponse> getSummary();
+    Observable<AdListResponse> getSummary();
 
-    b_2<OperationListResponse> getQuote(int id);
+    Observable<OperationListResponse> getQuote(int id);
 
     /**
      * getCandles and getCandlesPrior take the same three int arguments, in the order start, end,
      * limit.
      */
-    b_2<OrderListResponse> getCandles(int start, int end, int limit);
+    Observable<OrderListResponse> getCandles(int start, int end, int limit);
 
-    b_2<Object> refresh();
+    Observable<Object> refresh();
 
-    b_2<OrderListResponse> getCandlesPrior(int start, int end, int limit);
+    Observable<OrderListResponse> getCandlesPrior(int start, int end, int limit);
 
-    b_2<List<OrderRecord>> getWatchlist();
+    Observable<List<OrderRecord>> getWatchlist();
 
-    b_2<List<UserInfo>> getPositions();
+    Observable<List<UserInfo>> getPositions();
 
-    b_2<UserSummaryListResponse> getBalance();
+    Observable<UserSummaryListResponse> getBalance();
 
     /**
      * LatencyRequest treats this stream's items as lists of Long values, not as single values.
      */
-    b_2<Long> getLatestTimestamp();
+    Observable<Long> getLatestTimestamp();
 
 }

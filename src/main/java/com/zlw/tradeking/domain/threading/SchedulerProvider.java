@@ -1,6 +1,6 @@
 package com.zlw.tradeking.domain.threading;
 
-import rx.e_2;
+import rx.Scheduler;
 
 /**
  * Source of the scheduler that use cases hand their results to; each use case receives one through
@@ -8,6 +8,6 @@ import rx.e_2;
  */
 public interface SchedulerProvider {
 
-    e_2 getScheduler();
+    Scheduler getScheduler();
 
 }

@@ -21,7 +21,7 @@ public final class CheckStatusUseCase extends UseCase<StatusResult> {
     }
 
     @Override
-    protected final rx.b_2<StatusResult> buildUseCaseObservable() {
+    protected final rx.Observable<StatusResult> buildUseCaseObservable() {
         // The token is read when the observable is built, so set it before execution starts.
         return this.repository.getAgreement(token);
     }

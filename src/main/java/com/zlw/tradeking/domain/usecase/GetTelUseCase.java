@@ -24,7 +24,7 @@ public final class GetTelUseCase extends UseCase<TelLookupResult> {
      */
     public String userId;
     @Override
-    public final rx.b_2<TelLookupResult> buildUseCaseObservable() {
+    public final rx.Observable<TelLookupResult> buildUseCaseObservable() {
         return this.repository.getAccountInfo(userId);
     }
 }

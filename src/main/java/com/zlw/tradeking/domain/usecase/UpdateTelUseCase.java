@@ -21,7 +21,7 @@ public final class UpdateTelUseCase extends UseCase<UpdateTelResult> {
     }
 
     @Override
-    public final rx.b_2<UpdateTelResult> buildUseCaseObservable() {
+    public final rx.Observable<UpdateTelResult> buildUseCaseObservable() {
         // Reads tel at build time, so a value assigned after execution starts does not affect that
         // call.
         return this.repository.updateTelephone(tel);

@@ -22,7 +22,7 @@ public final class VerifyCodeUseCase extends UseCase<VerifyResult> {
     }
 
     @Override
-    protected final rx.b_2<VerifyResult> buildUseCaseObservable() {
+    protected final rx.Observable<VerifyResult> buildUseCaseObservable() {
         // The code field is read at build time, so a later assignment does not change an
         // observable that is already built.
         return this.repository.getProviderToken(code);

@@ -10,41 +10,41 @@ import com.zlw.tradeking.domain.trade.TradeTime;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Every method returns an observable, so no request starts until something subscribes.
  */
 public interface UserRepository {
 
-    b_2<TapeSnapshot> fetchUser(final String userId);
+    Observable<TapeSnapshot> fetchUser(final String userId);
 
-    b_2<List<TimeTrendData>> fetchList(final String userId);
+    Observable<List<TimeTrendData>> fetchList(final String userId);
 
     /**
      * The index argument is the paging cursor; QueryRecordsUseCase passes -1 unless the caller
      * sets cursor.
      */
-    b_2<List<KlineData>> fetchRecords(final String userId, final long startTime, final int pageSize, final long index);
+    Observable<List<KlineData>> fetchRecords(final String userId, final long startTime, final int pageSize, final long index);
 
-    b_2<InstrumentDigits> fetchDetail(final String symbol);
+    Observable<InstrumentDigits> fetchDetail(final String symbol);
 
-    b_2<List<TradeTime>> fetchItems(final String itemId);
+    Observable<List<TradeTime>> fetchItems(final String itemId);
 
-    b_2<List<Exchange>> fetchAccounts();
+    Observable<List<Exchange>> fetchAccounts();
 
-    b_2<Object> updateSetting(final String account, final long balance);
+    Observable<Object> updateSetting(final String account, final long balance);
 
-    b_2<Object> fetchHistory(final String account);
+    Observable<Object> fetchHistory(final String account);
 
-    b_2<Boolean> hasSession();
+    Observable<Boolean> hasSession();
 
-    b_2<Object> removeItem(final String symbol);
+    Observable<Object> removeItem(final String symbol);
 
     /**
      * The map's keys and values are left untyped here.
      */
-    b_2<HashMap<String, Object>> fetchConfig();
+    Observable<HashMap<String, Object>> fetchConfig();
 
-    b_2<Boolean> isAccountValid(final String user);
+    Observable<Boolean> isAccountValid(final String user);
 }

@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import butterknife.Bind;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.LoadDataPagerFragment;
@@ -34,7 +34,7 @@ public abstract class ExploreUserListFragment<P extends ExploreListPresenter> ex
 
     Navigator userNavigator;
     
-    t imageLoader;
+    Picasso imageLoader;
 
     protected ExploreUserListAdapter userAdapter;
 

@@ -5,7 +5,7 @@ package com.zlw.tradeking.market.mapper;
  *
  */
 
-public enum TapeMapperFactory implements a.a.a_2<TapeMapper> {
+public enum TapeMapperFactory implements dagger.internal.Factory<TapeMapper> {
 
     INSTANCE;
 
@@ -17,7 +17,7 @@ public enum TapeMapperFactory implements a.a.a_2<TapeMapper> {
         return new TapeMapper();
     }
 
-    public static a.a.a_2<TapeMapper> getInstance() {
+    public static dagger.internal.Factory<TapeMapper> getInstance() {
         return INSTANCE;
     }
 }

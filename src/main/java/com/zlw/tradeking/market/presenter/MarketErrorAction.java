@@ -2,12 +2,12 @@ package com.zlw.tradeking.market.presenter;
 
 import com.zlw.tradeking.error.ErrorMessages;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Callback that turns a Throwable into a display message using the view's context.
  */
-public class MarketErrorAction implements b_2 {
+public class MarketErrorAction implements Action1 {
 
     final MarketInstrumentPresenter presenter;
 

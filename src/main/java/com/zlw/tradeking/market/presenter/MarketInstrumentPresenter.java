@@ -23,7 +23,7 @@ import com.zlw.tradeking.market.view.TradeMarketView;
 import java.util.List;
 import java.util.Map;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Presenter for the market screen: loads the instrument list, positions and statistics for one
@@ -109,7 +109,7 @@ public final class MarketInstrumentPresenter extends ViewPresenter<TradeMarketVi
     }
 
     public void subscribeEvents() {
-        addSubscription(eventBus.bus.b(new b_2<Object>() {
+        addSubscription(eventBus.bus.b(new Action1<Object>() {
             @Override
             public void call(Object event) {
                 // Selection reloads the list through trendUseCase using the current instrumentId.
@@ -147,7 +147,7 @@ public final class MarketInstrumentPresenter extends ViewPresenter<TradeMarketVi
      */
     public void loadStatistics() {
         positionsUseCase.userId = instrumentId;
-        addSubscription(positionsUseCase.subscribe(new b_2() {
+        addSubscription(positionsUseCase.subscribe(new Action1() {
 
             @Override
             public void call(Object data) {
@@ -170,7 +170,7 @@ public final class MarketInstrumentPresenter extends ViewPresenter<TradeMarketVi
                     }
                 }
             }
-        }, new b_2() {
+        }, new Action1() {
 
             @Override
             public void call(Object object) {

@@ -13,57 +13,57 @@ import com.zlw.tradeking.domain.quote.usecase.RoomSettingRequest;
 
 /**
  * Provider that builds a MarketInstrumentPresenter from ten dependency providers and passes it to
- * a.a.b_2.a with presenterProvider.
+ * dagger.internal.MembersInjectors.a with presenterProvider.
  */
-public final class MarketInstrumentPresenterFactory implements a.a.a_2<MarketInstrumentPresenter> {
-  private final a.a_2<MarketInstrumentPresenter> presenterProvider;
+public final class MarketInstrumentPresenterFactory implements dagger.internal.Factory<MarketInstrumentPresenter> {
+  private final dagger.MembersInjector<MarketInstrumentPresenter> presenterProvider;
 
-  private final b.a.a_2<TradeKingApp> appProvider;
-  private final b.a.a_2<RoomHistoryRequest> instrumentUseCaseProvider;
-  private final b.a.a_2<AccountSummaryListUseCase> trendUseCaseProvider;
-  private final b.a.a_2<QuoteUseCase> positionUseCaseProvider;
-  private final b.a.a_2<GetUserUseCase> quoteUseCaseProvider;
-  private final b.a.a_2<AlertListUseCase> statisticsUseCaseProvider;
-  private final b.a.a_2<RoomSettingRequest> instrumentListUseCaseProvider;
-  private final b.a.a_2<GroupByClassUseCase> positionsUseCaseProvider;
-  private final b.a.a_2<GetLatestUserUseCase> tradePositionUseCaseProvider;
-  private final b.a.a_2<EventBus> eventBusProvider;
+  private final javax.inject.Provider<TradeKingApp> appProvider;
+  private final javax.inject.Provider<RoomHistoryRequest> instrumentUseCaseProvider;
+  private final javax.inject.Provider<AccountSummaryListUseCase> trendUseCaseProvider;
+  private final javax.inject.Provider<QuoteUseCase> positionUseCaseProvider;
+  private final javax.inject.Provider<GetUserUseCase> quoteUseCaseProvider;
+  private final javax.inject.Provider<AlertListUseCase> statisticsUseCaseProvider;
+  private final javax.inject.Provider<RoomSettingRequest> instrumentListUseCaseProvider;
+  private final javax.inject.Provider<GroupByClassUseCase> positionsUseCaseProvider;
+  private final javax.inject.Provider<GetLatestUserUseCase> tradePositionUseCaseProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
 
   @Override
   public MarketInstrumentPresenter a() {
     // Providers are read in constructor order; several use cases have similar names, so swapping
     // arguments would compile silently only where types match.
     return (MarketInstrumentPresenter)
-        a.a.b_2.a(
+        dagger.internal.MembersInjectors.injectMembers(
         presenterProvider,
         new MarketInstrumentPresenter(
-            appProvider.a(),
-            instrumentUseCaseProvider.a(),
-            trendUseCaseProvider.a(),
-            positionUseCaseProvider.a(),
-            quoteUseCaseProvider.a(),
-            statisticsUseCaseProvider.a(),
-            instrumentListUseCaseProvider.a(),
-            positionsUseCaseProvider.a(),
-            tradePositionUseCaseProvider.a(),
-            eventBusProvider.a()));
+            appProvider.get(),
+            instrumentUseCaseProvider.get(),
+            trendUseCaseProvider.get(),
+            positionUseCaseProvider.get(),
+            quoteUseCaseProvider.get(),
+            statisticsUseCaseProvider.get(),
+            instrumentListUseCaseProvider.get(),
+            positionsUseCaseProvider.get(),
+            tradePositionUseCaseProvider.get(),
+            eventBusProvider.get()));
   }
 
   /**
    * Null checks are assertions and run only when assertions are enabled.
    */
   private MarketInstrumentPresenterFactory(
-      a.a_2<MarketInstrumentPresenter> presenterProvider,
-      b.a.a_2<TradeKingApp> appProvider,
-      b.a.a_2<RoomHistoryRequest> instrumentUseCaseProvider,
-      b.a.a_2<AccountSummaryListUseCase> trendUseCaseProvider,
-      b.a.a_2<QuoteUseCase> positionUseCaseProvider,
-      b.a.a_2<GetUserUseCase> quoteUseCaseProvider,
-      b.a.a_2<AlertListUseCase> statisticsUseCaseProvider,
-      b.a.a_2<RoomSettingRequest> instrumentListUseCaseProvider,
-      b.a.a_2<GroupByClassUseCase> positionsUseCaseProvider,
-      b.a.a_2<GetLatestUserUseCase> tradePositionUseCaseProvider,
-      b.a.a_2<EventBus> eventBusProvider) {
+      dagger.MembersInjector<MarketInstrumentPresenter> presenterProvider,
+      javax.inject.Provider<TradeKingApp> appProvider,
+      javax.inject.Provider<RoomHistoryRequest> instrumentUseCaseProvider,
+      javax.inject.Provider<AccountSummaryListUseCase> trendUseCaseProvider,
+      javax.inject.Provider<QuoteUseCase> positionUseCaseProvider,
+      javax.inject.Provider<GetUserUseCase> quoteUseCaseProvider,
+      javax.inject.Provider<AlertListUseCase> statisticsUseCaseProvider,
+      javax.inject.Provider<RoomSettingRequest> instrumentListUseCaseProvider,
+      javax.inject.Provider<GroupByClassUseCase> positionsUseCaseProvider,
+      javax.inject.Provider<GetLatestUserUseCase> tradePositionUseCaseProvider,
+      javax.inject.Provider<EventBus> eventBusProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert appProvider != null;
@@ -91,18 +91,18 @@ public final class MarketInstrumentPresenterFactory implements a.a.a_2<MarketIns
   /**
    * Static entry point whose argument order must match the private constructor.
    */
-  public static a.a.a_2<MarketInstrumentPresenter> create(
-      a.a_2<MarketInstrumentPresenter> presenterProvider,
-      b.a.a_2<TradeKingApp> appProvider,
-      b.a.a_2<RoomHistoryRequest> instrumentUseCaseProvider,
-      b.a.a_2<AccountSummaryListUseCase> trendUseCaseProvider,
-      b.a.a_2<QuoteUseCase> positionUseCaseProvider,
-      b.a.a_2<GetUserUseCase> quoteUseCaseProvider,
-      b.a.a_2<AlertListUseCase> statisticsUseCaseProvider,
-      b.a.a_2<RoomSettingRequest> instrumentListUseCaseProvider,
-      b.a.a_2<GroupByClassUseCase> positionsUseCaseProvider,
-      b.a.a_2<GetLatestUserUseCase> tradePositionUseCaseProvider,
-      b.a.a_2<EventBus> eventBusProvider) {
+  public static dagger.internal.Factory<MarketInstrumentPresenter> create(
+      dagger.MembersInjector<MarketInstrumentPresenter> presenterProvider,
+      javax.inject.Provider<TradeKingApp> appProvider,
+      javax.inject.Provider<RoomHistoryRequest> instrumentUseCaseProvider,
+      javax.inject.Provider<AccountSummaryListUseCase> trendUseCaseProvider,
+      javax.inject.Provider<QuoteUseCase> positionUseCaseProvider,
+      javax.inject.Provider<GetUserUseCase> quoteUseCaseProvider,
+      javax.inject.Provider<AlertListUseCase> statisticsUseCaseProvider,
+      javax.inject.Provider<RoomSettingRequest> instrumentListUseCaseProvider,
+      javax.inject.Provider<GroupByClassUseCase> positionsUseCaseProvider,
+      javax.inject.Provider<GetLatestUserUseCase> tradePositionUseCaseProvider,
+      javax.inject.Provider<EventBus> eventBusProvider) {
     return new MarketInstrumentPresenterFactory(
         presenterProvider,
         appProvider,

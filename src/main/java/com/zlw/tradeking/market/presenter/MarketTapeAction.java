@@ -3,13 +3,13 @@ package com.zlw.tradeking.market.presenter;
 import com.zlw.tradeking.domain.trade.TapeData;
 import com.zlw.tradeking.domain.trade.TapeSnapshot;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Callback that forwards tape data to the market view, ignoring null snapshots; a null tapeData is
  * still passed on.
  */
-public class MarketTapeAction implements b_2 {
+public class MarketTapeAction implements Action1 {
     final MarketInstrumentPresenter presenter;
 
     public MarketTapeAction(MarketInstrumentPresenter presenter) {

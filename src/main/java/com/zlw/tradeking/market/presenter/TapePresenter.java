@@ -10,7 +10,7 @@ import com.zlw.tradeking.error.ErrorMessages;
 import com.zlw.tradeking.market.mapper.TapeMapper;
 import com.zlw.tradeking.market.view.TapeView;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * 市场行情查询逻辑
@@ -66,7 +66,7 @@ public final class TapePresenter extends RxViewPresenter<TapeView> {
                                 // The error view is cleared only after real tape data is shown.
                                 showErrorView = false;
                                 quoteUseCase.userId = TapePresenter.this.instrumentId;
-                                collectSubscription(quoteUseCase.execute(new b_2<Object>() {
+                                collectSubscription(quoteUseCase.execute(new Action1<Object>() {
                                     @Override
                                     public void call(Object response) {
                                         // The cast assumes the stream emits only TapeSnapshot; any
@@ -78,7 +78,7 @@ public final class TapePresenter extends RxViewPresenter<TapeView> {
                                             view.setTapeData(tapeMapper.toMarketData(snapshot, digits));
                                         }
                                     }
-                                }, new b_2<Throwable>() {
+                                }, new Action1<Throwable>() {
                                     @Override
                                     public void call(Throwable throwable) {
                                         TapePresenter.this.showMessage(

@@ -10,24 +10,24 @@ import com.zlw.tradeking.market.mapper.TapeMapper;
  *
  */
 
-public final class TapePresenterFactory implements a.a.a_2<TapePresenter> {
+public final class TapePresenterFactory implements dagger.internal.Factory<TapePresenter> {
 
-    private final a.a_2<TapePresenter> tapePresenterProvider;
-    private final b.a.a_2<GetUserUseCase> tapeUseCaseProvider;
-    private final b.a.a_2<GetLatestUserUseCase> quoteUseCaseProvider;
-    private final b.a.a_2<TapeMapper> tapeMapperProvider;
-    private final b.a.a_2<GetDetailUseCase> digitUseCaseProvider;
+    private final dagger.MembersInjector<TapePresenter> tapePresenterProvider;
+    private final javax.inject.Provider<GetUserUseCase> tapeUseCaseProvider;
+    private final javax.inject.Provider<GetLatestUserUseCase> quoteUseCaseProvider;
+    private final javax.inject.Provider<TapeMapper> tapeMapperProvider;
+    private final javax.inject.Provider<GetDetailUseCase> digitUseCaseProvider;
 
     @Override
     public TapePresenter a() {
         // Each call makes a new presenter from fresh provider values and then passes it with
-        // tapePresenterProvider to a.a.b_2.a, whose result is returned.
-        return a.a.b_2.a(tapePresenterProvider,
-                new TapePresenter(tapeUseCaseProvider.a(), quoteUseCaseProvider.a(),
-                        tapeMapperProvider.a(), digitUseCaseProvider.a()));
+        // tapePresenterProvider to dagger.internal.MembersInjectors.a, whose result is returned.
+        return dagger.internal.MembersInjectors.injectMembers(tapePresenterProvider,
+                new TapePresenter(tapeUseCaseProvider.get(), quoteUseCaseProvider.get(),
+                        tapeMapperProvider.get(), digitUseCaseProvider.get()));
     }
 
-    private TapePresenterFactory(a.a_2<TapePresenter> tapePresenterProvider, b.a.a_2<GetUserUseCase> tapeUseCaseProvider, b.a.a_2<GetLatestUserUseCase> quoteUseCaseProvider, b.a.a_2<TapeMapper> tapeMapperProvider, b.a.a_2<GetDetailUseCase> digitUseCaseProvider) {
+    private TapePresenterFactory(dagger.MembersInjector<TapePresenter> tapePresenterProvider, javax.inject.Provider<GetUserUseCase> tapeUseCaseProvider, javax.inject.Provider<GetLatestUserUseCase> quoteUseCaseProvider, javax.inject.Provider<TapeMapper> tapeMapperProvider, javax.inject.Provider<GetDetailUseCase> digitUseCaseProvider) {
         // The asserts check for null only when assertions are enabled; without them a null
         // provider shows up as a failure in a().
         assert tapePresenterProvider != null;
@@ -45,12 +45,12 @@ public final class TapePresenterFactory implements a.a.a_2<TapePresenter> {
     /**
      * Only way to get this factory, since the constructor is private.
      */
-    public static a.a.a_2<TapePresenter> create(
-            a.a_2<TapePresenter> tapePresenterProvider,
-            b.a.a_2<GetUserUseCase> tapeUseCaseProvider,
-            b.a.a_2<GetLatestUserUseCase> quoteUseCaseProvider,
-            b.a.a_2<TapeMapper> tapeMapperProvider,
-            b.a.a_2<GetDetailUseCase> digitUseCaseProvider) {
+    public static dagger.internal.Factory<TapePresenter> create(
+            dagger.MembersInjector<TapePresenter> tapePresenterProvider,
+            javax.inject.Provider<GetUserUseCase> tapeUseCaseProvider,
+            javax.inject.Provider<GetLatestUserUseCase> quoteUseCaseProvider,
+            javax.inject.Provider<TapeMapper> tapeMapperProvider,
+            javax.inject.Provider<GetDetailUseCase> digitUseCaseProvider) {
         return new TapePresenterFactory(
                 tapePresenterProvider, tapeUseCaseProvider, quoteUseCaseProvider, tapeMapperProvider, digitUseCaseProvider);
     }

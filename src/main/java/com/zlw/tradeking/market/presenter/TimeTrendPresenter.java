@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.c.b_2;
-import rx.h_2;
+import rx.functions.Action1;
+import rx.Subscriber;
 
 /**
  * Presenter for the time-trend screen: loads trade times for one symbol, then the trend series,
@@ -83,7 +83,7 @@ public final class TimeTrendPresenter  extends RxViewPresenter<TimeTrendView> {
 
         // Each call adds another bus subscription, so repeated loadTrend calls stack listeners
         // unless release drops the earlier ones.
-        addSubscription(eventBus.bus.b(new b_2<Object>() {
+        addSubscription(eventBus.bus.b(new Action1<Object>() {
             @Override
             public void call(Object event) {
                 // On either event the settings use case runs first, then the trend reloads for the
@@ -133,7 +133,7 @@ public final class TimeTrendPresenter  extends RxViewPresenter<TimeTrendView> {
                 TimeTrendPresenter.this.showErrorView = false;
 
                 digitsUseCase.symbol = symbol;
-                collectSubscription(digitsUseCase.subscribe(new b_2<Object>() {
+                collectSubscription(digitsUseCase.subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object data) {
                         // Items that are not TimeTrendData are ignored.
@@ -141,7 +141,7 @@ public final class TimeTrendPresenter  extends RxViewPresenter<TimeTrendView> {
                             view.setLatestTimeTrend((TimeTrendData) data);
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable errorMessage) {
                         showMessage(ErrorMessages.getErrorMessage(view.getContext(), errorMessage));
@@ -157,7 +157,7 @@ public final class TimeTrendPresenter  extends RxViewPresenter<TimeTrendView> {
      * Runs the settings use case with a subscriber that ignores every result.
      */
     public void clearSubscription() {
-        settingsUseCase.execute(new h_2() {
+        settingsUseCase.execute(new Subscriber() {
             @Override
             public void a(Object o) {
             }

@@ -9,32 +9,32 @@ import com.zlw.tradeking.domain.lookup.request.SymbolLookupRequest;
 
 /**
  * Provider that builds a TimeTrendPresenter from one instance of each dependency and passes it to
- * a.a.b_2.a together with presenterProvider.
+ * dagger.internal.MembersInjectors.a together with presenterProvider.
  */
-public final class TimeTrendPresenterFactory implements a.a.a_2<TimeTrendPresenter> {
-  private final a.a_2<TimeTrendPresenter> presenterProvider;
+public final class TimeTrendPresenterFactory implements dagger.internal.Factory<TimeTrendPresenter> {
+  private final dagger.MembersInjector<TimeTrendPresenter> presenterProvider;
 
-  private final b.a.a_2<TradeKingApp> appProvider;
-  private final b.a.a_2<GetItemListUseCase> tradeTimeUseCaseProvider;
-  private final b.a.a_2<GetUserListUseCase> timeTrendUseCaseProvider;
-  private final b.a.a_2<SymbolLookupRequest> digitsUseCaseProvider;
-  private final b.a.a_2<SessionUseCase> settingsUseCaseProvider;
-  private final b.a.a_2<EventBus> eventBusProvider;
+  private final javax.inject.Provider<TradeKingApp> appProvider;
+  private final javax.inject.Provider<GetItemListUseCase> tradeTimeUseCaseProvider;
+  private final javax.inject.Provider<GetUserListUseCase> timeTrendUseCaseProvider;
+  private final javax.inject.Provider<SymbolLookupRequest> digitsUseCaseProvider;
+  private final javax.inject.Provider<SessionUseCase> settingsUseCaseProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
 
   @Override
   public TimeTrendPresenter a() {
     // Each call fetches fresh values from every provider, in the same order as the presenter
     // constructor takes them.
     return (TimeTrendPresenter)
-        a.a.b_2.a(
+        dagger.internal.MembersInjectors.injectMembers(
         presenterProvider,
         new TimeTrendPresenter(
-            appProvider.a(),
-            tradeTimeUseCaseProvider.a(),
-            timeTrendUseCaseProvider.a(),
-            digitsUseCaseProvider.a(),
-            settingsUseCaseProvider.a(),
-            eventBusProvider.a()));
+            appProvider.get(),
+            tradeTimeUseCaseProvider.get(),
+            timeTrendUseCaseProvider.get(),
+            digitsUseCaseProvider.get(),
+            settingsUseCaseProvider.get(),
+            eventBusProvider.get()));
   }
 
   /**
@@ -42,13 +42,13 @@ public final class TimeTrendPresenterFactory implements a.a.a_2<TimeTrendPresent
    * a().
    */
   private TimeTrendPresenterFactory(
-      a.a_2<TimeTrendPresenter> presenterProvider,
-      b.a.a_2<TradeKingApp> appProvider,
-      b.a.a_2<GetItemListUseCase> tradeTimeUseCaseProvider,
-      b.a.a_2<GetUserListUseCase> timeTrendUseCaseProvider,
-      b.a.a_2<SymbolLookupRequest> digitsUseCaseProvider,
-      b.a.a_2<SessionUseCase> settingsUseCaseProvider,
-      b.a.a_2<EventBus> eventBusProvider) {
+      dagger.MembersInjector<TimeTrendPresenter> presenterProvider,
+      javax.inject.Provider<TradeKingApp> appProvider,
+      javax.inject.Provider<GetItemListUseCase> tradeTimeUseCaseProvider,
+      javax.inject.Provider<GetUserListUseCase> timeTrendUseCaseProvider,
+      javax.inject.Provider<SymbolLookupRequest> digitsUseCaseProvider,
+      javax.inject.Provider<SessionUseCase> settingsUseCaseProvider,
+      javax.inject.Provider<EventBus> eventBusProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert appProvider != null;
@@ -69,14 +69,14 @@ public final class TimeTrendPresenterFactory implements a.a.a_2<TimeTrendPresent
    * Static entry point; the argument order must match the private constructor exactly because
    * several parameters share generic shapes.
    */
-  public static a.a.a_2<TimeTrendPresenter> create(
-      a.a_2<TimeTrendPresenter> presenterProvider,
-      b.a.a_2<TradeKingApp> appProvider,
-      b.a.a_2<GetItemListUseCase> tradeTimeUseCaseProvider,
-      b.a.a_2<GetUserListUseCase> timeTrendUseCaseProvider,
-      b.a.a_2<SymbolLookupRequest> digitsUseCaseProvider,
-      b.a.a_2<SessionUseCase> settingsUseCaseProvider,
-      b.a.a_2<EventBus> eventBusProvider) {
+  public static dagger.internal.Factory<TimeTrendPresenter> create(
+      dagger.MembersInjector<TimeTrendPresenter> presenterProvider,
+      javax.inject.Provider<TradeKingApp> appProvider,
+      javax.inject.Provider<GetItemListUseCase> tradeTimeUseCaseProvider,
+      javax.inject.Provider<GetUserListUseCase> timeTrendUseCaseProvider,
+      javax.inject.Provider<SymbolLookupRequest> digitsUseCaseProvider,
+      javax.inject.Provider<SessionUseCase> settingsUseCaseProvider,
+      javax.inject.Provider<EventBus> eventBusProvider) {
     return new TimeTrendPresenterFactory(
         presenterProvider,
         appProvider,

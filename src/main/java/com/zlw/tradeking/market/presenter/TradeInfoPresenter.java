@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * TapeKLine图表presenter
@@ -86,14 +86,14 @@ public final class TradeInfoPresenter extends RxViewPresenter<KlineView> {
                 // latest kline.
                 accountUseCase.settingName = TradeInfoPresenter.this.instrumentId;
                 accountUseCase.settingValue = TradeInfoPresenter.this.fromTime;
-                collectSubscription(accountUseCase.execute(new b_2<Object>() {
+                collectSubscription(accountUseCase.execute(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         if (o instanceof KlineData) {
                             view.setLastKline((KlineData) o);
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         TradeInfoPresenter.this.showMessage(
@@ -101,7 +101,7 @@ public final class TradeInfoPresenter extends RxViewPresenter<KlineView> {
                     }
                 }));
                 tradeInfoUseCase.userId = TradeInfoPresenter.this.accountId;
-                addSubscription(tradeInfoUseCase.execute(new b_2<Map<Class<?>, Object>>() {
+                addSubscription(tradeInfoUseCase.execute(new Action1<Map<Class<?>, Object>>() {
                     @Override
                     public void call(Map<Class<?>, Object> events) {
                         if (events != null && events.containsKey(DerivedResponse.class)) {
@@ -131,7 +131,7 @@ public final class TradeInfoPresenter extends RxViewPresenter<KlineView> {
                             }
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
@@ -166,7 +166,7 @@ public final class TradeInfoPresenter extends RxViewPresenter<KlineView> {
                 }
             }
         }));
-        addSubscription(eventBus.bus.subscribe(new b_2<Object>() {
+        addSubscription(eventBus.bus.subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 // Any Event clears the chart and the kline cache, then release starts load again

@@ -7,35 +7,35 @@ import com.zlw.tradeking.domain.quote.usecase.GroupByClassUseCase;
 import com.zlw.tradeking.domain.quote.usecase.TradeListRequest;
 import com.zlw.tradeking.event.EventBus;
 
-public final class TradeInfoPresenterFactory implements a.a.a_2<TradeInfoPresenter> {
+public final class TradeInfoPresenterFactory implements dagger.internal.Factory<TradeInfoPresenter> {
 
-    private final a.a_2<TradeInfoPresenter> membersInjector;
-    private final b.a.a_2<TradeKingApp> appProvider;
-    private final b.a.a_2<QueryRecordsUseCase> klineUseCaseProvider;
-    private final b.a.a_2<TradeListRequest> orderUseCaseProvider;
-    private final b.a.a_2<UpdateSettingUseCase> accountUseCaseProvider;
-    private final b.a.a_2<GroupByClassUseCase> tradeInfoUseCaseProvider;
-    private final b.a.a_2<EventBus> eventBusProvider;
+    private final dagger.MembersInjector<TradeInfoPresenter> membersInjector;
+    private final javax.inject.Provider<TradeKingApp> appProvider;
+    private final javax.inject.Provider<QueryRecordsUseCase> klineUseCaseProvider;
+    private final javax.inject.Provider<TradeListRequest> orderUseCaseProvider;
+    private final javax.inject.Provider<UpdateSettingUseCase> accountUseCaseProvider;
+    private final javax.inject.Provider<GroupByClassUseCase> tradeInfoUseCaseProvider;
+    private final javax.inject.Provider<EventBus> eventBusProvider;
 
     @Override
     public TradeInfoPresenter a() {
         // Builds the presenter from the current provider values and then passes it with
-        // membersInjector to a.a.b_2.a, whose result is returned.
-        return a.a.b_2.a(
+        // membersInjector to dagger.internal.MembersInjectors.a, whose result is returned.
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector, new TradeInfoPresenter(
-                        appProvider.a(), klineUseCaseProvider.a(),
-                        orderUseCaseProvider.a(), accountUseCaseProvider.a(),
-                        tradeInfoUseCaseProvider.a(), eventBusProvider.a()));
+                        appProvider.get(), klineUseCaseProvider.get(),
+                        orderUseCaseProvider.get(), accountUseCaseProvider.get(),
+                        tradeInfoUseCaseProvider.get(), eventBusProvider.get()));
     }
 
     private TradeInfoPresenterFactory(
-            a.a_2<TradeInfoPresenter> membersInjector,
-            b.a.a_2<TradeKingApp> appProvider,
-            b.a.a_2<QueryRecordsUseCase> klineUseCaseProvider,
-            b.a.a_2<TradeListRequest> orderUseCaseProvider,
-            b.a.a_2<UpdateSettingUseCase> accountUseCaseProvider,
-            b.a.a_2<GroupByClassUseCase> tradeInfoUseCaseProvider,
-            b.a.a_2<EventBus> eventBusProvider) {
+            dagger.MembersInjector<TradeInfoPresenter> membersInjector,
+            javax.inject.Provider<TradeKingApp> appProvider,
+            javax.inject.Provider<QueryRecordsUseCase> klineUseCaseProvider,
+            javax.inject.Provider<TradeListRequest> orderUseCaseProvider,
+            javax.inject.Provider<UpdateSettingUseCase> accountUseCaseProvider,
+            javax.inject.Provider<GroupByClassUseCase> tradeInfoUseCaseProvider,
+            javax.inject.Provider<EventBus> eventBusProvider) {
         // These asserts only run when assertions are enabled; otherwise a null provider is stored
         // and fails later, at a().
         assert membersInjector != null;
@@ -57,14 +57,14 @@ public final class TradeInfoPresenterFactory implements a.a.a_2<TradeInfoPresent
     /**
      * Static entry point; the constructor is private, so factories are only made here.
      */
-    public static a.a.a_2<TradeInfoPresenter> create(
-            a.a_2<TradeInfoPresenter> membersInjector,
-            b.a.a_2<TradeKingApp> appProvider,
-            b.a.a_2<QueryRecordsUseCase> klineUseCaseProvider,
-            b.a.a_2<TradeListRequest> orderUseCaseProvider,
-            b.a.a_2<UpdateSettingUseCase> accountUseCaseProvider,
-            b.a.a_2<GroupByClassUseCase> tradeInfoUseCaseProvider,
-            b.a.a_2<EventBus> eventBusProvider) {
+    public static dagger.internal.Factory<TradeInfoPresenter> create(
+            dagger.MembersInjector<TradeInfoPresenter> membersInjector,
+            javax.inject.Provider<TradeKingApp> appProvider,
+            javax.inject.Provider<QueryRecordsUseCase> klineUseCaseProvider,
+            javax.inject.Provider<TradeListRequest> orderUseCaseProvider,
+            javax.inject.Provider<UpdateSettingUseCase> accountUseCaseProvider,
+            javax.inject.Provider<GroupByClassUseCase> tradeInfoUseCaseProvider,
+            javax.inject.Provider<EventBus> eventBusProvider) {
         return new TradeInfoPresenterFactory(membersInjector, appProvider, klineUseCaseProvider,
                 orderUseCaseProvider, accountUseCaseProvider, tradeInfoUseCaseProvider, eventBusProvider);
     }

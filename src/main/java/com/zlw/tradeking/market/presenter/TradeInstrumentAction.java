@@ -2,13 +2,13 @@ package com.zlw.tradeking.market.presenter;
 
 import com.zlw.tradeking.domain.trade.InstrumentInfo;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Callback that pushes one InstrumentInfo to the presenter's view; any other item type throws
  * ClassCastException.
  */
-public class TradeInstrumentAction implements b_2 {
+public class TradeInstrumentAction implements Action1 {
     final TradeInstrumentPresenter presenter;
 
     public TradeInstrumentAction(TradeInstrumentPresenter presenter) {

@@ -2,12 +2,12 @@ package com.zlw.tradeking.market.presenter;
 
 import com.zlw.tradeking.error.ErrorMessages;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Callback that turns a Throwable into a display message using the view's context.
  */
-public class TradeInstrumentErrorAction implements b_2 {
+public class TradeInstrumentErrorAction implements Action1 {
 
     final TradeInstrumentPresenter presenter;
 

@@ -7,38 +7,38 @@ import com.zlw.tradeking.domain.quote.usecase.RoomReportRequest;
 
 /**
  * Provider that builds a TradeInstrumentPresenter from the four dependency providers and passes it
- * to a.a.b_2.a with presenterProvider.
+ * to dagger.internal.MembersInjectors.a with presenterProvider.
  */
-public final class TradeInstrumentPresenterFactory implements a.a.a_2<TradeInstrumentPresenter> {
-  private final a.a_2<TradeInstrumentPresenter> presenterProvider;
+public final class TradeInstrumentPresenterFactory implements dagger.internal.Factory<TradeInstrumentPresenter> {
+  private final dagger.MembersInjector<TradeInstrumentPresenter> presenterProvider;
 
-  private final b.a.a_2<RoomReportRequest> tradeInstrumentUseCaseProvider;
-  private final b.a.a_2<GetUserUseCase> quoteUseCaseProvider;
-  private final b.a.a_2<GetLatestUserUseCase> statisticsUseCaseProvider;
-  private final b.a.a_2<EventBus> eventBusProvider;
+  private final javax.inject.Provider<RoomReportRequest> tradeInstrumentUseCaseProvider;
+  private final javax.inject.Provider<GetUserUseCase> quoteUseCaseProvider;
+  private final javax.inject.Provider<GetLatestUserUseCase> statisticsUseCaseProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
 
   @Override
   public TradeInstrumentPresenter a() {
     // New presenter per call; every provider is queried in constructor order.
     return (TradeInstrumentPresenter)
-        a.a.b_2.a(
+        dagger.internal.MembersInjectors.injectMembers(
         presenterProvider,
         new TradeInstrumentPresenter(
-            tradeInstrumentUseCaseProvider.a(),
-            quoteUseCaseProvider.a(),
-            statisticsUseCaseProvider.a(),
-            eventBusProvider.a()));
+            tradeInstrumentUseCaseProvider.get(),
+            quoteUseCaseProvider.get(),
+            statisticsUseCaseProvider.get(),
+            eventBusProvider.get()));
   }
 
   /**
    * Null checks are assertions, so they only run when assertions are enabled.
    */
   private TradeInstrumentPresenterFactory(
-      a.a_2<TradeInstrumentPresenter> presenterProvider,
-      b.a.a_2<RoomReportRequest> tradeInstrumentUseCaseProvider,
-      b.a.a_2<GetUserUseCase> quoteUseCaseProvider,
-      b.a.a_2<GetLatestUserUseCase> statisticsUseCaseProvider,
-      b.a.a_2<EventBus> eventBusProvider) {
+      dagger.MembersInjector<TradeInstrumentPresenter> presenterProvider,
+      javax.inject.Provider<RoomReportRequest> tradeInstrumentUseCaseProvider,
+      javax.inject.Provider<GetUserUseCase> quoteUseCaseProvider,
+      javax.inject.Provider<GetLatestUserUseCase> statisticsUseCaseProvider,
+      javax.inject.Provider<EventBus> eventBusProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert tradeInstrumentUseCaseProvider != null;
@@ -54,12 +54,12 @@ public final class TradeInstrumentPresenterFactory implements a.a.a_2<TradeInstr
   /**
    * Static entry point whose argument order must match the private constructor.
    */
-  public static a.a.a_2<TradeInstrumentPresenter> create(
-      a.a_2<TradeInstrumentPresenter> presenterProvider,
-      b.a.a_2<RoomReportRequest> tradeInstrumentUseCaseProvider,
-      b.a.a_2<GetUserUseCase> quoteUseCaseProvider,
-      b.a.a_2<GetLatestUserUseCase> statisticsUseCaseProvider,
-      b.a.a_2<EventBus> eventBusProvider) {
+  public static dagger.internal.Factory<TradeInstrumentPresenter> create(
+      dagger.MembersInjector<TradeInstrumentPresenter> presenterProvider,
+      javax.inject.Provider<RoomReportRequest> tradeInstrumentUseCaseProvider,
+      javax.inject.Provider<GetUserUseCase> quoteUseCaseProvider,
+      javax.inject.Provider<GetLatestUserUseCase> statisticsUseCaseProvider,
+      javax.inject.Provider<EventBus> eventBusProvider) {
     return new TradeInstrumentPresenterFactory(
         presenterProvider,
         tradeInstrumentUseCaseProvider,

@@ -3,13 +3,13 @@ package com.zlw.tradeking.market.presenter;
 import com.zlw.tradeking.domain.trade.TapeData;
 import com.zlw.tradeking.domain.trade.TapeSnapshot;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Callback that forwards tape data; unlike the subscriber, a null tapeData inside a snapshot is
  * still passed on.
  */
-public class TradeInstrumentTapeAction implements b_2 {
+public class TradeInstrumentTapeAction implements Action1 {
     final TradeInstrumentPresenter presenter;
 
     public TradeInstrumentTapeAction(TradeInstrumentPresenter presenter) {

@@ -16,7 +16,7 @@ import com.zlw.tradeking.user.presenter.UserRelationPresenter;
 public final class NewsFollowPresenter extends UserRelationPresenter<AttentionView> {
     private final BalanceRequest pidAttentionUseCase;
     EventBus eventBus;
-    private rx.i eventSubscription;
+    private rx.Subscription eventSubscription;
 
     public NewsFollowPresenter(EventBus eventBus, RoomInfoUseCase schedulerProvider,
             BalanceRequest getPidAttentionUseCase
@@ -26,7 +26,7 @@ public final class NewsFollowPresenter extends UserRelationPresenter<AttentionVi
         this.eventBus = eventBus;
         // This subscription is held apart from the addSubscription list, so it must be released in
         // onDestroy.
-        this.eventSubscription = this.eventBus.bus.b(new rx.c.b_2<Object>() {
+        this.eventSubscription = this.eventBus.bus.b(new rx.functions.Action1<Object>() {
             @Override
             public void call(Object e) {
                 if (e instanceof UnfollowEvent) {

@@ -7,30 +7,30 @@ import com.zlw.tradeking.event.EventBus;
 /**
  * Creates a new NewsFollowPresenter for each call and then runs member injection on it.
  */
-public final class NewsFollowPresenterFactory implements a.a.a_2<NewsFollowPresenter> {
-  private final a.a_2<NewsFollowPresenter> presenterInjector;
+public final class NewsFollowPresenterFactory implements dagger.internal.Factory<NewsFollowPresenter> {
+  private final dagger.MembersInjector<NewsFollowPresenter> presenterInjector;
 
-  private final b.a.a_2<EventBus> eventBusProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
 
-  private final b.a.a_2<RoomInfoUseCase> schedulerProvider;
+  private final javax.inject.Provider<RoomInfoUseCase> schedulerProvider;
 
-  private final b.a.a_2<BalanceRequest> pidAttentionUseCaseProvider;
+  private final javax.inject.Provider<BalanceRequest> pidAttentionUseCaseProvider;
 
   @Override
   public NewsFollowPresenter a() {
     // The injector sets eventBus again after the constructor has already assigned it and
     // subscribed through it.
-    return a.a.b_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         presenterInjector,
         new NewsFollowPresenter(
-            eventBusProvider.a(), schedulerProvider.a(), pidAttentionUseCaseProvider.a()));
+            eventBusProvider.get(), schedulerProvider.get(), pidAttentionUseCaseProvider.get()));
   }
 
   private NewsFollowPresenterFactory(
-      a.a_2<NewsFollowPresenter> presenterInjector,
-      b.a.a_2<EventBus> eventBusProvider,
-      b.a.a_2<RoomInfoUseCase> schedulerProvider,
-      b.a.a_2<BalanceRequest> pidAttentionUseCaseProvider) {
+      dagger.MembersInjector<NewsFollowPresenter> presenterInjector,
+      javax.inject.Provider<EventBus> eventBusProvider,
+      javax.inject.Provider<RoomInfoUseCase> schedulerProvider,
+      javax.inject.Provider<BalanceRequest> pidAttentionUseCaseProvider) {
     // These checks run only with assertions enabled; otherwise a null provider fails on first use.
     assert presenterInjector != null;
     this.presenterInjector = presenterInjector;
@@ -42,11 +42,11 @@ public final class NewsFollowPresenterFactory implements a.a.a_2<NewsFollowPrese
     this.pidAttentionUseCaseProvider = pidAttentionUseCaseProvider;
   }
 
-  public static a.a.a_2<NewsFollowPresenter> create(
-      a.a_2<NewsFollowPresenter> presenterInjector,
-      b.a.a_2<EventBus> eventBusProvider,
-      b.a.a_2<RoomInfoUseCase> schedulerProvider,
-      b.a.a_2<BalanceRequest> pidAttentionUseCaseProvider) {
+  public static dagger.internal.Factory<NewsFollowPresenter> create(
+      dagger.MembersInjector<NewsFollowPresenter> presenterInjector,
+      javax.inject.Provider<EventBus> eventBusProvider,
+      javax.inject.Provider<RoomInfoUseCase> schedulerProvider,
+      javax.inject.Provider<BalanceRequest> pidAttentionUseCaseProvider) {
     return new NewsFollowPresenterFactory(
         presenterInjector, eventBusProvider, schedulerProvider, pidAttentionUseCaseProvider);
   }

@@ -7,24 +7,24 @@ import com.zlw.tradeking.event.EventBus;
  * keeps the bus it was given at that time.
  */
 public final class NewsFollowPresenterMembersInjector
-    implements a.a_2<NewsFollowPresenter> {
-  private final b.a.a_2<EventBus> eventBusProvider;
+    implements dagger.MembersInjector<NewsFollowPresenter> {
+  private final javax.inject.Provider<EventBus> eventBusProvider;
 
   @Override
-  public void a(NewsFollowPresenter instance) {
+  public void injectMembers(NewsFollowPresenter instance) {
     // A null instance fails fast here with an explicit message.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventBus = eventBusProvider.a();
+    instance.eventBus = eventBusProvider.get();
   }
 
-  private NewsFollowPresenterMembersInjector(b.a.a_2<EventBus> eventBusProvider) {
+  private NewsFollowPresenterMembersInjector(javax.inject.Provider<EventBus> eventBusProvider) {
     assert eventBusProvider != null;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static a.a_2<NewsFollowPresenter> create(b.a.a_2<EventBus> eventBusProvider) {
+  public static dagger.MembersInjector<NewsFollowPresenter> create(javax.inject.Provider<EventBus> eventBusProvider) {
     return new NewsFollowPresenterMembersInjector(eventBusProvider);
   }
 }

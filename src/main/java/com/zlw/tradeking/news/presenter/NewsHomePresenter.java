@@ -82,7 +82,7 @@ public final class NewsHomePresenter extends EventBindingPresenter<NewsView> {
      */
     public final void loadAll() {
         addSubscription(eventBus.bus.b(
-                new rx.c.b_2<Object>() {
+                new rx.functions.Action1<Object>() {
                     @Override
                     public void call(Object e) {
                         if (e instanceof LoginEvent) {
@@ -305,7 +305,7 @@ public final class NewsHomePresenter extends EventBindingPresenter<NewsView> {
 
     // Watches the latest id and marks the dynamics as stale when it changes
     private void startAutoRefresh() {
-        addSubscription(autoRefreshUseCase.execute(new rx.c.b_2() {
+        addSubscription(autoRefreshUseCase.execute(new rx.functions.Action1() {
             @Override
             public void call(Object t) {
                 Long newLastUserId = (Long) t;
@@ -316,7 +316,7 @@ public final class NewsHomePresenter extends EventBindingPresenter<NewsView> {
                     view.onComplete2();
                 }
             }
-        }, new rx.c.b_2() {
+        }, new rx.functions.Action1() {
             @Override
             public void call(Object t1) {
                 Throwable e = (Throwable) t1;

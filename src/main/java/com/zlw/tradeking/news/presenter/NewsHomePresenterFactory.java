@@ -14,56 +14,56 @@ import com.zlw.tradeking.news.mapper.TradeListMapper;
  * Creates a new NewsHomePresenter on every call, passes the providers' values to its constructor
  * and then applies the members injector.
  */
-public final class NewsHomePresenterFactory implements a.a.a_2<NewsHomePresenter> {
-  private final a.a_2<NewsHomePresenter> presenterInjector;
+public final class NewsHomePresenterFactory implements dagger.internal.Factory<NewsHomePresenter> {
+  private final dagger.MembersInjector<NewsHomePresenter> presenterInjector;
 
-  private final b.a.a_2<TradeKingApp> appProvider;
+  private final javax.inject.Provider<TradeKingApp> appProvider;
 
-  private final b.a.a_2<PositionsRequest> recommendUseCaseProvider;
+  private final javax.inject.Provider<PositionsRequest> recommendUseCaseProvider;
 
-  private final b.a.a_2<RefreshRequest> dynamicUseCaseProvider;
+  private final javax.inject.Provider<RefreshRequest> dynamicUseCaseProvider;
 
-  private final b.a.a_2<WatchlistRequest> followedDynamicUseCaseProvider;
+  private final javax.inject.Provider<WatchlistRequest> followedDynamicUseCaseProvider;
 
-  private final b.a.a_2<LatencyRequest> autoRefreshUseCaseProvider;
+  private final javax.inject.Provider<LatencyRequest> autoRefreshUseCaseProvider;
 
-  private final b.a.a_2<SummaryRequest> carouselUseCaseProvider;
+  private final javax.inject.Provider<SummaryRequest> carouselUseCaseProvider;
 
-  private final b.a.a_2<TradeItemHolder> recommendUserMapperProvider;
+  private final javax.inject.Provider<TradeItemHolder> recommendUserMapperProvider;
 
-  private final b.a.a_2<TradeListMapper> dynamicMapperProvider;
+  private final javax.inject.Provider<TradeListMapper> dynamicMapperProvider;
 
-  private final b.a.a_2<EventBus> eventBusProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
 
   @Override
   public NewsHomePresenter a() {
     // Constructor injection runs first; the presenterInjector then sets fields on the finished
     // instance.
-    return a.a.b_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         presenterInjector,
         new NewsHomePresenter(
-            appProvider.a(),
-            recommendUseCaseProvider.a(),
-            dynamicUseCaseProvider.a(),
-            followedDynamicUseCaseProvider.a(),
-            autoRefreshUseCaseProvider.a(),
-            carouselUseCaseProvider.a(),
-            recommendUserMapperProvider.a(),
-            dynamicMapperProvider.a(),
-            eventBusProvider.a()));
+            appProvider.get(),
+            recommendUseCaseProvider.get(),
+            dynamicUseCaseProvider.get(),
+            followedDynamicUseCaseProvider.get(),
+            autoRefreshUseCaseProvider.get(),
+            carouselUseCaseProvider.get(),
+            recommendUserMapperProvider.get(),
+            dynamicMapperProvider.get(),
+            eventBusProvider.get()));
   }
 
   private NewsHomePresenterFactory(
-      a.a_2<NewsHomePresenter> presenterInjector,
-      b.a.a_2<TradeKingApp> appProvider,
-      b.a.a_2<PositionsRequest> recommendUseCaseProvider,
-      b.a.a_2<RefreshRequest> dynamicUseCaseProvider,
-      b.a.a_2<WatchlistRequest> followedDynamicUseCaseProvider,
-      b.a.a_2<LatencyRequest> autoRefreshUseCaseProvider,
-      b.a.a_2<SummaryRequest> carouselUseCaseProvider,
-      b.a.a_2<TradeItemHolder> recommendUserMapperProvider,
-      b.a.a_2<TradeListMapper> dynamicMapperProvider,
-      b.a.a_2<EventBus> eventBusProvider) {
+      dagger.MembersInjector<NewsHomePresenter> presenterInjector,
+      javax.inject.Provider<TradeKingApp> appProvider,
+      javax.inject.Provider<PositionsRequest> recommendUseCaseProvider,
+      javax.inject.Provider<RefreshRequest> dynamicUseCaseProvider,
+      javax.inject.Provider<WatchlistRequest> followedDynamicUseCaseProvider,
+      javax.inject.Provider<LatencyRequest> autoRefreshUseCaseProvider,
+      javax.inject.Provider<SummaryRequest> carouselUseCaseProvider,
+      javax.inject.Provider<TradeItemHolder> recommendUserMapperProvider,
+      javax.inject.Provider<TradeListMapper> dynamicMapperProvider,
+      javax.inject.Provider<EventBus> eventBusProvider) {
     // These asserts run only when JVM assertions are enabled, so a null provider would otherwise
     // fail later, on first use.
     assert presenterInjector != null;
@@ -91,17 +91,17 @@ public final class NewsHomePresenterFactory implements a.a.a_2<NewsHomePresenter
   /**
    * Static entry point; the constructor is private so that instances come only through here.
    */
-  public static a.a.a_2<NewsHomePresenter> create(
-      a.a_2<NewsHomePresenter> presenterInjector,
-      b.a.a_2<TradeKingApp> appProvider,
-      b.a.a_2<PositionsRequest> recommendUseCaseProvider,
-      b.a.a_2<RefreshRequest> dynamicUseCaseProvider,
-      b.a.a_2<WatchlistRequest> followedDynamicUseCaseProvider,
-      b.a.a_2<LatencyRequest> autoRefreshUseCaseProvider,
-      b.a.a_2<SummaryRequest> carouselUseCaseProvider,
-      b.a.a_2<TradeItemHolder> recommendUserMapperProvider,
-      b.a.a_2<TradeListMapper> dynamicMapperProvider,
-      b.a.a_2<EventBus> eventBusProvider) {
+  public static dagger.internal.Factory<NewsHomePresenter> create(
+      dagger.MembersInjector<NewsHomePresenter> presenterInjector,
+      javax.inject.Provider<TradeKingApp> appProvider,
+      javax.inject.Provider<PositionsRequest> recommendUseCaseProvider,
+      javax.inject.Provider<RefreshRequest> dynamicUseCaseProvider,
+      javax.inject.Provider<WatchlistRequest> followedDynamicUseCaseProvider,
+      javax.inject.Provider<LatencyRequest> autoRefreshUseCaseProvider,
+      javax.inject.Provider<SummaryRequest> carouselUseCaseProvider,
+      javax.inject.Provider<TradeItemHolder> recommendUserMapperProvider,
+      javax.inject.Provider<TradeListMapper> dynamicMapperProvider,
+      javax.inject.Provider<EventBus> eventBusProvider) {
     return new NewsHomePresenterFactory(
         presenterInjector,
         appProvider,

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zlw.tradeking.R;
@@ -28,7 +28,7 @@ import java.util.List;
 public class RankingUserListFragment extends LoadDataPagerFragment<RankingUserListPresenter>
         implements RankingUserListView {
 
-    t picasso;
+    Picasso picasso;
     Navigator userNavigator;
 
     @Bind(R.id.lv_users) PullToRefreshListView usersListView;

@@ -3,7 +3,7 @@ package com.zlw.tradeking.ranking.view;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.base.BaseMvpFragmentMembersInjector;
 import com.zlw.tradeking.navigation.Navigator;
 import com.zlw.tradeking.ranking.presenter.RankingUserListPresenter;

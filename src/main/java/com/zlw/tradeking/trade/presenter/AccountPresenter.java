@@ -73,7 +73,7 @@ public final class AccountPresenter extends ViewPresenter<TradeDynamicsView> {
     combinedAccountUseCase.userId = accountId;
     addSubscription(
         combinedAccountUseCase.subscribe(
-            new rx.c.b_2() {
+            new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 Map responses = (Map) o;
@@ -86,7 +86,7 @@ public final class AccountPresenter extends ViewPresenter<TradeDynamicsView> {
                 }
               }
             },
-            new rx.c.b_2() {
+            new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 Throwable throwable = (Throwable) o;

@@ -10,45 +10,45 @@ import com.zlw.tradeking.trade.mapper.TradeDynamicsMapper;
 /**
  * Produces a new AccountPresenter on each call to a(), asking every provider for a fresh value.
  */
-public final class AccountPresenterFactory implements a.a.a_2<AccountPresenter> {
-  private final a.a_2<AccountPresenter> accountPresenterLazy;
+public final class AccountPresenterFactory implements dagger.internal.Factory<AccountPresenter> {
+  private final dagger.MembersInjector<AccountPresenter> accountPresenterLazy;
 
-  private final b.a.a_2<TradeKingApp> appProvider;
+  private final javax.inject.Provider<TradeKingApp> appProvider;
 
-  private final b.a.a_2<UserState> accountRepositoryProvider;
+  private final javax.inject.Provider<UserState> accountRepositoryProvider;
 
-  private final b.a.a_2<GetUserDetailUseCase> userInfoUseCaseProvider;
+  private final javax.inject.Provider<GetUserDetailUseCase> userInfoUseCaseProvider;
 
-  private final b.a.a_2<OptionChainUseCase> tradeDynamicsUseCaseProvider;
+  private final javax.inject.Provider<OptionChainUseCase> tradeDynamicsUseCaseProvider;
 
-  private final b.a.a_2<GroupByClassUseCase> combinedAccountUseCaseProvider;
+  private final javax.inject.Provider<GroupByClassUseCase> combinedAccountUseCaseProvider;
 
-  private final b.a.a_2<TradeDynamicsMapper> dynamicsMapperProvider;
+  private final javax.inject.Provider<TradeDynamicsMapper> dynamicsMapperProvider;
 
   @Override
   public AccountPresenter a() {
-    // The presenter passes through a.a.b_2.a with accountPresenterLazy, and the result is cast, so
+    // The presenter passes through dagger.internal.MembersInjectors.a with accountPresenterLazy, and the result is cast, so
     // that call must return an AccountPresenter.
     return (AccountPresenter)
-        a.a.b_2.a(
+        dagger.internal.MembersInjectors.injectMembers(
             accountPresenterLazy,
             new AccountPresenter(
-                appProvider.a(),
-                accountRepositoryProvider.a(),
-                userInfoUseCaseProvider.a(),
-                tradeDynamicsUseCaseProvider.a(),
-                combinedAccountUseCaseProvider.a(),
-                dynamicsMapperProvider.a()));
+                appProvider.get(),
+                accountRepositoryProvider.get(),
+                userInfoUseCaseProvider.get(),
+                tradeDynamicsUseCaseProvider.get(),
+                combinedAccountUseCaseProvider.get(),
+                dynamicsMapperProvider.get()));
   }
 
   private AccountPresenterFactory(
-      a.a_2<AccountPresenter> accountPresenterLazy,
-      b.a.a_2<TradeKingApp> appProvider,
-      b.a.a_2<UserState> accountRepositoryProvider,
-      b.a.a_2<GetUserDetailUseCase> userInfoUseCaseProvider,
-      b.a.a_2<OptionChainUseCase> tradeDynamicsUseCaseProvider,
-      b.a.a_2<GroupByClassUseCase> combinedAccountUseCaseProvider,
-      b.a.a_2<TradeDynamicsMapper> dynamicsMapperProvider) {
+      dagger.MembersInjector<AccountPresenter> accountPresenterLazy,
+      javax.inject.Provider<TradeKingApp> appProvider,
+      javax.inject.Provider<UserState> accountRepositoryProvider,
+      javax.inject.Provider<GetUserDetailUseCase> userInfoUseCaseProvider,
+      javax.inject.Provider<OptionChainUseCase> tradeDynamicsUseCaseProvider,
+      javax.inject.Provider<GroupByClassUseCase> combinedAccountUseCaseProvider,
+      javax.inject.Provider<TradeDynamicsMapper> dynamicsMapperProvider) {
     // These checks are skipped unless assertions are enabled. In that case a null provider is
     // stored and only surfaces as a failure inside a().
     assert accountPresenterLazy != null;
@@ -71,14 +71,14 @@ public final class AccountPresenterFactory implements a.a.a_2<AccountPresenter> 
    * This is the only way to build the factory, since the constructor is private. The arguments are
    * forwarded unchanged and in the same order.
    */
-  public static a.a.a_2<AccountPresenter> create(
-      a.a_2<AccountPresenter> accountPresenterLazy,
-      b.a.a_2<TradeKingApp> appProvider,
-      b.a.a_2<UserState> accountRepositoryProvider,
-      b.a.a_2<GetUserDetailUseCase> userInfoUseCaseProvider,
-      b.a.a_2<OptionChainUseCase> tradeDynamicsUseCaseProvider,
-      b.a.a_2<GroupByClassUseCase> combinedAccountUseCaseProvider,
-      b.a.a_2<TradeDynamicsMapper> dynamicsMapperProvider) {
+  public static dagger.internal.Factory<AccountPresenter> create(
+      dagger.MembersInjector<AccountPresenter> accountPresenterLazy,
+      javax.inject.Provider<TradeKingApp> appProvider,
+      javax.inject.Provider<UserState> accountRepositoryProvider,
+      javax.inject.Provider<GetUserDetailUseCase> userInfoUseCaseProvider,
+      javax.inject.Provider<OptionChainUseCase> tradeDynamicsUseCaseProvider,
+      javax.inject.Provider<GroupByClassUseCase> combinedAccountUseCaseProvider,
+      javax.inject.Provider<TradeDynamicsMapper> dynamicsMapperProvider) {
     return new AccountPresenterFactory(
         accountPresenterLazy,
         appProvider,

@@ -149,7 +149,7 @@ public final class TradePresenter extends ViewPresenter<TradeOverviewView> {
     combinedAccountUseCase.userId = accountId;
     addSubscription(
         combinedAccountUseCase.subscribe(
-            new rx.c.b_2() {
+            new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 // The stream emits a map keyed by class. Only the CapitalAccount entry is used
@@ -163,7 +163,7 @@ public final class TradePresenter extends ViewPresenter<TradeOverviewView> {
                 }
               }
             },
-            new rx.c.b_2() {
+            new rx.functions.Action1() {
               @Override
               public void call(Object o) {
                 Throwable throwable = (Throwable) o;

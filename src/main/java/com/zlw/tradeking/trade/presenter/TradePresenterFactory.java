@@ -14,61 +14,61 @@ import com.zlw.tradeking.trade.mapper.TradeStatisticsMapper;
 /**
  * Creates a new TradePresenter on each call to a(). The factory itself holds only providers.
  */
-public final class TradePresenterFactory implements a.a.a_2<TradePresenter> {
-  private final a.a_2<TradePresenter> tradePresenterLazy;
+public final class TradePresenterFactory implements dagger.internal.Factory<TradePresenter> {
+  private final dagger.MembersInjector<TradePresenter> tradePresenterLazy;
 
-  private final b.a.a_2<NewsItemUseCase> capitalAccountUseCaseProvider;
+  private final javax.inject.Provider<NewsItemUseCase> capitalAccountUseCaseProvider;
 
-  private final b.a.a_2<RoomPolicyRequest> tradeStatisticsUseCaseProvider;
+  private final javax.inject.Provider<RoomPolicyRequest> tradeStatisticsUseCaseProvider;
 
-  private final b.a.a_2<GroupByClassUseCase> combinedAccountUseCaseProvider;
+  private final javax.inject.Provider<GroupByClassUseCase> combinedAccountUseCaseProvider;
 
-  private final b.a.a_2<RoomSnapshotRequest> tradeGeneralUseCaseProvider;
+  private final javax.inject.Provider<RoomSnapshotRequest> tradeGeneralUseCaseProvider;
 
-  private final b.a.a_2<QuoteVolumeUseCase> tradeRoomUseCaseProvider;
+  private final javax.inject.Provider<QuoteVolumeUseCase> tradeRoomUseCaseProvider;
 
-  private final b.a.a_2<RoomStatsRequest> tradeOrderUseCaseProvider;
+  private final javax.inject.Provider<RoomStatsRequest> tradeOrderUseCaseProvider;
 
-  private final b.a.a_2<CapitalAccountMapper> capitalAccountMapperProvider;
+  private final javax.inject.Provider<CapitalAccountMapper> capitalAccountMapperProvider;
 
-  private final b.a.a_2<TradeGeneralMapper> tradeGeneralMapperProvider;
+  private final javax.inject.Provider<TradeGeneralMapper> tradeGeneralMapperProvider;
 
-  private final b.a.a_2<TradeStatisticsMapper> tradeStatisticsMapperProvider;
+  private final javax.inject.Provider<TradeStatisticsMapper> tradeStatisticsMapperProvider;
 
-  private final b.a.a_2<TradeRoomMapper> tradeRoomMapperProvider;
+  private final javax.inject.Provider<TradeRoomMapper> tradeRoomMapperProvider;
 
   @Override
   public TradePresenter a() {
-    // The new presenter is passed through a.a.b_2.a together with tradePresenterLazy, and the
+    // The new presenter is passed through dagger.internal.MembersInjectors.a together with tradePresenterLazy, and the
     // result is cast back. That call therefore has to return a TradePresenter.
     return (TradePresenter)
-        a.a.b_2.a(
+        dagger.internal.MembersInjectors.injectMembers(
             tradePresenterLazy,
             new TradePresenter(
-                capitalAccountUseCaseProvider.a(),
-                tradeStatisticsUseCaseProvider.a(),
-                combinedAccountUseCaseProvider.a(),
-                tradeGeneralUseCaseProvider.a(),
-                tradeRoomUseCaseProvider.a(),
-                tradeOrderUseCaseProvider.a(),
-                capitalAccountMapperProvider.a(),
-                tradeGeneralMapperProvider.a(),
-                tradeStatisticsMapperProvider.a(),
-                tradeRoomMapperProvider.a()));
+                capitalAccountUseCaseProvider.get(),
+                tradeStatisticsUseCaseProvider.get(),
+                combinedAccountUseCaseProvider.get(),
+                tradeGeneralUseCaseProvider.get(),
+                tradeRoomUseCaseProvider.get(),
+                tradeOrderUseCaseProvider.get(),
+                capitalAccountMapperProvider.get(),
+                tradeGeneralMapperProvider.get(),
+                tradeStatisticsMapperProvider.get(),
+                tradeRoomMapperProvider.get()));
   }
 
   private TradePresenterFactory(
-      a.a_2<TradePresenter> tradePresenterLazy,
-      b.a.a_2<NewsItemUseCase> capitalAccountUseCaseProvider,
-      b.a.a_2<RoomPolicyRequest> tradeStatisticsUseCaseProvider,
-      b.a.a_2<GroupByClassUseCase> combinedAccountUseCaseProvider,
-      b.a.a_2<RoomSnapshotRequest> tradeGeneralUseCaseProvider,
-      b.a.a_2<QuoteVolumeUseCase> tradeRoomUseCaseProvider,
-      b.a.a_2<RoomStatsRequest> tradeOrderUseCaseProvider,
-      b.a.a_2<CapitalAccountMapper> capitalAccountMapperProvider,
-      b.a.a_2<TradeGeneralMapper> tradeGeneralMapperProvider,
-      b.a.a_2<TradeStatisticsMapper> tradeStatisticsMapperProvider,
-      b.a.a_2<TradeRoomMapper> tradeRoomMapperProvider) {
+      dagger.MembersInjector<TradePresenter> tradePresenterLazy,
+      javax.inject.Provider<NewsItemUseCase> capitalAccountUseCaseProvider,
+      javax.inject.Provider<RoomPolicyRequest> tradeStatisticsUseCaseProvider,
+      javax.inject.Provider<GroupByClassUseCase> combinedAccountUseCaseProvider,
+      javax.inject.Provider<RoomSnapshotRequest> tradeGeneralUseCaseProvider,
+      javax.inject.Provider<QuoteVolumeUseCase> tradeRoomUseCaseProvider,
+      javax.inject.Provider<RoomStatsRequest> tradeOrderUseCaseProvider,
+      javax.inject.Provider<CapitalAccountMapper> capitalAccountMapperProvider,
+      javax.inject.Provider<TradeGeneralMapper> tradeGeneralMapperProvider,
+      javax.inject.Provider<TradeStatisticsMapper> tradeStatisticsMapperProvider,
+      javax.inject.Provider<TradeRoomMapper> tradeRoomMapperProvider) {
     // These checks take effect only when assertions are enabled. Without them, a null provider is
     // accepted here and fails later, when a() dereferences it.
     assert tradePresenterLazy != null;
@@ -99,18 +99,18 @@ public final class TradePresenterFactory implements a.a.a_2<TradePresenter> {
    * This is the sole entry point, because the constructor is private. The eleven arguments are
    * forwarded in exactly the order the constructor declares them.
    */
-  public static a.a.a_2<TradePresenter> create(
-      a.a_2<TradePresenter> tradePresenterLazy,
-      b.a.a_2<NewsItemUseCase> capitalAccountUseCaseProvider,
-      b.a.a_2<RoomPolicyRequest> tradeStatisticsUseCaseProvider,
-      b.a.a_2<GroupByClassUseCase> combinedAccountUseCaseProvider,
-      b.a.a_2<RoomSnapshotRequest> tradeGeneralUseCaseProvider,
-      b.a.a_2<QuoteVolumeUseCase> tradeRoomUseCaseProvider,
-      b.a.a_2<RoomStatsRequest> tradeOrderUseCaseProvider,
-      b.a.a_2<CapitalAccountMapper> capitalAccountMapperProvider,
-      b.a.a_2<TradeGeneralMapper> tradeGeneralMapperProvider,
-      b.a.a_2<TradeStatisticsMapper> tradeStatisticsMapperProvider,
-      b.a.a_2<TradeRoomMapper> tradeRoomMapperProvider) {
+  public static dagger.internal.Factory<TradePresenter> create(
+      dagger.MembersInjector<TradePresenter> tradePresenterLazy,
+      javax.inject.Provider<NewsItemUseCase> capitalAccountUseCaseProvider,
+      javax.inject.Provider<RoomPolicyRequest> tradeStatisticsUseCaseProvider,
+      javax.inject.Provider<GroupByClassUseCase> combinedAccountUseCaseProvider,
+      javax.inject.Provider<RoomSnapshotRequest> tradeGeneralUseCaseProvider,
+      javax.inject.Provider<QuoteVolumeUseCase> tradeRoomUseCaseProvider,
+      javax.inject.Provider<RoomStatsRequest> tradeOrderUseCaseProvider,
+      javax.inject.Provider<CapitalAccountMapper> capitalAccountMapperProvider,
+      javax.inject.Provider<TradeGeneralMapper> tradeGeneralMapperProvider,
+      javax.inject.Provider<TradeStatisticsMapper> tradeStatisticsMapperProvider,
+      javax.inject.Provider<TradeRoomMapper> tradeRoomMapperProvider) {
     return new TradePresenterFactory(
         tradePresenterLazy,
         capitalAccountUseCaseProvider,

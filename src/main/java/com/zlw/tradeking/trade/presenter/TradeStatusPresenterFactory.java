@@ -10,39 +10,39 @@ import com.zlw.tradeking.trade.mapper.PendingOrderSorter;
  * Builds a fresh PendingOrdersPresenter on every call to a(); this factory keeps no instance of
  * its own.
  */
-public final class TradeStatusPresenterFactory implements a.a.a_2<PendingOrdersPresenter> {
-  private final a.a_2<PendingOrdersPresenter> presenterProvider;
+public final class TradeStatusPresenterFactory implements dagger.internal.Factory<PendingOrdersPresenter> {
+  private final dagger.MembersInjector<PendingOrdersPresenter> presenterProvider;
 
-  private final b.a.a_2<TradeKingApp> appProvider;
+  private final javax.inject.Provider<TradeKingApp> appProvider;
 
-  private final b.a.a_2<OptionChainUseCase> tradeDynamicsUseCaseProvider;
+  private final javax.inject.Provider<OptionChainUseCase> tradeDynamicsUseCaseProvider;
 
-  private final b.a.a_2<ItemUseCase> accountStatusUseCaseProvider;
+  private final javax.inject.Provider<ItemUseCase> accountStatusUseCaseProvider;
 
-  private final b.a.a_2<GroupByClassUseCase> combinedAccountUseCaseProvider;
+  private final javax.inject.Provider<GroupByClassUseCase> combinedAccountUseCaseProvider;
 
-  private final b.a.a_2<PendingOrderSorter> tradeStatusMapperProvider;
+  private final javax.inject.Provider<PendingOrderSorter> tradeStatusMapperProvider;
 
   @Override
   public PendingOrdersPresenter a() {
     return (PendingOrdersPresenter)
-        a.a.b_2.a(
+        dagger.internal.MembersInjectors.injectMembers(
             presenterProvider,
             new PendingOrdersPresenter(
-                appProvider.a(),
-                tradeDynamicsUseCaseProvider.a(),
-                accountStatusUseCaseProvider.a(),
-                combinedAccountUseCaseProvider.a(),
-                tradeStatusMapperProvider.a()));
+                appProvider.get(),
+                tradeDynamicsUseCaseProvider.get(),
+                accountStatusUseCaseProvider.get(),
+                combinedAccountUseCaseProvider.get(),
+                tradeStatusMapperProvider.get()));
   }
 
   private TradeStatusPresenterFactory(
-      a.a_2<PendingOrdersPresenter> presenterProvider,
-      b.a.a_2<TradeKingApp> appProvider,
-      b.a.a_2<OptionChainUseCase> tradeDynamicsUseCaseProvider,
-      b.a.a_2<ItemUseCase> accountStatusUseCaseProvider,
-      b.a.a_2<GroupByClassUseCase> combinedAccountUseCaseProvider,
-      b.a.a_2<PendingOrderSorter> tradeStatusMapperProvider) {
+      dagger.MembersInjector<PendingOrdersPresenter> presenterProvider,
+      javax.inject.Provider<TradeKingApp> appProvider,
+      javax.inject.Provider<OptionChainUseCase> tradeDynamicsUseCaseProvider,
+      javax.inject.Provider<ItemUseCase> accountStatusUseCaseProvider,
+      javax.inject.Provider<GroupByClassUseCase> combinedAccountUseCaseProvider,
+      javax.inject.Provider<PendingOrderSorter> tradeStatusMapperProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider is stored
     // silently and only fails later, inside a().
     assert presenterProvider != null;
@@ -63,13 +63,13 @@ public final class TradeStatusPresenterFactory implements a.a.a_2<PendingOrdersP
    * This is the only way to obtain the factory because the constructor is private. Arguments are
    * passed through unchanged and in the same order.
    */
-  public static a.a.a_2<PendingOrdersPresenter> create(
-      a.a_2<PendingOrdersPresenter> presenterProvider,
-      b.a.a_2<TradeKingApp> appProvider,
-      b.a.a_2<OptionChainUseCase> tradeDynamicsUseCaseProvider,
-      b.a.a_2<ItemUseCase> accountStatusUseCaseProvider,
-      b.a.a_2<GroupByClassUseCase> combinedAccountUseCaseProvider,
-      b.a.a_2<PendingOrderSorter> tradeStatusMapperProvider) {
+  public static dagger.internal.Factory<PendingOrdersPresenter> create(
+      dagger.MembersInjector<PendingOrdersPresenter> presenterProvider,
+      javax.inject.Provider<TradeKingApp> appProvider,
+      javax.inject.Provider<OptionChainUseCase> tradeDynamicsUseCaseProvider,
+      javax.inject.Provider<ItemUseCase> accountStatusUseCaseProvider,
+      javax.inject.Provider<GroupByClassUseCase> combinedAccountUseCaseProvider,
+      javax.inject.Provider<PendingOrderSorter> tradeStatusMapperProvider) {
     return new TradeStatusPresenterFactory(
         presenterProvider,
         appProvider,

@@ -3,7 +3,7 @@ package com.zlw.tradeking.trade.support;
 /**
  * The only value is INSTANCE. a() builds a new CapitalAccountMapper on every call.
  */
-public enum AccountInfoMapperFactory implements a.a.a_2 {
+public enum AccountInfoMapperFactory implements dagger.internal.Factory {
     INSTANCE;
 
     @Override
@@ -11,7 +11,7 @@ public enum AccountInfoMapperFactory implements a.a.a_2 {
         return new CapitalAccountMapper();
     }
 
-    public static a.a.a_2<CapitalAccountMapper> getInstance() {
+    public static dagger.internal.Factory<CapitalAccountMapper> getInstance() {
         return INSTANCE;
     }
 }

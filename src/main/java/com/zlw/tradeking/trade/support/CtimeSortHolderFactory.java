@@ -3,7 +3,7 @@ package com.zlw.tradeking.trade.support;
 /**
  * The only value is INSTANCE. a() builds a new ConditionOrderSorter on every call.
  */
-public enum CtimeSortHolderFactory implements a.a.a_2 {
+public enum CtimeSortHolderFactory implements dagger.internal.Factory {
     INSTANCE;
 
     @Override
@@ -11,7 +11,7 @@ public enum CtimeSortHolderFactory implements a.a.a_2 {
         return new ConditionOrderSorter();
     }
 
-    public static a.a.a_2<ConditionOrderSorter> getInstance() {
+    public static dagger.internal.Factory<ConditionOrderSorter> getInstance() {
         return INSTANCE;
     }
 }

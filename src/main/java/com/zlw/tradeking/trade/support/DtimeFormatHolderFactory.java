@@ -3,7 +3,7 @@ package com.zlw.tradeking.trade.support;
 /**
  * The only value is INSTANCE. a() builds a new OrderSorter on every call.
  */
-public enum DtimeFormatHolderFactory implements a.a.a_2 {
+public enum DtimeFormatHolderFactory implements dagger.internal.Factory {
     INSTANCE;
 
     @Override
@@ -11,7 +11,7 @@ public enum DtimeFormatHolderFactory implements a.a.a_2 {
         return new OrderSorter();
     }
 
-    public static a.a.a_2<OrderSorter> getInstance() {
+    public static dagger.internal.Factory<OrderSorter> getInstance() {
         return INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.zlw.tradeking.trade.support;
 /**
  * The only value is INSTANCE. a() builds a new PendingOrderSorter on every call.
  */
-public enum DtimeSortHolderFactory implements a.a.a_2 {
+public enum DtimeSortHolderFactory implements dagger.internal.Factory {
     INSTANCE;
 
     @Override
@@ -11,7 +11,7 @@ public enum DtimeSortHolderFactory implements a.a.a_2 {
         return new PendingOrderSorter();
     }
 
-    public static a.a.a_2<PendingOrderSorter> getInstance() {
+    public static dagger.internal.Factory<PendingOrderSorter> getInstance() {
         return INSTANCE;
     }
 }

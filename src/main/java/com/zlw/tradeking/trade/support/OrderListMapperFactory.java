@@ -3,7 +3,7 @@ package com.zlw.tradeking.trade.support;
 /**
  * The only value is INSTANCE. a() builds a new OrderListMapper on every call.
  */
-public enum OrderListMapperFactory implements a.a.a_2 {
+public enum OrderListMapperFactory implements dagger.internal.Factory {
     INSTANCE;
 
     @Override
@@ -11,7 +11,7 @@ public enum OrderListMapperFactory implements a.a.a_2 {
         return new OrderListMapper();
     }
 
-    public static a.a.a_2<OrderListMapper> getInstance() {
+    public static dagger.internal.Factory<OrderListMapper> getInstance() {
         return INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.zlw.tradeking.trade.support;
 /**
  * The only value is INSTANCE. a() builds a new TradeDynamicsMapper on every call.
  */
-public enum OtimeSortHolderFactory implements a.a.a_2 {
+public enum OtimeSortHolderFactory implements dagger.internal.Factory {
     INSTANCE;
 
     @Override
@@ -11,7 +11,7 @@ public enum OtimeSortHolderFactory implements a.a.a_2 {
         return new TradeDynamicsMapper();
     }
 
-    public static a.a.a_2<TradeDynamicsMapper> getInstance() {
+    public static dagger.internal.Factory<TradeDynamicsMapper> getInstance() {
         return INSTANCE;
     }
 }

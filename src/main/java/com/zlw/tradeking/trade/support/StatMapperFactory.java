@@ -3,7 +3,7 @@ package com.zlw.tradeking.trade.support;
 /**
  * The only value is INSTANCE. a() builds a new TradeStatisticsMapper on every call.
  */
-public enum StatMapperFactory implements a.a.a_2 {
+public enum StatMapperFactory implements dagger.internal.Factory {
     INSTANCE;
 
     @Override
@@ -11,7 +11,7 @@ public enum StatMapperFactory implements a.a.a_2 {
         return new TradeStatisticsMapper();
     }
 
-    public static a.a.a_2<TradeStatisticsMapper> getInstance() {
+    public static dagger.internal.Factory<TradeStatisticsMapper> getInstance() {
         return INSTANCE;
     }
 }

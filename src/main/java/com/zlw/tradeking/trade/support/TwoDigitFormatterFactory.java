@@ -3,7 +3,7 @@ package com.zlw.tradeking.trade.support;
 /**
  * The only value is INSTANCE. a() builds a new TradeGeneralMapper on every call.
  */
-public enum TwoDigitFormatterFactory implements a.a.a_2 {
+public enum TwoDigitFormatterFactory implements dagger.internal.Factory {
     INSTANCE;
 
     @Override
@@ -11,7 +11,7 @@ public enum TwoDigitFormatterFactory implements a.a.a_2 {
         return new TradeGeneralMapper();
     }
 
-    public static a.a.a_2<TradeGeneralMapper> getInstance() {
+    public static dagger.internal.Factory<TradeGeneralMapper> getInstance() {
         return INSTANCE;
     }
 }

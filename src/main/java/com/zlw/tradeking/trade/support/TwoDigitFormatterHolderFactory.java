@@ -3,7 +3,7 @@ package com.zlw.tradeking.trade.support;
 /**
  * The only value is INSTANCE. a() builds a new TradeRoomMapper on every call.
  */
-public enum TwoDigitFormatterHolderFactory implements a.a.a_2 {
+public enum TwoDigitFormatterHolderFactory implements dagger.internal.Factory {
     INSTANCE;
 
     @Override
@@ -11,7 +11,7 @@ public enum TwoDigitFormatterHolderFactory implements a.a.a_2 {
         return new TradeRoomMapper();
     }
 
-    public static a.a.a_2<TradeRoomMapper> getInstance() {
+    public static dagger.internal.Factory<TradeRoomMapper> getInstance() {
         return INSTANCE;
     }
 }

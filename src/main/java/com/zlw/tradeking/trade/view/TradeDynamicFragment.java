@@ -26,7 +26,7 @@ public class TradeDynamicFragment
     implements TradeDynamicsView {
 
     @Inject
-    com.d.b.t picasso;
+    com.squareup.picasso.Picasso picasso;
 
     @Bind(R.id.rc_trade_dynamics_list)
     RecyclerView tradeDynamicsRecyclerView;

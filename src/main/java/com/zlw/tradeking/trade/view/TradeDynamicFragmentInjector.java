@@ -7,11 +7,11 @@ import com.zlw.tradeking.base.BaseMvpFragmentMembersInjector;
 import com.zlw.tradeking.trade.presenter.AccountPresenter;
 
 /**
- * Injects an AccountPresenter and a com.d.b.t into TradeDynamicFragment.
+ * Injects an AccountPresenter and a com.squareup.picasso.Picasso into TradeDynamicFragment.
  */
 public final class TradeDynamicFragmentInjector implements MembersInjector {
   private final Provider<AccountPresenter> presenterProvider;
-  private final Provider<com.d.b.t> busProvider;
+  private final Provider<com.squareup.picasso.Picasso> busProvider;
 
   @Override
   public final void injectMembers(Object instance) {
@@ -28,14 +28,14 @@ public final class TradeDynamicFragmentInjector implements MembersInjector {
   /**
    * Both providers are only checked when assertions are enabled.
    */
-  private TradeDynamicFragmentInjector(Provider<AccountPresenter> presenterProvider, Provider<com.d.b.t> busProvider) {
+  private TradeDynamicFragmentInjector(Provider<AccountPresenter> presenterProvider, Provider<com.squareup.picasso.Picasso> busProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
   }
 
-  public static MembersInjector<TradeDynamicFragment> create(Provider<AccountPresenter> presenterProvider, Provider<com.d.b.t> busProvider) {
+  public static MembersInjector<TradeDynamicFragment> create(Provider<AccountPresenter> presenterProvider, Provider<com.squareup.picasso.Picasso> busProvider) {
     return new TradeDynamicFragmentInjector(presenterProvider, busProvider);
   }
 }

@@ -62,7 +62,7 @@ public class TradeFacadeFragment extends LoadDataPagerFragment<TradeRoomPresente
     @Bind(R.id.textview_yrate) TextView mTextviewYrate;
     @Bind(R.id.textview_wrate) TextView mTextviewWrate;
 
-    @Inject com.d.b.t picasso;
+    @Inject com.squareup.picasso.Picasso picasso;
 
     private boolean phoneRegister;
     /**

@@ -7,11 +7,11 @@ import com.zlw.tradeking.base.BaseMvpFragmentMembersInjector;
 import com.zlw.tradeking.trade.presenter.TradeRoomPresenter;
 
 /**
- * Injects a TradeRoomPresenter and a com.d.b.t into TradeFacadeFragment.
+ * Injects a TradeRoomPresenter and a com.squareup.picasso.Picasso into TradeFacadeFragment.
  */
 public final class TradeFacadeFragmentInjector implements MembersInjector {
   private final Provider<TradeRoomPresenter> presenterProvider;
-  private final Provider<com.d.b.t> busProvider;
+  private final Provider<com.squareup.picasso.Picasso> busProvider;
 
   @Override
   public final void injectMembers(Object instance) {
@@ -28,14 +28,14 @@ public final class TradeFacadeFragmentInjector implements MembersInjector {
   /**
    * Both providers are only checked when assertions are enabled.
    */
-  private TradeFacadeFragmentInjector(Provider<TradeRoomPresenter> presenterProvider, Provider<com.d.b.t> busProvider) {
+  private TradeFacadeFragmentInjector(Provider<TradeRoomPresenter> presenterProvider, Provider<com.squareup.picasso.Picasso> busProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
   }
 
-  public static MembersInjector<TradeFacadeFragment> create(Provider<TradeRoomPresenter> presenterProvider, Provider<com.d.b.t> busProvider) {
+  public static MembersInjector<TradeFacadeFragment> create(Provider<TradeRoomPresenter> presenterProvider, Provider<com.squareup.picasso.Picasso> busProvider) {
     return new TradeFacadeFragmentInjector(presenterProvider, busProvider);
   }
 }

@@ -51,7 +51,7 @@ public class TradeInstrumentMarketActivity extends BaseActivity implements Value
         DaggerTradeComponent.Builder builder = DaggerTradeComponent.builder()
                 .appModule(getAppComponent())
                 .componentDependency(createBinder());
-        a.a.c_2.a(new EmptyModule());
+        dagger.internal.Preconditions.checkNotNull(new EmptyModule());
         component = builder.build();
     }
 

@@ -749,7 +749,7 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
         // The condition pages talk to this fragment through the bus. String messages are requests
         // answered with the current state, and typed objects carry the page's latest condition
         // inputs into these fields.
-        eventBus.subject.b(new rx.c.b_2<Object>() {
+        eventBus.subject.b(new rx.functions.Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof String) {
@@ -877,9 +877,9 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
             }
         });
         mVolumeEditText.setText("1");
-        com.b.a.a.a_2.a(orderingButton)
+        com.jakewharton.rxbinding.view.RxView.a(orderingButton)
                 .b(TimeUnit.SECONDS)
-                .b(new rx.c.b_2() {
+                .b(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         // A hidden condition pager means a plain order. Otherwise the visible tab

@@ -25,7 +25,7 @@ import com.zlw.tradeking.user.view.UserFacadeView;
 import java.util.List;
 
 import rx.functions.Action1;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * 控制用户资料页面的逻辑
@@ -229,7 +229,7 @@ public final class UserProfilePresenter extends UserRelationPresenter<UserFacade
         // Leaves the room only when a room id is known; the result and errors are ignored.
         if (tradeRoomId != -1) {
             leaveTradeRoomUseCase.orderId = tradeRoomId;
-            leaveTradeRoomUseCase.execute(new h_2<Object>() {
+            leaveTradeRoomUseCase.execute(new Subscriber<Object>() {
                 @Override
                 public void a(Object o) {
 

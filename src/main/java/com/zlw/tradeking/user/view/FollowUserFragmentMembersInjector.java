@@ -6,16 +6,16 @@ import com.zlw.tradeking.user.presenter.FollowUserPresenter;
 /**
  * Injects FollowUserFragment's presenter through the base helper.
  */
-public final class FollowUserFragmentMembersInjector implements a.a_2 {
-  private final b.a.a_2<FollowUserPresenter> presenterProvider;
+public final class FollowUserFragmentMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<FollowUserPresenter> presenterProvider;
 
-  private FollowUserFragmentMembersInjector(b.a.a_2<FollowUserPresenter> presenterProvider) {  
+  private FollowUserFragmentMembersInjector(javax.inject.Provider<FollowUserPresenter> presenterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   @Override
-  public void a(Object o) {  
+  public void injectMembers(Object o) {  
     FollowUserFragment instance = (FollowUserFragment) o;
     // A null instance fails here with a clear message, before the presenter is injected.
     if (instance == null) {
@@ -24,7 +24,7 @@ public final class FollowUserFragmentMembersInjector implements a.a_2 {
     BaseMvpFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 
-  public static a.a_2<FollowUserFragment> create(b.a.a_2<FollowUserPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<FollowUserFragment> create(javax.inject.Provider<FollowUserPresenter> presenterProvider) {  
       return new FollowUserFragmentMembersInjector(presenterProvider);
   }
 }

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.BaseFragment$1;
 import com.zlw.tradeking.base.LoadDataMvpFragment;
@@ -52,7 +52,7 @@ public class UserFacadeFragment extends LoadDataMvpFragment<UserProfilePresenter
      * Image loader injected by UserFacadeFragmentMembersInjector; it is null until initData has
      * run.
      */
-    t picasso;
+    Picasso picasso;
     @Bind(R.id.tv_attention_num) TextView attentionTV;
     @Bind(R.id.tv_follow_num) TextView followTV;
     @Bind(R.id.btn_enter_trade_room) TextView enterTradeRoomButton;
@@ -347,9 +347,9 @@ public class UserFacadeFragment extends LoadDataMvpFragment<UserProfilePresenter
 
     @OnClick(R.id.btn_follow) public void onClickFollow() {
         // Clicks are throttled to one per second, on top of the binder's debounce.
-        com.b.a.a.a_2.a(followButton)
+        com.jakewharton.rxbinding.view.RxView.a(followButton)
                 .b(TimeUnit.SECONDS)
-                .b(new rx.c.b_2() {
+                .b(new rx.functions.Action1() {
                     @Override public void call(Object o) {
                         // Captured before the dialog so the unfollow targets the user shown when
                         // the click happened.

@@ -1,18 +1,18 @@
 package com.zlw.tradeking.user.view;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.base.BaseMvpFragmentMembersInjector;
 import com.zlw.tradeking.user.presenter.UserProfilePresenter;
 
 /**
  * Injects the presenter and the image loader into UserFacadeFragment.
  */
-public final class UserFacadeFragmentMembersInjector implements a.a_2 {
-  private final b.a.a_2<UserProfilePresenter> presenterProvider;
+public final class UserFacadeFragmentMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<UserProfilePresenter> presenterProvider;
 
-  private final b.a.a_2<t> picassoProvider;
+  private final javax.inject.Provider<t> picassoProvider;
 
-  private UserFacadeFragmentMembersInjector(b.a.a_2<UserProfilePresenter> presenterProvider, b.a.a_2<t> picassoProvider) {  
+  private UserFacadeFragmentMembersInjector(javax.inject.Provider<UserProfilePresenter> presenterProvider, javax.inject.Provider<t> picassoProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert picassoProvider != null;
@@ -20,7 +20,7 @@ public final class UserFacadeFragmentMembersInjector implements a.a_2 {
   }
 
   @Override
-  public void a(Object o) {  
+  public void injectMembers(Object o) {  
     UserFacadeFragment instance = (UserFacadeFragment) o;
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -28,10 +28,10 @@ public final class UserFacadeFragmentMembersInjector implements a.a_2 {
     BaseMvpFragmentMembersInjector.injectPresenter(instance, presenterProvider);
     // Each injection takes a fresh value from the provider; whether it is shared depends on the
     // provider.
-    instance.picasso = picassoProvider.a();
+    instance.picasso = picassoProvider.get();
   }
 
-  public static a.a_2<UserFacadeFragment> create(b.a.a_2<UserProfilePresenter> presenterProvider, b.a.a_2<t> picassoProvider) {  
+  public static dagger.MembersInjector<UserFacadeFragment> create(javax.inject.Provider<UserProfilePresenter> presenterProvider, javax.inject.Provider<t> picassoProvider) {  
       return new UserFacadeFragmentMembersInjector(presenterProvider, picassoProvider);
   }
 }

@@ -1,12 +1,12 @@
 package com.zlw.tradeking.data.cache.placeholder;
 
-import a.a.a_2;
+import dagger.internal.Factory;
 
-public enum PlaceholderFactory implements a_2<Placeholder> {
+public enum PlaceholderFactory implements Factory<Placeholder> {
 
     INSTANCE;
 
-    public static a_2<Placeholder> get() {
+    public static Factory<Placeholder> get() {
         return INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import com.zlw.tradeking.domain.activity.model.ActivityPage;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Fetches one page of activities; page and pageSize stay fixed at 1 and 5 because nothing here
@@ -30,7 +30,7 @@ public final class ActivityListUseCase extends UseCase<ActivityPage> {
     }
 
     @Override
-    public final b_2<ActivityPage> buildUseCaseObservable() {
+    public final Observable<ActivityPage> buildUseCaseObservable() {
 
         // Reads the fields at build time, so changes made before subscribing take effect.
         return repository.fetchPage(page, pageSize, type, nature);

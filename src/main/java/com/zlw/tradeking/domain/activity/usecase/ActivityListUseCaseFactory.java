@@ -7,31 +7,31 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
 /**
  * Builds ActivityListUseCase instances from injected providers.
  */
-public final class ActivityListUseCaseFactory implements a.a.a_2<ActivityListUseCase> {
+public final class ActivityListUseCaseFactory implements dagger.internal.Factory<ActivityListUseCase> {
 
-    private final a.a_2<ActivityListUseCase> useCaseProvider;
+    private final dagger.MembersInjector<ActivityListUseCase> useCaseProvider;
 
-    private final b.a.a_2<ActivityRepository> repositoryProvider;
+    private final javax.inject.Provider<ActivityRepository> repositoryProvider;
 
-    private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
+    private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final b.a.a_2<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
     public final ActivityListUseCase a() {
 
         // A fresh use case is created on every call and passed through useCaseProvider before
         // being returned, so it may be modified before the caller gets it.
-        return a.a.b_2.a(useCaseProvider, new ActivityListUseCase(repositoryProvider.a(), threadExecutorProvider.a(),
-                schedulerProvider.a()));
+        return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new ActivityListUseCase(repositoryProvider.get(), threadExecutorProvider.get(),
+                schedulerProvider.get()));
     }
 
     /**
      * Only reachable through create; the asserts check for null only when assertions are enabled.
      */
-    private ActivityListUseCaseFactory(final a.a_2<ActivityListUseCase> useCaseProvider,
-            final b.a.a_2<ActivityRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    private ActivityListUseCaseFactory(final dagger.MembersInjector<ActivityListUseCase> useCaseProvider,
+            final javax.inject.Provider<ActivityRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         assert useCaseProvider != null;
         this.useCaseProvider = useCaseProvider;
@@ -46,9 +46,9 @@ public final class ActivityListUseCaseFactory implements a.a.a_2<ActivityListUse
     /**
      * Entry point for the wiring code; takes all four providers, none of which may be null.
      */
-    public static a.a.a_2<ActivityListUseCase> create(final a.a_2<ActivityListUseCase> useCaseProvider,
-            final b.a.a_2<ActivityRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<ActivityListUseCase> create(final dagger.MembersInjector<ActivityListUseCase> useCaseProvider,
+            final javax.inject.Provider<ActivityRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         return new ActivityListUseCaseFactory(useCaseProvider, repositoryProvider, threadExecutorProvider,
                 schedulerProvider);

@@ -5,7 +5,7 @@ import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 import com.zlw.tradeking.domain.user.UserRepository;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Asks the repository whether accountId is valid; the observable emits a Boolean.
@@ -23,7 +23,7 @@ public final class CheckAccountUseCase extends UseCase<Boolean> {
     }
 
     @Override
-    public final b_2<Boolean> buildUseCaseObservable() {
+    public final Observable<Boolean> buildUseCaseObservable() {
 
         // accountId is read when the observable is built, so set it first.
         return repository.isAccountValid(accountId);

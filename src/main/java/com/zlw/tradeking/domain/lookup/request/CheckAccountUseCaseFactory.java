@@ -7,30 +7,30 @@ import com.zlw.tradeking.domain.user.UserRepository;
 /**
  * Builds CheckAccountUseCase instances, one per call to a().
  */
-public final class CheckAccountUseCaseFactory implements a.a.a_2<CheckAccountUseCase> {
+public final class CheckAccountUseCaseFactory implements dagger.internal.Factory<CheckAccountUseCase> {
 
-    private final a.a_2<CheckAccountUseCase> useCaseProvider;
+    private final dagger.MembersInjector<CheckAccountUseCase> useCaseProvider;
 
-    private final b.a.a_2<UserRepository> repositoryProvider;
+    private final javax.inject.Provider<UserRepository> repositoryProvider;
 
-    private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
+    private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final b.a.a_2<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
     public final CheckAccountUseCase a() {
 
         // Each new instance is passed through useCaseProvider before being returned.
-        return a.a.b_2.a(useCaseProvider, new CheckAccountUseCase(repositoryProvider.a(), threadExecutorProvider.a(),
-                schedulerProvider.a()));
+        return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new CheckAccountUseCase(repositoryProvider.get(), threadExecutorProvider.get(),
+                schedulerProvider.get()));
     }
 
     /**
      * The asserts reject null providers only when assertions are enabled.
      */
-    private CheckAccountUseCaseFactory(final a.a_2<CheckAccountUseCase> useCaseProvider,
-            final b.a.a_2<UserRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    private CheckAccountUseCaseFactory(final dagger.MembersInjector<CheckAccountUseCase> useCaseProvider,
+            final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         assert useCaseProvider != null;
         this.useCaseProvider = useCaseProvider;
@@ -45,9 +45,9 @@ public final class CheckAccountUseCaseFactory implements a.a.a_2<CheckAccountUse
     /**
      * Static entry point used by the wiring code.
      */
-    public static a.a.a_2<CheckAccountUseCase> create(final a.a_2<CheckAccountUseCase> useCaseProvider,
-            final b.a.a_2<UserRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<CheckAccountUseCase> create(final dagger.MembersInjector<CheckAccountUseCase> useCaseProvider,
+            final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         return new CheckAccountUseCaseFactory(useCaseProvider, repositoryProvider, threadExecutorProvider,
                 schedulerProvider);

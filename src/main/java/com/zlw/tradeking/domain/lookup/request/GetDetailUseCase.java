@@ -6,7 +6,7 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
 import com.zlw.tradeking.domain.trade.InstrumentDigits;
 import com.zlw.tradeking.domain.user.UserRepository;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Fetches InstrumentDigits for itemId, which is passed to the repository as its symbol argument.
@@ -24,7 +24,7 @@ public final class GetDetailUseCase extends UseCase<InstrumentDigits> {
     }
 
     @Override
-    public final b_2<InstrumentDigits> buildUseCaseObservable() {
+    public final Observable<InstrumentDigits> buildUseCaseObservable() {
 
         // itemId is read at build time, so assign it first.
         return repository.fetchDetail(itemId);

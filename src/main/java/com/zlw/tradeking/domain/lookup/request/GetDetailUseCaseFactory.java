@@ -7,30 +7,30 @@ import com.zlw.tradeking.domain.user.UserRepository;
 /**
  * Builds GetDetailUseCase instances, one per call to a().
  */
-public final class GetDetailUseCaseFactory implements a.a.a_2<GetDetailUseCase> {
+public final class GetDetailUseCaseFactory implements dagger.internal.Factory<GetDetailUseCase> {
 
-    private final a.a_2<GetDetailUseCase> useCaseProvider;
+    private final dagger.MembersInjector<GetDetailUseCase> useCaseProvider;
 
-    private final b.a.a_2<UserRepository> repositoryProvider;
+    private final javax.inject.Provider<UserRepository> repositoryProvider;
 
-    private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
+    private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final b.a.a_2<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
     public final GetDetailUseCase a() {
 
         // The new instance goes through useCaseProvider before being returned.
-        return a.a.b_2.a(useCaseProvider, new GetDetailUseCase(repositoryProvider.a(), threadExecutorProvider.a(),
-                schedulerProvider.a()));
+        return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new GetDetailUseCase(repositoryProvider.get(), threadExecutorProvider.get(),
+                schedulerProvider.get()));
     }
 
     /**
      * Null providers are rejected only when assertions are enabled.
      */
-    private GetDetailUseCaseFactory(final a.a_2<GetDetailUseCase> useCaseProvider,
-            final b.a.a_2<UserRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    private GetDetailUseCaseFactory(final dagger.MembersInjector<GetDetailUseCase> useCaseProvider,
+            final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         assert useCaseProvider != null;
         this.useCaseProvider = useCaseProvider;
@@ -45,9 +45,9 @@ public final class GetDetailUseCaseFactory implements a.a.a_2<GetDetailUseCase> 
     /**
      * Static entry point used by the wiring code.
      */
-    public static a.a.a_2<GetDetailUseCase> create(final a.a_2<GetDetailUseCase> useCaseProvider,
-            final b.a.a_2<UserRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<GetDetailUseCase> create(final dagger.MembersInjector<GetDetailUseCase> useCaseProvider,
+            final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         return new GetDetailUseCaseFactory(useCaseProvider, repositoryProvider, threadExecutorProvider,
                 schedulerProvider);

@@ -8,7 +8,7 @@ import com.zlw.tradeking.domain.user.UserRepository;
 
 import java.util.List;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Fetches the TradeTime list for categoryId, which is passed to the repository as its itemId
@@ -27,7 +27,7 @@ public final class GetItemListUseCase extends UseCase<List<TradeTime>> {
     }
 
     @Override
-    public final b_2<List<TradeTime>> buildUseCaseObservable() {
+    public final Observable<List<TradeTime>> buildUseCaseObservable() {
 
         // categoryId is read at build time, so it must be set before building.
         return repository.fetchItems(categoryId);

@@ -7,30 +7,30 @@ import com.zlw.tradeking.domain.user.UserRepository;
 /**
  * Builds GetItemListUseCase instances, one per call to a().
  */
-public final class GetItemListUseCaseFactory implements a.a.a_2<GetItemListUseCase> {
+public final class GetItemListUseCaseFactory implements dagger.internal.Factory<GetItemListUseCase> {
 
-    private final a.a_2<GetItemListUseCase> useCaseProvider;
+    private final dagger.MembersInjector<GetItemListUseCase> useCaseProvider;
 
-    private final b.a.a_2<UserRepository> repositoryProvider;
+    private final javax.inject.Provider<UserRepository> repositoryProvider;
 
-    private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
+    private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final b.a.a_2<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
     public final GetItemListUseCase a() {
 
         // useCaseProvider may modify the new instance before it is returned.
-        return a.a.b_2.a(useCaseProvider, new GetItemListUseCase(repositoryProvider.a(), threadExecutorProvider.a(),
-                schedulerProvider.a()));
+        return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new GetItemListUseCase(repositoryProvider.get(), threadExecutorProvider.get(),
+                schedulerProvider.get()));
     }
 
     /**
      * Null checks run only when assertions are enabled.
      */
-    private GetItemListUseCaseFactory(final a.a_2<GetItemListUseCase> useCaseProvider,
-            final b.a.a_2<UserRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    private GetItemListUseCaseFactory(final dagger.MembersInjector<GetItemListUseCase> useCaseProvider,
+            final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         assert useCaseProvider != null;
         this.useCaseProvider = useCaseProvider;
@@ -45,9 +45,9 @@ public final class GetItemListUseCaseFactory implements a.a.a_2<GetItemListUseCa
     /**
      * Static entry point; all four providers are required.
      */
-    public static a.a.a_2<GetItemListUseCase> create(final a.a_2<GetItemListUseCase> useCaseProvider,
-            final b.a.a_2<UserRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<GetItemListUseCase> create(final dagger.MembersInjector<GetItemListUseCase> useCaseProvider,
+            final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         return new GetItemListUseCaseFactory(useCaseProvider, repositoryProvider, threadExecutorProvider,
                 schedulerProvider);

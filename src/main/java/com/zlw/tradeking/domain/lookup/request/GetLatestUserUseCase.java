@@ -9,8 +9,8 @@ import com.zlw.tradeking.domain.user.UserRepository;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.b_2;
-import rx.c.e;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Emits the last TapeSnapshot from the history list returned for userId.
@@ -28,10 +28,10 @@ public final class GetLatestUserUseCase extends UseCase<TapeSnapshot> {
     }
 
     @Override
-    public final b_2<TapeSnapshot> buildUseCaseObservable() {
+    public final Observable<TapeSnapshot> buildUseCaseObservable() {
 
         // 取返回列表中的最后一项，列表为空时结果为 null
-        return repository.fetchHistory(userId).a(1L, TimeUnit.SECONDS).c(new e() {
+        return repository.fetchHistory(userId).a(1L, TimeUnit.SECONDS).c(new Func1() {
             @Override
             public final Object call(final Object result) {
 

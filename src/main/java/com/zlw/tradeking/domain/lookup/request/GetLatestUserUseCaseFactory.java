@@ -7,30 +7,30 @@ import com.zlw.tradeking.domain.user.UserRepository;
 /**
  * Builds GetLatestUserUseCase instances, one per call to a().
  */
-public final class GetLatestUserUseCaseFactory implements a.a.a_2<GetLatestUserUseCase> {
+public final class GetLatestUserUseCaseFactory implements dagger.internal.Factory<GetLatestUserUseCase> {
 
-    private final a.a_2<GetLatestUserUseCase> useCaseProvider;
+    private final dagger.MembersInjector<GetLatestUserUseCase> useCaseProvider;
 
-    private final b.a.a_2<UserRepository> repositoryProvider;
+    private final javax.inject.Provider<UserRepository> repositoryProvider;
 
-    private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
+    private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final b.a.a_2<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
     public final GetLatestUserUseCase a() {
 
         // useCaseProvider may modify the new instance before it is returned.
-        return a.a.b_2.a(useCaseProvider, new GetLatestUserUseCase(repositoryProvider.a(),
-                threadExecutorProvider.a(), schedulerProvider.a()));
+        return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new GetLatestUserUseCase(repositoryProvider.get(),
+                threadExecutorProvider.get(), schedulerProvider.get()));
     }
 
     /**
      * Null checks run only when assertions are enabled.
      */
-    private GetLatestUserUseCaseFactory(final a.a_2<GetLatestUserUseCase> useCaseProvider,
-            final b.a.a_2<UserRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    private GetLatestUserUseCaseFactory(final dagger.MembersInjector<GetLatestUserUseCase> useCaseProvider,
+            final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         assert useCaseProvider != null;
         this.useCaseProvider = useCaseProvider;
@@ -45,9 +45,9 @@ public final class GetLatestUserUseCaseFactory implements a.a.a_2<GetLatestUserU
     /**
      * Static entry point; all four providers are required.
      */
-    public static a.a.a_2<GetLatestUserUseCase> create(final a.a_2<GetLatestUserUseCase> useCaseProvider,
-            final b.a.a_2<UserRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<GetLatestUserUseCase> create(final dagger.MembersInjector<GetLatestUserUseCase> useCaseProvider,
+            final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         return new GetLatestUserUseCaseFactory(useCaseProvider, repositoryProvider, threadExecutorProvider,
                 schedulerProvider);

@@ -8,7 +8,7 @@ import com.zlw.tradeking.domain.user.UserRepository;
 
 import java.util.List;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Fetches the TimeTrendData list for userId; assign userId before building.
@@ -26,7 +26,7 @@ public final class GetUserListUseCase extends UseCase<List<TimeTrendData>> {
     }
 
     @Override
-    public final b_2<List<TimeTrendData>> buildUseCaseObservable() {
+    public final Observable<List<TimeTrendData>> buildUseCaseObservable() {
 
         // userId is read at build time, so set it before calling.
         return repository.fetchList(userId);

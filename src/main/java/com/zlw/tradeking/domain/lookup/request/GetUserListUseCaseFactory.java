@@ -7,30 +7,30 @@ import com.zlw.tradeking.domain.user.UserRepository;
 /**
  * Builds GetUserListUseCase instances, one per call to a().
  */
-public final class GetUserListUseCaseFactory implements a.a.a_2<GetUserListUseCase> {
+public final class GetUserListUseCaseFactory implements dagger.internal.Factory<GetUserListUseCase> {
 
-    private final a.a_2<GetUserListUseCase> useCaseProvider;
+    private final dagger.MembersInjector<GetUserListUseCase> useCaseProvider;
 
-    private final b.a.a_2<UserRepository> repositoryProvider;
+    private final javax.inject.Provider<UserRepository> repositoryProvider;
 
-    private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
+    private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final b.a.a_2<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
     public final GetUserListUseCase a() {
 
         // useCaseProvider receives each new instance before it is returned.
-        return a.a.b_2.a(useCaseProvider, new GetUserListUseCase(repositoryProvider.a(), threadExecutorProvider.a(),
-                schedulerProvider.a()));
+        return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new GetUserListUseCase(repositoryProvider.get(), threadExecutorProvider.get(),
+                schedulerProvider.get()));
     }
 
     /**
      * Null checks here are assertions only and are skipped when assertions are disabled.
      */
-    private GetUserListUseCaseFactory(final a.a_2<GetUserListUseCase> useCaseProvider,
-            final b.a.a_2<UserRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    private GetUserListUseCaseFactory(final dagger.MembersInjector<GetUserListUseCase> useCaseProvider,
+            final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         assert useCaseProvider != null;
         this.useCaseProvider = useCaseProvider;
@@ -45,9 +45,9 @@ public final class GetUserListUseCaseFactory implements a.a.a_2<GetUserListUseCa
     /**
      * Static entry point; all four providers are required.
      */
-    public static a.a.a_2<GetUserListUseCase> create(final a.a_2<GetUserListUseCase> useCaseProvider,
-            final b.a.a_2<UserRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<GetUserListUseCase> create(final dagger.MembersInjector<GetUserListUseCase> useCaseProvider,
+            final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         return new GetUserListUseCaseFactory(useCaseProvider, repositoryProvider, threadExecutorProvider,
                 schedulerProvider);

@@ -6,7 +6,7 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
 import com.zlw.tradeking.domain.trade.TapeSnapshot;
 import com.zlw.tradeking.domain.user.UserRepository;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Fetches a TapeSnapshot for userId; assign userId before building.
@@ -24,7 +24,7 @@ public final class GetUserUseCase extends UseCase<TapeSnapshot> {
     }
 
     @Override
-    public final b_2<TapeSnapshot> buildUseCaseObservable() {
+    public final Observable<TapeSnapshot> buildUseCaseObservable() {
 
         // A null userId is passed on to the repository unchanged.
         return repository.fetchUser(userId);

@@ -7,30 +7,30 @@ import com.zlw.tradeking.domain.user.UserRepository;
 /**
  * Builds GetUserUseCase instances, one per call to a().
  */
-public final class GetUserUseCaseFactory implements a.a.a_2<GetUserUseCase> {
+public final class GetUserUseCaseFactory implements dagger.internal.Factory<GetUserUseCase> {
 
-    private final a.a_2<GetUserUseCase> useCaseProvider;
+    private final dagger.MembersInjector<GetUserUseCase> useCaseProvider;
 
-    private final b.a.a_2<UserRepository> repositoryProvider;
+    private final javax.inject.Provider<UserRepository> repositoryProvider;
 
-    private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
+    private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final b.a.a_2<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
     public final GetUserUseCase a() {
 
         // useCaseProvider may modify the new instance before it is returned.
-        return a.a.b_2.a(useCaseProvider, new GetUserUseCase(repositoryProvider.a(), threadExecutorProvider.a(),
-                schedulerProvider.a()));
+        return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new GetUserUseCase(repositoryProvider.get(), threadExecutorProvider.get(),
+                schedulerProvider.get()));
     }
 
     /**
      * The asserts catch null providers only when assertions are enabled.
      */
-    private GetUserUseCaseFactory(final a.a_2<GetUserUseCase> useCaseProvider,
-            final b.a.a_2<UserRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    private GetUserUseCaseFactory(final dagger.MembersInjector<GetUserUseCase> useCaseProvider,
+            final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         assert useCaseProvider != null;
         this.useCaseProvider = useCaseProvider;
@@ -45,9 +45,9 @@ public final class GetUserUseCaseFactory implements a.a.a_2<GetUserUseCase> {
     /**
      * Static constructor for the wiring code; all providers are required.
      */
-    public static a.a.a_2<GetUserUseCase> create(final a.a_2<GetUserUseCase> useCaseProvider,
-            final b.a.a_2<UserRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<GetUserUseCase> create(final dagger.MembersInjector<GetUserUseCase> useCaseProvider,
+            final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         return new GetUserUseCaseFactory(useCaseProvider, repositoryProvider, threadExecutorProvider,
                 schedulerProvider);

@@ -8,7 +8,7 @@ import com.zlw.tradeking.domain.user.UserRepository;
 
 import java.util.List;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Paged query for KlineData; set userId, startTime, pageSize and cursor before building.
@@ -33,7 +33,7 @@ public final class QueryRecordsUseCase extends UseCase<List<KlineData>> {
     }
 
     @Override
-    public final b_2<List<KlineData>> buildUseCaseObservable() {
+    public final Observable<List<KlineData>> buildUseCaseObservable() {
 
         // Fields are read when the observable is built, not when it is subscribed.
         return repository.fetchRecords(userId, startTime, pageSize, cursor);

@@ -7,31 +7,31 @@ import com.zlw.tradeking.domain.user.UserRepository;
 /**
  * Builds QueryRecordsUseCase instances; each call to a() returns a new one.
  */
-public final class QueryRecordsUseCaseFactory implements a.a.a_2<QueryRecordsUseCase> {
+public final class QueryRecordsUseCaseFactory implements dagger.internal.Factory<QueryRecordsUseCase> {
 
-    private final a.a_2<QueryRecordsUseCase> useCaseProvider;
+    private final dagger.MembersInjector<QueryRecordsUseCase> useCaseProvider;
 
-    private final b.a.a_2<UserRepository> repositoryProvider;
+    private final javax.inject.Provider<UserRepository> repositoryProvider;
 
-    private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
+    private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final b.a.a_2<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
     public final QueryRecordsUseCase a() {
 
         // The new instance is passed through useCaseProvider before being returned.
-        return a.a.b_2.a(useCaseProvider, new QueryRecordsUseCase(repositoryProvider.a(), threadExecutorProvider.a(),
-                schedulerProvider.a()));
+        return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new QueryRecordsUseCase(repositoryProvider.get(), threadExecutorProvider.get(),
+                schedulerProvider.get()));
     }
 
     /**
      * Null checks run only when assertions are enabled; otherwise a null provider fails later,
      * inside a().
      */
-    private QueryRecordsUseCaseFactory(final a.a_2<QueryRecordsUseCase> useCaseProvider,
-            final b.a.a_2<UserRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    private QueryRecordsUseCaseFactory(final dagger.MembersInjector<QueryRecordsUseCase> useCaseProvider,
+            final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         assert useCaseProvider != null;
         this.useCaseProvider = useCaseProvider;
@@ -46,9 +46,9 @@ public final class QueryRecordsUseCaseFactory implements a.a.a_2<QueryRecordsUse
     /**
      * Factory entry point used by the wiring code.
      */
-    public static a.a.a_2<QueryRecordsUseCase> create(final a.a_2<QueryRecordsUseCase> useCaseProvider,
-            final b.a.a_2<UserRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<QueryRecordsUseCase> create(final dagger.MembersInjector<QueryRecordsUseCase> useCaseProvider,
+            final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         return new QueryRecordsUseCaseFactory(useCaseProvider, repositoryProvider, threadExecutorProvider,
                 schedulerProvider);

@@ -5,7 +5,7 @@ import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 import com.zlw.tradeking.domain.user.UserRepository;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Emits whether the repository reports a session; takes no parameters.
@@ -21,7 +21,7 @@ public final class SessionUseCase extends UseCase<Boolean> {
     }
 
     @Override
-    public final b_2<Boolean> buildUseCaseObservable() {
+    public final Observable<Boolean> buildUseCaseObservable() {
 
         return repository.hasSession();
     }

@@ -22,7 +22,7 @@ public final class SymbolLookupRequest extends UseCase<Object> {
         this.api = api;
     }
 
-    @Override public final rx.b_2<Object> buildUseCaseObservable() {
+    @Override public final rx.Observable<Object> buildUseCaseObservable() {
         return api.removeItem(symbol);
     }
 }

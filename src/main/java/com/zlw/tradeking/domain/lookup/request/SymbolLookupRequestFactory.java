@@ -4,31 +4,31 @@ import com.zlw.tradeking.domain.user.UserRepository;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-public final class SymbolLookupRequestFactory implements a.a.a_2 {
-    private final a.a_2<SymbolLookupRequest> requestLazy;
+public final class SymbolLookupRequestFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<SymbolLookupRequest> requestLazy;
 
-    private final b.a.a_2<UserRepository> apiProvider;
+    private final javax.inject.Provider<UserRepository> apiProvider;
 
-    private final b.a.a_2<ThreadExecutor> subscribeProvider;
+    private final javax.inject.Provider<ThreadExecutor> subscribeProvider;
 
-    private final b.a.a_2<SchedulerProvider> observeProvider;
+    private final javax.inject.Provider<SchedulerProvider> observeProvider;
 
     @Override
     public final Object a() {
 
         // Builds a fresh request from the three providers and hands it with requestLazy to
-        // a.a.b_2.a; the cast relies on that call returning a SymbolLookupRequest.
-        return (SymbolLookupRequest) a.a.b_2.a(requestLazy, new SymbolLookupRequest(apiProvider.a(),
-                subscribeProvider.a(), observeProvider.a()));
+        // dagger.internal.MembersInjectors.a; the cast relies on that call returning a SymbolLookupRequest.
+        return (SymbolLookupRequest) dagger.internal.MembersInjectors.injectMembers(requestLazy, new SymbolLookupRequest(apiProvider.get(),
+                subscribeProvider.get(), observeProvider.get()));
 
     }
 
     /**
      * Private so that instances come only through create.
      */
-    private SymbolLookupRequestFactory(a.a_2<SymbolLookupRequest> requestLazy,
-            b.a.a_2<UserRepository> apiProvider, b.a.a_2<ThreadExecutor> subscribeProvider,
-            b.a.a_2<SchedulerProvider> observeProvider) {
+    private SymbolLookupRequestFactory(dagger.MembersInjector<SymbolLookupRequest> requestLazy,
+            javax.inject.Provider<UserRepository> apiProvider, javax.inject.Provider<ThreadExecutor> subscribeProvider,
+            javax.inject.Provider<SchedulerProvider> observeProvider) {
         // These checks run only when assertions are enabled; otherwise a null provider fails
         // later, at the first call to a().
         assert requestLazy != null;
@@ -42,12 +42,12 @@ public final class SymbolLookupRequestFactory implements a.a.a_2 {
     }
 
     /**
-     * Returns the factory typed by the request it builds, although the class implements a.a.a_2
+     * Returns the factory typed by the request it builds, although the class implements dagger.internal.Factory
      * without a type argument.
      */
-    public static a.a.a_2<SymbolLookupRequest> create(
-            a.a_2<SymbolLookupRequest> requestLazy, b.a.a_2<UserRepository> apiProvider,
-            b.a.a_2<ThreadExecutor> subscribeProvider, b.a.a_2<SchedulerProvider> observeProvider) {
+    public static dagger.internal.Factory<SymbolLookupRequest> create(
+            dagger.MembersInjector<SymbolLookupRequest> requestLazy, javax.inject.Provider<UserRepository> apiProvider,
+            javax.inject.Provider<ThreadExecutor> subscribeProvider, javax.inject.Provider<SchedulerProvider> observeProvider) {
         return new SymbolLookupRequestFactory(requestLazy, apiProvider, subscribeProvider, observeProvider);
     }
 }

@@ -5,7 +5,7 @@ import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 import com.zlw.tradeking.domain.user.UserRepository;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Sends settingName and settingValue to the repository's updateSetting; assign both before
@@ -26,7 +26,7 @@ public final class UpdateSettingUseCase extends UseCase<Object> {
     }
 
     @Override
-    public final b_2<Object> buildUseCaseObservable() {
+    public final Observable<Object> buildUseCaseObservable() {
 
         // settingValue defaults to 0 if not assigned.
         return repository.updateSetting(settingName, settingValue);

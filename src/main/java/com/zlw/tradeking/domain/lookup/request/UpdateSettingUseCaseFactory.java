@@ -7,30 +7,30 @@ import com.zlw.tradeking.domain.user.UserRepository;
 /**
  * Builds UpdateSettingUseCase instances, one per call to a().
  */
-public final class UpdateSettingUseCaseFactory implements a.a.a_2<UpdateSettingUseCase> {
+public final class UpdateSettingUseCaseFactory implements dagger.internal.Factory<UpdateSettingUseCase> {
 
-    private final a.a_2<UpdateSettingUseCase> useCaseProvider;
+    private final dagger.MembersInjector<UpdateSettingUseCase> useCaseProvider;
 
-    private final b.a.a_2<UserRepository> repositoryProvider;
+    private final javax.inject.Provider<UserRepository> repositoryProvider;
 
-    private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
+    private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final b.a.a_2<SchedulerProvider> schedulerProvider;
+    private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
     public final UpdateSettingUseCase a() {
 
         // The new instance is passed through useCaseProvider before being returned.
-        return a.a.b_2.a(useCaseProvider, new UpdateSettingUseCase(repositoryProvider.a(),
-                threadExecutorProvider.a(), schedulerProvider.a()));
+        return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new UpdateSettingUseCase(repositoryProvider.get(),
+                threadExecutorProvider.get(), schedulerProvider.get()));
     }
 
     /**
      * Null providers are caught only when assertions are enabled.
      */
-    private UpdateSettingUseCaseFactory(final a.a_2<UpdateSettingUseCase> useCaseProvider,
-            final b.a.a_2<UserRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    private UpdateSettingUseCaseFactory(final dagger.MembersInjector<UpdateSettingUseCase> useCaseProvider,
+            final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         assert useCaseProvider != null;
         this.useCaseProvider = useCaseProvider;
@@ -45,9 +45,9 @@ public final class UpdateSettingUseCaseFactory implements a.a.a_2<UpdateSettingU
     /**
      * Static entry point used by the wiring code.
      */
-    public static a.a.a_2<UpdateSettingUseCase> create(final a.a_2<UpdateSettingUseCase> useCaseProvider,
-            final b.a.a_2<UserRepository> repositoryProvider, final b.a.a_2<ThreadExecutor> threadExecutorProvider,
-            final b.a.a_2<SchedulerProvider> schedulerProvider) {
+    public static dagger.internal.Factory<UpdateSettingUseCase> create(final dagger.MembersInjector<UpdateSettingUseCase> useCaseProvider,
+            final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+            final javax.inject.Provider<SchedulerProvider> schedulerProvider) {
 
         return new UpdateSettingUseCaseFactory(useCaseProvider, repositoryProvider, threadExecutorProvider,
                 schedulerProvider);

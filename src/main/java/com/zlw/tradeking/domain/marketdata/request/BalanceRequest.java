@@ -18,7 +18,7 @@ public final class BalanceRequest extends UseCase<UserSummaryListResponse> {
     }
 
     @Override
-    protected final rx.b_2<UserSummaryListResponse> buildUseCaseObservable() {
+    protected final rx.Observable<UserSummaryListResponse> buildUseCaseObservable() {
         // The stream is made again on each build, so every run issues its own balance call.
         return api.getBalance();
     }

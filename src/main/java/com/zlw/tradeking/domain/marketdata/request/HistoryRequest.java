@@ -25,7 +25,7 @@ public final class HistoryRequest extends UseCase<OrderListResponse> {
     }
 
     @Override
-    protected final rx.b_2<OrderListResponse> buildUseCaseObservable() {
+    protected final rx.Observable<OrderListResponse> buildUseCaseObservable() {
         return api.getCandles(startIndex, endIndex, limit);
     }
 }

@@ -4,31 +4,31 @@ import com.zlw.tradeking.domain.marketdata.MarketDataApi;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-public final class HistoryRequestFactory implements a.a.a_2 {
-    private final a.a_2<HistoryRequest> requestLazy;
+public final class HistoryRequestFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<HistoryRequest> requestLazy;
 
-    private final b.a.a_2<MarketDataApi> apiProvider;
+    private final javax.inject.Provider<MarketDataApi> apiProvider;
 
-    private final b.a.a_2<ThreadExecutor> subscribeProvider;
+    private final javax.inject.Provider<ThreadExecutor> subscribeProvider;
 
-    private final b.a.a_2<SchedulerProvider> observeProvider;
+    private final javax.inject.Provider<SchedulerProvider> observeProvider;
 
     @Override
     public final Object a() {
 
         // A new HistoryRequest is built on every call, and requestLazy is passed with it to
-        // a.a.b_2.a.
-        return (HistoryRequest) a.a.b_2.a(requestLazy, new HistoryRequest(apiProvider.a(),
-                subscribeProvider.a(), observeProvider.a()));
+        // dagger.internal.MembersInjectors.a.
+        return (HistoryRequest) dagger.internal.MembersInjectors.injectMembers(requestLazy, new HistoryRequest(apiProvider.get(),
+                subscribeProvider.get(), observeProvider.get()));
 
     }
 
     /**
      * Private; instances come only through create.
      */
-    private HistoryRequestFactory(a.a_2<HistoryRequest> requestLazy,
-            b.a.a_2<MarketDataApi> apiProvider, b.a.a_2<ThreadExecutor> subscribeProvider,
-            b.a.a_2<SchedulerProvider> observeProvider) {
+    private HistoryRequestFactory(dagger.MembersInjector<HistoryRequest> requestLazy,
+            javax.inject.Provider<MarketDataApi> apiProvider, javax.inject.Provider<ThreadExecutor> subscribeProvider,
+            javax.inject.Provider<SchedulerProvider> observeProvider) {
         // Checked only when assertions are enabled; a null provider otherwise fails in a().
         assert requestLazy != null;
         this.requestLazy = requestLazy;
@@ -43,9 +43,9 @@ public final class HistoryRequestFactory implements a.a.a_2 {
     /**
      * Static entry point that wraps the four providers in a new factory.
      */
-    public static a.a.a_2<HistoryRequest> create(a.a_2<HistoryRequest> requestLazy,
-            b.a.a_2<MarketDataApi> apiProvider, b.a.a_2<ThreadExecutor> subscribeProvider,
-            b.a.a_2<SchedulerProvider> observeProvider) {
+    public static dagger.internal.Factory<HistoryRequest> create(dagger.MembersInjector<HistoryRequest> requestLazy,
+            javax.inject.Provider<MarketDataApi> apiProvider, javax.inject.Provider<ThreadExecutor> subscribeProvider,
+            javax.inject.Provider<SchedulerProvider> observeProvider) {
         return new HistoryRequestFactory(requestLazy, apiProvider, subscribeProvider, observeProvider);
     }
 }

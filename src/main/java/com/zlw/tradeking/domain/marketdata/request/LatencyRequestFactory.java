@@ -4,31 +4,31 @@ import com.zlw.tradeking.domain.marketdata.MarketDataApi;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-public final class LatencyRequestFactory implements a.a.a_2 {
-    private final a.a_2<LatencyRequest> requestLazy;
+public final class LatencyRequestFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<LatencyRequest> requestLazy;
 
-    private final b.a.a_2<MarketDataApi> apiProvider;
+    private final javax.inject.Provider<MarketDataApi> apiProvider;
 
-    private final b.a.a_2<ThreadExecutor> subscribeProvider;
+    private final javax.inject.Provider<ThreadExecutor> subscribeProvider;
 
-    private final b.a.a_2<SchedulerProvider> observeProvider;
+    private final javax.inject.Provider<SchedulerProvider> observeProvider;
 
     @Override
     public final Object a() {
 
         // Builds a new LatencyRequest from the three providers and passes it with requestLazy to
-        // a.a.b_2.a.
-        return (LatencyRequest) a.a.b_2.a(requestLazy, new LatencyRequest(apiProvider.a(),
-                subscribeProvider.a(), observeProvider.a()));
+        // dagger.internal.MembersInjectors.a.
+        return (LatencyRequest) dagger.internal.MembersInjectors.injectMembers(requestLazy, new LatencyRequest(apiProvider.get(),
+                subscribeProvider.get(), observeProvider.get()));
 
     }
 
     /**
      * Private; instances come only through create.
      */
-    private LatencyRequestFactory(a.a_2<LatencyRequest> requestLazy,
-            b.a.a_2<MarketDataApi> apiProvider, b.a.a_2<ThreadExecutor> subscribeProvider,
-            b.a.a_2<SchedulerProvider> observeProvider) {
+    private LatencyRequestFactory(dagger.MembersInjector<LatencyRequest> requestLazy,
+            javax.inject.Provider<MarketDataApi> apiProvider, javax.inject.Provider<ThreadExecutor> subscribeProvider,
+            javax.inject.Provider<SchedulerProvider> observeProvider) {
         // Checked only when assertions are enabled; a null provider otherwise fails in a().
         assert requestLazy != null;
         this.requestLazy = requestLazy;
@@ -43,9 +43,9 @@ public final class LatencyRequestFactory implements a.a.a_2 {
     /**
      * Static entry point that wraps the four providers in a new factory.
      */
-    public static a.a.a_2<LatencyRequest> create(a.a_2<LatencyRequest> requestLazy,
-            b.a.a_2<MarketDataApi> apiProvider, b.a.a_2<ThreadExecutor> subscribeProvider,
-            b.a.a_2<SchedulerProvider> observeProvider) {
+    public static dagger.internal.Factory<LatencyRequest> create(dagger.MembersInjector<LatencyRequest> requestLazy,
+            javax.inject.Provider<MarketDataApi> apiProvider, javax.inject.Provider<ThreadExecutor> subscribeProvider,
+            javax.inject.Provider<SchedulerProvider> observeProvider) {
         return new LatencyRequestFactory(requestLazy, apiProvider, subscribeProvider, observeProvider);
     }
 }

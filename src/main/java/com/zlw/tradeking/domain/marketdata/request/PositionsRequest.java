@@ -20,7 +20,7 @@ public final class PositionsRequest extends UseCase<List<UserInfo>> {
     }
 
     @Override
-    protected final rx.b_2<List<UserInfo>> buildUseCaseObservable() {
+    protected final rx.Observable<List<UserInfo>> buildUseCaseObservable() {
         // The list is passed on unchanged; an empty or null list reaches the subscriber as it is.
         return api.getPositions();
     }

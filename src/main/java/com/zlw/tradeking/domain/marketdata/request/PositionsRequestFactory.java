@@ -4,31 +4,31 @@ import com.zlw.tradeking.domain.marketdata.MarketDataApi;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-public final class PositionsRequestFactory implements a.a.a_2 {
-    private final a.a_2<PositionsRequest> requestLazy;
+public final class PositionsRequestFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<PositionsRequest> requestLazy;
 
-    private final b.a.a_2<MarketDataApi> apiProvider;
+    private final javax.inject.Provider<MarketDataApi> apiProvider;
 
-    private final b.a.a_2<ThreadExecutor> subscribeProvider;
+    private final javax.inject.Provider<ThreadExecutor> subscribeProvider;
 
-    private final b.a.a_2<SchedulerProvider> observeProvider;
+    private final javax.inject.Provider<SchedulerProvider> observeProvider;
 
     @Override
     public final Object a() {
 
         // Builds a new PositionsRequest from the three providers and passes it with requestLazy to
-        // a.a.b_2.a.
-        return (PositionsRequest) a.a.b_2.a(requestLazy, new PositionsRequest(apiProvider.a(),
-                subscribeProvider.a(), observeProvider.a()));
+        // dagger.internal.MembersInjectors.a.
+        return (PositionsRequest) dagger.internal.MembersInjectors.injectMembers(requestLazy, new PositionsRequest(apiProvider.get(),
+                subscribeProvider.get(), observeProvider.get()));
 
     }
 
     /**
      * Private; instances come only through create.
      */
-    private PositionsRequestFactory(a.a_2<PositionsRequest> requestLazy,
-            b.a.a_2<MarketDataApi> apiProvider, b.a.a_2<ThreadExecutor> subscribeProvider,
-            b.a.a_2<SchedulerProvider> observeProvider) {
+    private PositionsRequestFactory(dagger.MembersInjector<PositionsRequest> requestLazy,
+            javax.inject.Provider<MarketDataApi> apiProvider, javax.inject.Provider<ThreadExecutor> subscribeProvider,
+            javax.inject.Provider<SchedulerProvider> observeProvider) {
         // Checked only when assertions are enabled; a null provider otherwise fails in a().
         assert requestLazy != null;
         this.requestLazy = requestLazy;
@@ -43,9 +43,9 @@ public final class PositionsRequestFactory implements a.a.a_2 {
     /**
      * Static entry point that wraps the four providers in a new factory.
      */
-    public static a.a.a_2<PositionsRequest> create(a.a_2<PositionsRequest> requestLazy,
-            b.a.a_2<MarketDataApi> apiProvider, b.a.a_2<ThreadExecutor> subscribeProvider,
-            b.a.a_2<SchedulerProvider> observeProvider) {
+    public static dagger.internal.Factory<PositionsRequest> create(dagger.MembersInjector<PositionsRequest> requestLazy,
+            javax.inject.Provider<MarketDataApi> apiProvider, javax.inject.Provider<ThreadExecutor> subscribeProvider,
+            javax.inject.Provider<SchedulerProvider> observeProvider) {
         return new PositionsRequestFactory(requestLazy, apiProvider, subscribeProvider, observeProvider);
     }
 }

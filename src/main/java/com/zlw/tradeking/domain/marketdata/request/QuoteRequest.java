@@ -23,7 +23,7 @@ public final class QuoteRequest extends UseCase<OperationListResponse> {
     }
 
     @Override
-    protected final rx.b_2<OperationListResponse> buildUseCaseObservable() {
+    protected final rx.Observable<OperationListResponse> buildUseCaseObservable() {
         return api.getQuote(quoteId);
     }
 }

@@ -4,30 +4,30 @@ import com.zlw.tradeking.domain.marketdata.MarketDataApi;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-public final class RangeRequestFactory implements a.a.a_2 {
-    private final a.a_2<RangeRequest> requestLazy;
+public final class RangeRequestFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<RangeRequest> requestLazy;
 
-    private final b.a.a_2<MarketDataApi> apiProvider;
+    private final javax.inject.Provider<MarketDataApi> apiProvider;
 
-    private final b.a.a_2<ThreadExecutor> subscribeProvider;
+    private final javax.inject.Provider<ThreadExecutor> subscribeProvider;
 
-    private final b.a.a_2<SchedulerProvider> observeProvider;
+    private final javax.inject.Provider<SchedulerProvider> observeProvider;
 
     @Override
     public final Object a() {
 
-        // A new RangeRequest is built on every call and passed with requestLazy to a.a.b_2.a.
-        return (RangeRequest) a.a.b_2.a(requestLazy, new RangeRequest(apiProvider.a(),
-                subscribeProvider.a(), observeProvider.a()));
+        // A new RangeRequest is built on every call and passed with requestLazy to dagger.internal.MembersInjectors.a.
+        return (RangeRequest) dagger.internal.MembersInjectors.injectMembers(requestLazy, new RangeRequest(apiProvider.get(),
+                subscribeProvider.get(), observeProvider.get()));
 
     }
 
     /**
      * Private; instances come only through create.
      */
-    private RangeRequestFactory(a.a_2<RangeRequest> requestLazy,
-            b.a.a_2<MarketDataApi> apiProvider, b.a.a_2<ThreadExecutor> subscribeProvider,
-            b.a.a_2<SchedulerProvider> observeProvider) {
+    private RangeRequestFactory(dagger.MembersInjector<RangeRequest> requestLazy,
+            javax.inject.Provider<MarketDataApi> apiProvider, javax.inject.Provider<ThreadExecutor> subscribeProvider,
+            javax.inject.Provider<SchedulerProvider> observeProvider) {
         // Checked only when assertions are enabled; a null provider otherwise fails when a() calls
         // it.
         assert requestLazy != null;
@@ -43,9 +43,9 @@ public final class RangeRequestFactory implements a.a.a_2 {
     /**
      * Static entry point that wraps the four providers in a new factory.
      */
-    public static a.a.a_2<RangeRequest> create(a.a_2<RangeRequest> requestLazy,
-            b.a.a_2<MarketDataApi> apiProvider, b.a.a_2<ThreadExecutor> subscribeProvider,
-            b.a.a_2<SchedulerProvider> observeProvider) {
+    public static dagger.internal.Factory<RangeRequest> create(dagger.MembersInjector<RangeRequest> requestLazy,
+            javax.inject.Provider<MarketDataApi> apiProvider, javax.inject.Provider<ThreadExecutor> subscribeProvider,
+            javax.inject.Provider<SchedulerProvider> observeProvider) {
         return new RangeRequestFactory(requestLazy, apiProvider, subscribeProvider, observeProvider);
     }
 }

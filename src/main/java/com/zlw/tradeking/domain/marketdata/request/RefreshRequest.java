@@ -17,7 +17,7 @@ public final class RefreshRequest extends UseCase<Object> {
     }
 
     @Override
-    protected final rx.b_2<Object> buildUseCaseObservable() {
+    protected final rx.Observable<Object> buildUseCaseObservable() {
         // The call is made each time the observable is built, so each run asks for a new refresh
         // stream.
         return api.refresh();

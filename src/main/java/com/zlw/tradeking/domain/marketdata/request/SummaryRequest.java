@@ -18,7 +18,7 @@ public final class SummaryRequest extends UseCase<AdListResponse> {
     }
 
     @Override
-    protected final rx.b_2<AdListResponse> buildUseCaseObservable() {
+    protected final rx.Observable<AdListResponse> buildUseCaseObservable() {
         // The stream is made again on each build, so every run issues its own summary call.
         return api.getSummary();
 

@@ -20,7 +20,7 @@ public final class WatchlistRequest extends UseCase<List<OrderRecord>> {
     }
 
     @Override
-    protected final rx.b_2<List<OrderRecord>> buildUseCaseObservable() {
+    protected final rx.Observable<List<OrderRecord>> buildUseCaseObservable() {
         // The list is passed on unchanged; an empty or null list reaches the subscriber as it is.
         return api.getWatchlist();
     }

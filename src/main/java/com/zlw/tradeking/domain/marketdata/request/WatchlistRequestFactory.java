@@ -4,31 +4,31 @@ import com.zlw.tradeking.domain.marketdata.MarketDataApi;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-public final class WatchlistRequestFactory implements a.a.a_2 {
-    private final a.a_2<WatchlistRequest> requestLazy;
+public final class WatchlistRequestFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<WatchlistRequest> requestLazy;
 
-    private final b.a.a_2<MarketDataApi> apiProvider;
+    private final javax.inject.Provider<MarketDataApi> apiProvider;
 
-    private final b.a.a_2<ThreadExecutor> subscribeProvider;
+    private final javax.inject.Provider<ThreadExecutor> subscribeProvider;
 
-    private final b.a.a_2<SchedulerProvider> observeProvider;
+    private final javax.inject.Provider<SchedulerProvider> observeProvider;
 
     @Override
     public final Object a() {
 
         // Builds a new WatchlistRequest from the three providers and passes it with requestLazy to
-        // a.a.b_2.a.
-        return (WatchlistRequest) a.a.b_2.a(requestLazy, new WatchlistRequest(apiProvider.a(),
-                subscribeProvider.a(), observeProvider.a()));
+        // dagger.internal.MembersInjectors.a.
+        return (WatchlistRequest) dagger.internal.MembersInjectors.injectMembers(requestLazy, new WatchlistRequest(apiProvider.get(),
+                subscribeProvider.get(), observeProvider.get()));
 
     }
 
     /**
      * Private; instances come only through create.
      */
-    private WatchlistRequestFactory(a.a_2<WatchlistRequest> requestLazy,
-            b.a.a_2<MarketDataApi> apiProvider, b.a.a_2<ThreadExecutor> subscribeProvider,
-            b.a.a_2<SchedulerProvider> observeProvider) {
+    private WatchlistRequestFactory(dagger.MembersInjector<WatchlistRequest> requestLazy,
+            javax.inject.Provider<MarketDataApi> apiProvider, javax.inject.Provider<ThreadExecutor> subscribeProvider,
+            javax.inject.Provider<SchedulerProvider> observeProvider) {
         // Checked only when assertions are enabled; a null provider otherwise fails in a().
         assert requestLazy != null;
         this.requestLazy = requestLazy;
@@ -43,9 +43,9 @@ public final class WatchlistRequestFactory implements a.a.a_2 {
     /**
      * Static entry point that wraps the four providers in a new factory.
      */
-    public static a.a.a_2<WatchlistRequest> create(a.a_2<WatchlistRequest> requestLazy,
-            b.a.a_2<MarketDataApi> apiProvider, b.a.a_2<ThreadExecutor> subscribeProvider,
-            b.a.a_2<SchedulerProvider> observeProvider) {
+    public static dagger.internal.Factory<WatchlistRequest> create(dagger.MembersInjector<WatchlistRequest> requestLazy,
+            javax.inject.Provider<MarketDataApi> apiProvider, javax.inject.Provider<ThreadExecutor> subscribeProvider,
+            javax.inject.Provider<SchedulerProvider> observeProvider) {
         return new WatchlistRequestFactory(requestLazy, apiProvider, subscribeProvider, observeProvider);
     }
 }

@@ -6,7 +6,7 @@ import com.zlw.tradeking.domain.trade.Room;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Use case to return the default room
@@ -30,7 +30,7 @@ public final class AccountUseCase extends UseCase<Room> {
    * Each call asks the service again, so a rebuilt stream reflects the current default room.
    */
   @Override
-  protected final b_2<Room> buildUseCaseObservable() {
+  protected final Observable<Room> buildUseCaseObservable() {
     return accountRepository.getDefaultRoom();
   }
 }

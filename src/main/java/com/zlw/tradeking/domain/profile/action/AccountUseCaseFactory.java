@@ -8,25 +8,25 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Builds AccountUseCase instances, taking a RoomService, an executor and a scheduler from their
  * providers on every call.
  */
-public final class AccountUseCaseFactory implements a.a.a_2<AccountUseCase> {
-  private final a.a_2<AccountUseCase> useCaseProvider;
-  private final b.a.a_2<RoomService> accountRepositoryProvider;
-  private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+public final class AccountUseCaseFactory implements dagger.internal.Factory<AccountUseCase> {
+  private final dagger.MembersInjector<AccountUseCase> useCaseProvider;
+  private final javax.inject.Provider<RoomService> accountRepositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
   /**
-   * The instance passes through a.a.b_2.a with useCaseProvider before it is returned, so setup
+   * The instance passes through dagger.internal.MembersInjectors.a with useCaseProvider before it is returned, so setup
    * happens before use.
    */
   @Override public AccountUseCase a() {
-    return a.a.b_2.a(useCaseProvider,
-        new AccountUseCase(accountRepositoryProvider.a(), threadExecutorProvider.a(),
-            postExecutionThreadProvider.a()));
+    return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
+        new AccountUseCase(accountRepositoryProvider.get(), threadExecutorProvider.get(),
+            postExecutionThreadProvider.get()));
   }
 
-  private AccountUseCaseFactory(a.a_2<AccountUseCase> useCaseProvider,
-      b.a.a_2<RoomService> accountRepositoryProvider, b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+  private AccountUseCaseFactory(dagger.MembersInjector<AccountUseCase> useCaseProvider,
+      javax.inject.Provider<RoomService> accountRepositoryProvider, javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     // These checks only run with assertions enabled; otherwise a null provider surfaces as an
     // exception in a.
     assert useCaseProvider != null;
@@ -42,9 +42,9 @@ public final class AccountUseCaseFactory implements a.a.a_2<AccountUseCase> {
   /**
    * Static creator; the constructor is private, so callers must go through this method.
    */
-  public static a.a.a_2<AccountUseCase> create(a.a_2<AccountUseCase> useCaseProvider,
-      b.a.a_2<RoomService> accountRepositoryProvider, b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+  public static dagger.internal.Factory<AccountUseCase> create(dagger.MembersInjector<AccountUseCase> useCaseProvider,
+      javax.inject.Provider<RoomService> accountRepositoryProvider, javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new AccountUseCaseFactory(useCaseProvider, accountRepositoryProvider,
         threadExecutorProvider, postExecutionThreadProvider);
   }

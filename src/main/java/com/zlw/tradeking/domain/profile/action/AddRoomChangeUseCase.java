@@ -9,7 +9,7 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
 import java.util.List;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Builds the stream that submits room changes through the profile repository, with threading
@@ -31,7 +31,7 @@ public final class AddRoomChangeUseCase extends UseCase<AddRoomChangeResult> {
     this.profileRepository = profileRepository;
   }
 
-  @Override protected final b_2<AddRoomChangeResult> buildUseCaseObservable() {
+  @Override protected final Observable<AddRoomChangeResult> buildUseCaseObservable() {
     return profileRepository.addRoomChanges(requestInfos);
   }
 }

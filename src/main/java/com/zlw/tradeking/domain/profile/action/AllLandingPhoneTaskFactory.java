@@ -7,17 +7,17 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
 /**
  * Creates a new AllLandingPhoneTask per a() call, drawing each dependency from its provider.
  */
-public final class AllLandingPhoneTaskFactory implements a.a.a_2 {
-  private final a.a_2<AllLandingPhoneTask> provider;
-  private final b.a.a_2<ProfileRepository> repositoryProvider;
-  private final b.a.a_2<ThreadExecutor> schedulerProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionProvider;
+public final class AllLandingPhoneTaskFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<AllLandingPhoneTask> provider;
+  private final javax.inject.Provider<ProfileRepository> repositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionProvider;
   
   private AllLandingPhoneTaskFactory(
-	      a.a_2<AllLandingPhoneTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider){
+	      dagger.MembersInjector<AllLandingPhoneTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider){
 	  // These assertions check for nulls only when assertions are enabled.
 	  assert provider != null;
 	  this.provider = provider;
@@ -30,24 +30,24 @@ public final class AllLandingPhoneTaskFactory implements a.a.a_2 {
   }
 
   /**
-   * Each built task is passed through a.a.b_2.a with provider; the factory keeps no instance.
+   * Each built task is passed through dagger.internal.MembersInjectors.a with provider; the factory keeps no instance.
    */
   @Override
   public Object a() {
-	  return a.a.b_2.a(provider, 
+	  return dagger.internal.MembersInjectors.injectMembers(provider, 
 			  new AllLandingPhoneTask(
-			        repositoryProvider.a(), 
-			        schedulerProvider.a(), 
-			        postExecutionProvider.a()));
+			        repositoryProvider.get(), 
+			        schedulerProvider.get(), 
+			        postExecutionProvider.get()));
   }
   /**
    * Only public way to obtain this factory.
    */
-  public static a.a.a_2<AllLandingPhoneTask> create(
-	      a.a_2<AllLandingPhoneTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider) {
+  public static dagger.internal.Factory<AllLandingPhoneTask> create(
+	      dagger.MembersInjector<AllLandingPhoneTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider) {
     return new AllLandingPhoneTaskFactory(provider, 
     		repositoryProvider,schedulerProvider, postExecutionProvider);
   }

@@ -8,17 +8,17 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Each a() call produces a new AllNoLookHisHomeTask with dependencies fetched fresh from the
  * providers.
  */
-public final class AllNoLookHisHomeTaskFactory implements a.a.a_2 {
-  private final a.a_2<AllNoLookHisHomeTask> provider;
-  private final b.a.a_2<ProfileRepository> repositoryProvider;
-  private final b.a.a_2<ThreadExecutor> schedulerProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionProvider;
+public final class AllNoLookHisHomeTaskFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<AllNoLookHisHomeTask> provider;
+  private final javax.inject.Provider<ProfileRepository> repositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionProvider;
   
   private AllNoLookHisHomeTaskFactory(
-	      a.a_2<AllNoLookHisHomeTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider){
+	      dagger.MembersInjector<AllNoLookHisHomeTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider){
 	  // Asserts catch null providers only when assertions are enabled.
 	  assert provider != null;
 	  this.provider = provider;
@@ -31,24 +31,24 @@ public final class AllNoLookHisHomeTaskFactory implements a.a.a_2 {
   }
 
   /**
-   * The fresh task is handed to a.a.b_2.a with provider; no caching takes place.
+   * The fresh task is handed to dagger.internal.MembersInjectors.a with provider; no caching takes place.
    */
   @Override
   public Object a() {
-	  return a.a.b_2.a(provider, 
+	  return dagger.internal.MembersInjectors.injectMembers(provider, 
 			  new AllNoLookHisHomeTask(
-			        repositoryProvider.a(), 
-			        schedulerProvider.a(), 
-			        postExecutionProvider.a()));
+			        repositoryProvider.get(), 
+			        schedulerProvider.get(), 
+			        postExecutionProvider.get()));
   }
   /**
    * Sole public way to build this factory.
    */
-  public static a.a.a_2<AllNoLookHisHomeTask> create(
-	      a.a_2<AllNoLookHisHomeTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider) {
+  public static dagger.internal.Factory<AllNoLookHisHomeTask> create(
+	      dagger.MembersInjector<AllNoLookHisHomeTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider) {
     return new AllNoLookHisHomeTaskFactory(provider, 
     		repositoryProvider,schedulerProvider, postExecutionProvider);
   }

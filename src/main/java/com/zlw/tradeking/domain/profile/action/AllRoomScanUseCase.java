@@ -6,7 +6,7 @@ import com.zlw.tradeking.domain.profile.model.AllRoomScanResult;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Fetches every room scan from the profile repository; it takes no input fields, so any instance
@@ -26,7 +26,7 @@ public final class AllRoomScanUseCase extends UseCase<AllRoomScanResult> {
   /**
    * Builds a fresh repository stream on each call; the base class decides the threads it runs on.
    */
-  @Override protected final b_2<AllRoomScanResult> buildUseCaseObservable() {
+  @Override protected final Observable<AllRoomScanResult> buildUseCaseObservable() {
     return profileRepository.getAllRoomScans();
   }
 }

@@ -8,27 +8,27 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Builds AllRoomScanUseCase instances, taking each dependency from its provider anew on every call
  * to a.
  */
-public final class AllRoomScanUseCaseFactory implements a.a.a_2<AllRoomScanUseCase> {
-  private final a.a_2<AllRoomScanUseCase> useCaseProvider;
-  private final b.a.a_2<ProfileRepository> profileRepositoryProvider;
-  private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+public final class AllRoomScanUseCaseFactory implements dagger.internal.Factory<AllRoomScanUseCase> {
+  private final dagger.MembersInjector<AllRoomScanUseCase> useCaseProvider;
+  private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
   /**
-   * The new instance goes through a.a.b_2.a together with useCaseProvider before it is returned,
+   * The new instance goes through dagger.internal.MembersInjectors.a together with useCaseProvider before it is returned,
    * so any further setup that helper applies happens before callers see it.
    */
   @Override public AllRoomScanUseCase a() {
-    return a.a.b_2.a(useCaseProvider,
-        new AllRoomScanUseCase(profileRepositoryProvider.a(),
-            threadExecutorProvider.a(), postExecutionThreadProvider.a()));
+    return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
+        new AllRoomScanUseCase(profileRepositoryProvider.get(),
+            threadExecutorProvider.get(), postExecutionThreadProvider.get()));
   }
 
   private AllRoomScanUseCaseFactory(
-      a.a_2<AllRoomScanUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider,
-      b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+      dagger.MembersInjector<AllRoomScanUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     // These checks only run when assertions are enabled; otherwise a null provider goes undetected
     // until a is called.
     assert useCaseProvider != null;
@@ -44,11 +44,11 @@ public final class AllRoomScanUseCaseFactory implements a.a.a_2<AllRoomScanUseCa
   /**
    * Static entry point; the constructor is private so that instances are only made here.
    */
-  public static a.a.a_2<AllRoomScanUseCase> create(
-      a.a_2<AllRoomScanUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider,
-      b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+  public static dagger.internal.Factory<AllRoomScanUseCase> create(
+      dagger.MembersInjector<AllRoomScanUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new AllRoomScanUseCaseFactory(useCaseProvider, profileRepositoryProvider,
         threadExecutorProvider, postExecutionThreadProvider);
   }

@@ -8,17 +8,17 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Creates a new ApplyRealizeTask for every a() call, fetching each dependency anew from its
  * provider.
  */
-public final class ApplyRealizeTaskFactory implements a.a.a_2 {
-  private final a.a_2<ApplyRealizeTask> provider;
-  private final b.a.a_2<ProfileRepository> repositoryProvider;
-  private final b.a.a_2<ThreadExecutor> schedulerProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionProvider;
+public final class ApplyRealizeTaskFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ApplyRealizeTask> provider;
+  private final javax.inject.Provider<ProfileRepository> repositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionProvider;
   
   private ApplyRealizeTaskFactory(
-	      a.a_2<ApplyRealizeTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider){
+	      dagger.MembersInjector<ApplyRealizeTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider){
 	  // Null checks apply only with assertions enabled, so they are not a guaranteed guard in
 	  // release runs.
 	  assert provider != null;
@@ -32,25 +32,25 @@ public final class ApplyRealizeTaskFactory implements a.a.a_2 {
   }
 
   /**
-   * The fresh task goes through a.a.b_2.a with provider before return; nothing is reused between
+   * The fresh task goes through dagger.internal.MembersInjectors.a with provider before return; nothing is reused between
    * calls.
    */
   @Override
   public Object a() {
-	  return a.a.b_2.a(provider,
+	  return dagger.internal.MembersInjectors.injectMembers(provider,
 			  new ApplyRealizeTask(
-			        repositoryProvider.a(),
-			        schedulerProvider.a(),
-			        postExecutionProvider.a()));
+			        repositoryProvider.get(),
+			        schedulerProvider.get(),
+			        postExecutionProvider.get()));
   }
   /**
    * Only public way to build this factory.
    */
-  public static a.a.a_2<ApplyRealizeTask> create(
-	      a.a_2<ApplyRealizeTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider) {
+  public static dagger.internal.Factory<ApplyRealizeTask> create(
+	      dagger.MembersInjector<ApplyRealizeTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider) {
     return new ApplyRealizeTaskFactory(provider,
     		repositoryProvider,schedulerProvider, postExecutionProvider);
   }

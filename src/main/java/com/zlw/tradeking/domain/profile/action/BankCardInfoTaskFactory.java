@@ -8,17 +8,17 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Each a() call constructs a separate BankCardInfoTask with dependencies freshly taken from the
  * providers.
  */
-public final class BankCardInfoTaskFactory implements a.a.a_2 {
-  private final a.a_2<BankCardInfoTask> provider;
-  private final b.a.a_2<ProfileRepository> repositoryProvider;
-  private final b.a.a_2<ThreadExecutor> schedulerProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionProvider;
+public final class BankCardInfoTaskFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<BankCardInfoTask> provider;
+  private final javax.inject.Provider<ProfileRepository> repositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionProvider;
   
   private BankCardInfoTaskFactory(
-	      a.a_2<BankCardInfoTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider){
+	      dagger.MembersInjector<BankCardInfoTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider){
 	  // These asserts are skipped unless assertions are enabled, so nulls may pass silently here.
 	  assert provider != null;
 	  this.provider = provider;
@@ -31,24 +31,24 @@ public final class BankCardInfoTaskFactory implements a.a.a_2 {
   }
 
   /**
-   * The new task is combined with provider through a.a.b_2.a; no instance is kept by the factory.
+   * The new task is combined with provider through dagger.internal.MembersInjectors.a; no instance is kept by the factory.
    */
   @Override
   public Object a() {
-	  return a.a.b_2.a(provider,
+	  return dagger.internal.MembersInjectors.injectMembers(provider,
 			  new BankCardInfoTask(
-			        repositoryProvider.a(),
-			        schedulerProvider.a(),
-			        postExecutionProvider.a()));
+			        repositoryProvider.get(),
+			        schedulerProvider.get(),
+			        postExecutionProvider.get()));
   }
   /**
    * Factory creation goes through here because the constructor is private.
    */
-  public static a.a.a_2<BankCardInfoTask> create(
-	      a.a_2<BankCardInfoTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider) {
+  public static dagger.internal.Factory<BankCardInfoTask> create(
+	      dagger.MembersInjector<BankCardInfoTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider) {
     return new BankCardInfoTaskFactory(provider,
     		repositoryProvider,schedulerProvider, postExecutionProvider);
   }

@@ -8,17 +8,17 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Builds a fresh ChangeNoLookHisHomeTask per a() call; its public fields start at their defaults
  * and must be filled by the caller.
  */
-public final class ChangeNoLookHisHomeTaskFactory implements a.a.a_2 {
-  private final a.a_2<ChangeNoLookHisHomeTask> provider;
-  private final b.a.a_2<ProfileRepository> repositoryProvider;
-  private final b.a.a_2<ThreadExecutor> schedulerProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionProvider;
+public final class ChangeNoLookHisHomeTaskFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ChangeNoLookHisHomeTask> provider;
+  private final javax.inject.Provider<ProfileRepository> repositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionProvider;
   
   private ChangeNoLookHisHomeTaskFactory(
-	      a.a_2<ChangeNoLookHisHomeTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider){
+	      dagger.MembersInjector<ChangeNoLookHisHomeTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider){
 	  // Null checks here hold only with assertions enabled.
 	  assert provider != null;
 	  this.provider = provider;
@@ -31,25 +31,25 @@ public final class ChangeNoLookHisHomeTaskFactory implements a.a.a_2 {
   }
 
   /**
-   * Every call yields a new task routed through a.a.b_2.a with provider; no state is shared
+   * Every call yields a new task routed through dagger.internal.MembersInjectors.a with provider; no state is shared
    * between tasks from this factory.
    */
   @Override
   public Object a() {
-	  return a.a.b_2.a(provider,
+	  return dagger.internal.MembersInjectors.injectMembers(provider,
 			  new ChangeNoLookHisHomeTask(
-			        repositoryProvider.a(),
-			        schedulerProvider.a(),
-			        postExecutionProvider.a()));
+			        repositoryProvider.get(),
+			        schedulerProvider.get(),
+			        postExecutionProvider.get()));
   }
   /**
    * Public creation point; the constructor is private.
    */
-  public static a.a.a_2<ChangeNoLookHisHomeTask> create(
-	      a.a_2<ChangeNoLookHisHomeTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider) {
+  public static dagger.internal.Factory<ChangeNoLookHisHomeTask> create(
+	      dagger.MembersInjector<ChangeNoLookHisHomeTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider) {
     return new ChangeNoLookHisHomeTaskFactory(provider,
     		repositoryProvider,schedulerProvider, postExecutionProvider);
   }

@@ -8,17 +8,17 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Creates a new ChangeNoLookMyHomeTask on every a() call; setArgs still has to be called on each
  * result before use.
  */
-public final class ChangeNoLookMyHomeTaskFactory implements a.a.a_2 {
-  private final a.a_2<ChangeNoLookMyHomeTask> provider;
-  private final b.a.a_2<ProfileRepository> repositoryProvider;
-  private final b.a.a_2<ThreadExecutor> schedulerProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionProvider;
+public final class ChangeNoLookMyHomeTaskFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ChangeNoLookMyHomeTask> provider;
+  private final javax.inject.Provider<ProfileRepository> repositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionProvider;
   
   private ChangeNoLookMyHomeTaskFactory(
-	      a.a_2<ChangeNoLookMyHomeTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider){
+	      dagger.MembersInjector<ChangeNoLookMyHomeTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider){
 	  // Asserts guard against null providers only when assertions are enabled.
 	  assert provider != null;
 	  this.provider = provider;
@@ -31,25 +31,25 @@ public final class ChangeNoLookMyHomeTaskFactory implements a.a.a_2 {
   }
 
   /**
-   * Wraps each freshly built task through a.a.b_2.a with provider; the factory keeps no reference
+   * Wraps each freshly built task through dagger.internal.MembersInjectors.a with provider; the factory keeps no reference
    * to it.
    */
   @Override
   public Object a() {
-	  return a.a.b_2.a(provider,
+	  return dagger.internal.MembersInjectors.injectMembers(provider,
 			  new ChangeNoLookMyHomeTask(
-			        repositoryProvider.a(),
-			        schedulerProvider.a(),
-			        postExecutionProvider.a()));
+			        repositoryProvider.get(),
+			        schedulerProvider.get(),
+			        postExecutionProvider.get()));
   }
   /**
    * Public creation point, since the constructor is private.
    */
-  public static a.a.a_2<ChangeNoLookMyHomeTask> create(
-	      a.a_2<ChangeNoLookMyHomeTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider) {
+  public static dagger.internal.Factory<ChangeNoLookMyHomeTask> create(
+	      dagger.MembersInjector<ChangeNoLookMyHomeTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider) {
     return new ChangeNoLookMyHomeTaskFactory(provider,
     		repositoryProvider,schedulerProvider, postExecutionProvider);
   }

@@ -8,17 +8,17 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Produces a new DelRoomChangeTask per a() call with dependencies freshly drawn from the
  * providers.
  */
-public final class DelRoomChangeTaskFactory implements a.a.a_2 {
-	  private final a.a_2<DelRoomChangeTask> provider;
-	  private final b.a.a_2<ProfileRepository> repositoryProvider;
-	  private final b.a.a_2<ThreadExecutor> schedulerProvider;
-	  private final b.a.a_2<SchedulerProvider> postExecutionProvider;
+public final class DelRoomChangeTaskFactory implements dagger.internal.Factory {
+	  private final dagger.MembersInjector<DelRoomChangeTask> provider;
+	  private final javax.inject.Provider<ProfileRepository> repositoryProvider;
+	  private final javax.inject.Provider<ThreadExecutor> schedulerProvider;
+	  private final javax.inject.Provider<SchedulerProvider> postExecutionProvider;
 	  
 	  private DelRoomChangeTaskFactory(
-		      a.a_2<DelRoomChangeTask> provider,
-		      b.a.a_2<ProfileRepository> repositoryProvider,
-		      b.a.a_2<ThreadExecutor> schedulerProvider,
-		      b.a.a_2<SchedulerProvider> postExecutionProvider){
+		      dagger.MembersInjector<DelRoomChangeTask> provider,
+		      javax.inject.Provider<ProfileRepository> repositoryProvider,
+		      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+		      javax.inject.Provider<SchedulerProvider> postExecutionProvider){
 		  // These null checks only run when assertions are enabled.
 		  assert provider != null;
 		  this.provider = provider;
@@ -31,24 +31,24 @@ public final class DelRoomChangeTaskFactory implements a.a.a_2 {
 	  }
 
 	  /**
-	   * The task goes through a.a.b_2.a with provider; each call creates a separate instance.
+	   * The task goes through dagger.internal.MembersInjectors.a with provider; each call creates a separate instance.
 	   */
 	  @Override
 	  public Object a() {
-		  return a.a.b_2.a(provider,
+		  return dagger.internal.MembersInjectors.injectMembers(provider,
 				  new DelRoomChangeTask(
-				        repositoryProvider.a(),
-				        schedulerProvider.a(),
-				        postExecutionProvider.a()));
+				        repositoryProvider.get(),
+				        schedulerProvider.get(),
+				        postExecutionProvider.get()));
 	  }
 	  /**
 	   * Public factory constructor, replacing the private one.
 	   */
-	  public static a.a.a_2<DelRoomChangeTask> create(
-		      a.a_2<DelRoomChangeTask> provider,
-		      b.a.a_2<ProfileRepository> repositoryProvider,
-		      b.a.a_2<ThreadExecutor> schedulerProvider,
-		      b.a.a_2<SchedulerProvider> postExecutionProvider) {
+	  public static dagger.internal.Factory<DelRoomChangeTask> create(
+		      dagger.MembersInjector<DelRoomChangeTask> provider,
+		      javax.inject.Provider<ProfileRepository> repositoryProvider,
+		      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+		      javax.inject.Provider<SchedulerProvider> postExecutionProvider) {
 	    return new DelRoomChangeTaskFactory(provider,
 	    		repositoryProvider,schedulerProvider, postExecutionProvider);
 	  }

@@ -8,17 +8,17 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Each a() call builds a new DeleteLandingPhoneTask whose phone field starts null and must be set
  * by the caller.
  */
-public final class DeleteLandingPhoneTaskFactory implements a.a.a_2 {
-  private final a.a_2<DeleteLandingPhoneTask> provider;
-  private final b.a.a_2<ProfileRepository> repositoryProvider;
-  private final b.a.a_2<ThreadExecutor> schedulerProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionProvider;
+public final class DeleteLandingPhoneTaskFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<DeleteLandingPhoneTask> provider;
+  private final javax.inject.Provider<ProfileRepository> repositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionProvider;
   
   private DeleteLandingPhoneTaskFactory(
-	      a.a_2<DeleteLandingPhoneTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider){
+	      dagger.MembersInjector<DeleteLandingPhoneTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider){
 	  // Nulls are rejected here only when assertions are enabled.
 	  assert provider != null;
 	  this.provider = provider;
@@ -31,24 +31,24 @@ public final class DeleteLandingPhoneTaskFactory implements a.a.a_2 {
   }
 
   /**
-   * Fresh task per call, passed with provider to a.a.b_2.a; nothing is cached.
+   * Fresh task per call, passed with provider to dagger.internal.MembersInjectors.a; nothing is cached.
    */
   @Override
   public Object a() {
-	  return a.a.b_2.a(provider,
+	  return dagger.internal.MembersInjectors.injectMembers(provider,
 			  new DeleteLandingPhoneTask(
-			        repositoryProvider.a(),
-			        schedulerProvider.a(),
-			        postExecutionProvider.a()));
+			        repositoryProvider.get(),
+			        schedulerProvider.get(),
+			        postExecutionProvider.get()));
   }
   /**
    * Public creation point for this factory.
    */
-  public static a.a.a_2<DeleteLandingPhoneTask> create(
-	      a.a_2<DeleteLandingPhoneTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider) {
+  public static dagger.internal.Factory<DeleteLandingPhoneTask> create(
+	      dagger.MembersInjector<DeleteLandingPhoneTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider) {
     return new DeleteLandingPhoneTaskFactory(provider,
     		repositoryProvider,schedulerProvider, postExecutionProvider);
   }

@@ -8,17 +8,17 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Despite its name, this factory produces AddRoomChangeUseCase instances, not a general profile
  * task; callers must match it to that type.
  */
-public final class ProfileTaskFactory implements a.a.a_2 {
-  private final a.a_2<AddRoomChangeUseCase> provider;
-  private final b.a.a_2<ProfileRepository> repositoryProvider;
-  private final b.a.a_2<ThreadExecutor> schedulerProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionProvider;
+public final class ProfileTaskFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<AddRoomChangeUseCase> provider;
+  private final javax.inject.Provider<ProfileRepository> repositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionProvider;
 
   private ProfileTaskFactory(
-      a.a_2<AddRoomChangeUseCase> provider,
-      b.a.a_2<ProfileRepository> repositoryProvider,
-      b.a.a_2<ThreadExecutor> schedulerProvider,
-      b.a.a_2<SchedulerProvider> postExecutionProvider) {  
+      dagger.MembersInjector<AddRoomChangeUseCase> provider,
+      javax.inject.Provider<ProfileRepository> repositoryProvider,
+      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionProvider) {  
 	
     // Asserts only check nulls when assertions are enabled; otherwise a null provider surfaces
     // later as a failure in a().
@@ -34,26 +34,26 @@ public final class ProfileTaskFactory implements a.a.a_2 {
 
   /**
    * Each call builds a fresh AddRoomChangeUseCase from the current provider values and hands it to
-   * a.a.b_2.a with provider.
+   * dagger.internal.MembersInjectors.a with provider.
    */
   @Override
   public Object a() {
-    return a.a.b_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         provider,
         new AddRoomChangeUseCase(
-            repositoryProvider.a(),
-            schedulerProvider.a(),
-            postExecutionProvider.a()));
+            repositoryProvider.get(),
+            schedulerProvider.get(),
+            postExecutionProvider.get()));
   }
 
   /**
    * Public entry point; the private constructor forces creation through here.
    */
-  public static a.a.a_2<AddRoomChangeUseCase> create(
-      a.a_2<AddRoomChangeUseCase> provider,
-      b.a.a_2<ProfileRepository> repositoryProvider,
-      b.a.a_2<ThreadExecutor> schedulerProvider,
-      b.a.a_2<SchedulerProvider> postExecutionProvider) {
+  public static dagger.internal.Factory<AddRoomChangeUseCase> create(
+      dagger.MembersInjector<AddRoomChangeUseCase> provider,
+      javax.inject.Provider<ProfileRepository> repositoryProvider,
+      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionProvider) {
     return new ProfileTaskFactory(provider,
     		repositoryProvider,schedulerProvider, postExecutionProvider);
   }

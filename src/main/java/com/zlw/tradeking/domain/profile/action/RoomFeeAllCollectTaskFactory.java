@@ -7,17 +7,17 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
 /**
  * Builds a fresh RoomFeeAllCollectTask for each a() call; its paging and filter fields start at 0.
  */
-public final class RoomFeeAllCollectTaskFactory implements a.a.a_2 {
-  private final a.a_2<RoomFeeAllCollectTask> provider;
-  private final b.a.a_2<ProfileRepository> repositoryProvider;
-  private final b.a.a_2<ThreadExecutor> schedulerProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionProvider;
+public final class RoomFeeAllCollectTaskFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<RoomFeeAllCollectTask> provider;
+  private final javax.inject.Provider<ProfileRepository> repositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionProvider;
   
   private RoomFeeAllCollectTaskFactory(
-	      a.a_2<RoomFeeAllCollectTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider){
+	      dagger.MembersInjector<RoomFeeAllCollectTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider){
 	  // Null checks hold only with assertions enabled.
 	  assert provider != null;
 	  this.provider = provider;
@@ -30,24 +30,24 @@ public final class RoomFeeAllCollectTaskFactory implements a.a.a_2 {
   }
 
   /**
-   * New task per call, routed through a.a.b_2.a with provider.
+   * New task per call, routed through dagger.internal.MembersInjectors.a with provider.
    */
   @Override
   public Object a() {
-	  return a.a.b_2.a(provider,
+	  return dagger.internal.MembersInjectors.injectMembers(provider,
 			  new RoomFeeAllCollectTask(
-			        repositoryProvider.a(),
-			        schedulerProvider.a(),
-			        postExecutionProvider.a()));
+			        repositoryProvider.get(),
+			        schedulerProvider.get(),
+			        postExecutionProvider.get()));
   }
   /**
    * Public creation point because the constructor is private.
    */
-  public static a.a.a_2<RoomFeeAllCollectTask> create(
-	      a.a_2<RoomFeeAllCollectTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider) {
+  public static dagger.internal.Factory<RoomFeeAllCollectTask> create(
+	      dagger.MembersInjector<RoomFeeAllCollectTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider) {
     return new RoomFeeAllCollectTaskFactory(provider,
     		repositoryProvider,schedulerProvider, postExecutionProvider);
   }

@@ -6,7 +6,7 @@ import com.zlw.tradeking.domain.profile.model.RoomFreeResult;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Fetches the room free result from the profile repository; there is no input state to set before
@@ -26,7 +26,7 @@ public final class RoomFreeUseCase extends UseCase<RoomFreeResult> {
    * A new repository stream is built on each call; threading comes from the executor and scheduler
    * given to the base class.
    */
-  @Override protected final b_2<RoomFreeResult> buildUseCaseObservable() {
+  @Override protected final Observable<RoomFreeResult> buildUseCaseObservable() {
     return profileRepository.getRoomFree();
   }
 }

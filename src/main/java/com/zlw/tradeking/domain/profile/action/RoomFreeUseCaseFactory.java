@@ -8,26 +8,26 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Builds RoomFreeUseCase instances, taking each dependency from its provider anew on every call to
  * a.
  */
-public final class RoomFreeUseCaseFactory implements a.a.a_2<RoomFreeUseCase> {
-  private final a.a_2<RoomFreeUseCase> useCaseProvider;
-  private final b.a.a_2<ProfileRepository> profileRepositoryProvider;
-  private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+public final class RoomFreeUseCaseFactory implements dagger.internal.Factory<RoomFreeUseCase> {
+  private final dagger.MembersInjector<RoomFreeUseCase> useCaseProvider;
+  private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
   /**
-   * The new instance goes through a.a.b_2.a with useCaseProvider before it is returned, so that
+   * The new instance goes through dagger.internal.MembersInjectors.a with useCaseProvider before it is returned, so that
    * setup is applied first.
    */
   @Override public RoomFreeUseCase a() {
-    return a.a.b_2.a(useCaseProvider,
-        new RoomFreeUseCase(profileRepositoryProvider.a(), threadExecutorProvider.a(),
-            postExecutionThreadProvider.a()));
+    return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
+        new RoomFreeUseCase(profileRepositoryProvider.get(), threadExecutorProvider.get(),
+            postExecutionThreadProvider.get()));
   }
 
   private RoomFreeUseCaseFactory(
-      a.a_2<RoomFreeUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider, b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+      dagger.MembersInjector<RoomFreeUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider, javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     // These checks only run with assertions enabled; otherwise a null provider goes unnoticed
     // until a runs.
     assert useCaseProvider != null;
@@ -43,10 +43,10 @@ public final class RoomFreeUseCaseFactory implements a.a.a_2<RoomFreeUseCase> {
   /**
    * Static entry point for building this factory; the constructor is private.
    */
-  public static a.a.a_2<RoomFreeUseCase> create(
-      a.a_2<RoomFreeUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider, b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+  public static dagger.internal.Factory<RoomFreeUseCase> create(
+      dagger.MembersInjector<RoomFreeUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider, javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new RoomFreeUseCaseFactory(useCaseProvider, profileRepositoryProvider, threadExecutorProvider,
         postExecutionThreadProvider);
   }

@@ -6,7 +6,7 @@ import com.zlw.tradeking.domain.profile.model.SearchRoomChangeResult;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Searches room changes through the profile repository; unlike AddRoomChangeUseCase it takes no
@@ -25,7 +25,7 @@ public final class SearchRoomChangeUseCase extends UseCase<SearchRoomChangeResul
   /**
    * Passes no filter, so any search criteria are left to the repository.
    */
-  @Override protected final b_2<SearchRoomChangeResult> buildUseCaseObservable() {
+  @Override protected final Observable<SearchRoomChangeResult> buildUseCaseObservable() {
     return profileRepository.searchRoomChanges();
   }
 }

@@ -8,26 +8,26 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Builds SearchRoomChangeUseCase instances, drawing each of the three dependencies from its
  * provider on every call.
  */
-public final class SearchRoomChangeUseCaseFactory implements a.a.a_2<SearchRoomChangeUseCase> {
-  private final a.a_2<SearchRoomChangeUseCase> useCaseProvider;
-  private final b.a.a_2<ProfileRepository> profileRepositoryProvider;
-  private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+public final class SearchRoomChangeUseCaseFactory implements dagger.internal.Factory<SearchRoomChangeUseCase> {
+  private final dagger.MembersInjector<SearchRoomChangeUseCase> useCaseProvider;
+  private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
   /**
-   * The instance is passed through a.a.b_2.a with useCaseProvider before callers get it, so its
+   * The instance is passed through dagger.internal.MembersInjectors.a with useCaseProvider before callers get it, so its
    * setup comes first.
    */
   @Override public SearchRoomChangeUseCase a() {
-    return a.a.b_2.a(useCaseProvider,
-        new SearchRoomChangeUseCase(profileRepositoryProvider.a(), threadExecutorProvider.a(),
-            postExecutionThreadProvider.a()));
+    return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
+        new SearchRoomChangeUseCase(profileRepositoryProvider.get(), threadExecutorProvider.get(),
+            postExecutionThreadProvider.get()));
   }
 
   private SearchRoomChangeUseCaseFactory(
-      a.a_2<SearchRoomChangeUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider, b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+      dagger.MembersInjector<SearchRoomChangeUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider, javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     // The null checks only take effect with assertions enabled; otherwise a null provider fails
     // later, in a.
     assert useCaseProvider != null;
@@ -43,10 +43,10 @@ public final class SearchRoomChangeUseCaseFactory implements a.a.a_2<SearchRoomC
   /**
    * The only way to obtain the factory, because its constructor is private.
    */
-  public static a.a.a_2<SearchRoomChangeUseCase> create(
-      a.a_2<SearchRoomChangeUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider, b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+  public static dagger.internal.Factory<SearchRoomChangeUseCase> create(
+      dagger.MembersInjector<SearchRoomChangeUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider, javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new SearchRoomChangeUseCaseFactory(useCaseProvider, profileRepositoryProvider,
         threadExecutorProvider, postExecutionThreadProvider);
   }

@@ -8,26 +8,26 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Builds UpdatePropertiesByIdUseCase instances, with every call to a taking new values from each
  * of the three providers.
  */
-public final class UpdatePropertiesByIdUseCaseFactory implements a.a.a_2<UpdatePropertiesByIdUseCase> {
-  private final a.a_2<UpdatePropertiesByIdUseCase> useCaseProvider;
-  private final b.a.a_2<ProfileRepository> profileRepositoryProvider;
-  private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+public final class UpdatePropertiesByIdUseCaseFactory implements dagger.internal.Factory<UpdatePropertiesByIdUseCase> {
+  private final dagger.MembersInjector<UpdatePropertiesByIdUseCase> useCaseProvider;
+  private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
   /**
-   * The new instance passes through a.a.b_2.a with useCaseProvider, and that result is what a
+   * The new instance passes through dagger.internal.MembersInjectors.a with useCaseProvider, and that result is what a
    * returns.
    */
   @Override public UpdatePropertiesByIdUseCase a() {
-    return a.a.b_2.a(useCaseProvider,
-        new UpdatePropertiesByIdUseCase(profileRepositoryProvider.a(), threadExecutorProvider.a(),
-            postExecutionThreadProvider.a()));
+    return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
+        new UpdatePropertiesByIdUseCase(profileRepositoryProvider.get(), threadExecutorProvider.get(),
+            postExecutionThreadProvider.get()));
   }
 
   private UpdatePropertiesByIdUseCaseFactory(
-      a.a_2<UpdatePropertiesByIdUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider, b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+      dagger.MembersInjector<UpdatePropertiesByIdUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider, javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     // Only checked when assertions are enabled; without them a null provider fails at the first
     // call to a.
     assert useCaseProvider != null;
@@ -43,10 +43,10 @@ public final class UpdatePropertiesByIdUseCaseFactory implements a.a.a_2<UpdateP
   /**
    * Static creator; the private constructor keeps every instance going through here.
    */
-  public static a.a.a_2<UpdatePropertiesByIdUseCase> create(
-      a.a_2<UpdatePropertiesByIdUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider, b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+  public static dagger.internal.Factory<UpdatePropertiesByIdUseCase> create(
+      dagger.MembersInjector<UpdatePropertiesByIdUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider, javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new UpdatePropertiesByIdUseCaseFactory(useCaseProvider, profileRepositoryProvider,
         threadExecutorProvider, postExecutionThreadProvider);
   }

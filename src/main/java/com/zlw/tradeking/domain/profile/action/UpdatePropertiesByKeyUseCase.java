@@ -6,7 +6,7 @@ import com.zlw.tradeking.domain.profile.model.UpdateUserPropertiesInfoResult;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Writes a single key and value pair through updateUserPropertiesPair.
@@ -33,7 +33,7 @@ public final class UpdatePropertiesByKeyUseCase extends UseCase<UpdateUserProper
    * Reads key and value when the stream is built, so later changes do not affect a stream that
    * already exists.
    */
-  @Override protected final b_2<UpdateUserPropertiesInfoResult> buildUseCaseObservable() {
+  @Override protected final Observable<UpdateUserPropertiesInfoResult> buildUseCaseObservable() {
     return profileRepository.updateUserPropertiesPair(key, value);
   }
 }

@@ -8,26 +8,26 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Builds UpdatePropertiesByKeyUseCase instances, drawing each of the three dependencies from its
  * provider anew on every call.
  */
-public final class UpdatePropertiesByKeyUseCaseFactory implements a.a.a_2<UpdatePropertiesByKeyUseCase> {
-  private final a.a_2<UpdatePropertiesByKeyUseCase> useCaseProvider;
-  private final b.a.a_2<ProfileRepository> profileRepositoryProvider;
-  private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+public final class UpdatePropertiesByKeyUseCaseFactory implements dagger.internal.Factory<UpdatePropertiesByKeyUseCase> {
+  private final dagger.MembersInjector<UpdatePropertiesByKeyUseCase> useCaseProvider;
+  private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
   /**
-   * The instance goes through a.a.b_2.a with useCaseProvider, and what that returns is handed to
+   * The instance goes through dagger.internal.MembersInjectors.a with useCaseProvider, and what that returns is handed to
    * the caller.
    */
   @Override public UpdatePropertiesByKeyUseCase a() {
-    return a.a.b_2.a(useCaseProvider,
-        new UpdatePropertiesByKeyUseCase(profileRepositoryProvider.a(), threadExecutorProvider.a(),
-            postExecutionThreadProvider.a()));
+    return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
+        new UpdatePropertiesByKeyUseCase(profileRepositoryProvider.get(), threadExecutorProvider.get(),
+            postExecutionThreadProvider.get()));
   }
 
   private UpdatePropertiesByKeyUseCaseFactory(
-      a.a_2<UpdatePropertiesByKeyUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider, b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+      dagger.MembersInjector<UpdatePropertiesByKeyUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider, javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     // The null checks only apply with assertions enabled; without them a null provider fails when
     // a runs.
     assert useCaseProvider != null;
@@ -43,10 +43,10 @@ public final class UpdatePropertiesByKeyUseCaseFactory implements a.a.a_2<Update
   /**
    * Static entry point for this factory; the constructor is private.
    */
-  public static a.a.a_2<UpdatePropertiesByKeyUseCase> create(
-      a.a_2<UpdatePropertiesByKeyUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider, b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+  public static dagger.internal.Factory<UpdatePropertiesByKeyUseCase> create(
+      dagger.MembersInjector<UpdatePropertiesByKeyUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider, javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new UpdatePropertiesByKeyUseCaseFactory(useCaseProvider, profileRepositoryProvider,
         threadExecutorProvider, postExecutionThreadProvider);
   }

@@ -6,7 +6,7 @@ import com.zlw.tradeking.domain.profile.model.UpdateUserPropertiesInfoResult;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Updates user properties through updateUserPropertiesByFlag, keyed by propertyId.
@@ -29,7 +29,7 @@ public final class UpdatePropertiesBySelectionUseCase extends UseCase<UpdateUser
   /**
    * Reads propertyId when the stream is built, not when the instance is constructed.
    */
-  @Override protected final b_2<UpdateUserPropertiesInfoResult> buildUseCaseObservable() {
+  @Override protected final Observable<UpdateUserPropertiesInfoResult> buildUseCaseObservable() {
     return profileRepository.updateUserPropertiesByFlag(propertyId);
   }
 }

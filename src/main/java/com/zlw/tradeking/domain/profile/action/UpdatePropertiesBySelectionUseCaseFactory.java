@@ -9,28 +9,28 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * of the three providers.
  */
 public final class UpdatePropertiesBySelectionUseCaseFactory
-    implements a.a.a_2<UpdatePropertiesBySelectionUseCase> {
+    implements dagger.internal.Factory<UpdatePropertiesBySelectionUseCase> {
 
-  private final a.a_2<UpdatePropertiesBySelectionUseCase> useCaseProvider;
-  private final b.a.a_2<ProfileRepository> profileRepositoryProvider;
-  private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+  private final dagger.MembersInjector<UpdatePropertiesBySelectionUseCase> useCaseProvider;
+  private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
   /**
-   * The fresh instance passes through a.a.b_2.a together with useCaseProvider before callers see
+   * The fresh instance passes through dagger.internal.MembersInjectors.a together with useCaseProvider before callers see
    * it.
    */
   @Override public UpdatePropertiesBySelectionUseCase a() {
-    return a.a.b_2.a(useCaseProvider,
-        new UpdatePropertiesBySelectionUseCase(profileRepositoryProvider.a(),
-            threadExecutorProvider.a(), postExecutionThreadProvider.a()));
+    return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
+        new UpdatePropertiesBySelectionUseCase(profileRepositoryProvider.get(),
+            threadExecutorProvider.get(), postExecutionThreadProvider.get()));
   }
 
   private UpdatePropertiesBySelectionUseCaseFactory(
-      a.a_2<UpdatePropertiesBySelectionUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider,
-      b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+      dagger.MembersInjector<UpdatePropertiesBySelectionUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     // These checks only run with assertions enabled; otherwise a null provider goes undetected
     // until a is called.
     assert useCaseProvider != null;
@@ -46,11 +46,11 @@ public final class UpdatePropertiesBySelectionUseCaseFactory
   /**
    * The only way to create this factory, because its constructor is private.
    */
-  public static a.a.a_2<UpdatePropertiesBySelectionUseCase> create(
-      a.a_2<UpdatePropertiesBySelectionUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider,
-      b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+  public static dagger.internal.Factory<UpdatePropertiesBySelectionUseCase> create(
+      dagger.MembersInjector<UpdatePropertiesBySelectionUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new UpdatePropertiesBySelectionUseCaseFactory(useCaseProvider,
         profileRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }

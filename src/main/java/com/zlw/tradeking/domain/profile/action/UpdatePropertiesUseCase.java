@@ -6,7 +6,7 @@ import com.zlw.tradeking.domain.profile.model.UpdateUserPropertiesInfoResult;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Updates user properties by id through updateUserProperties, which is separate from the ById and
@@ -31,7 +31,7 @@ public final class UpdatePropertiesUseCase extends UseCase<UpdateUserPropertiesI
    * Reads propertyId when the stream is built, so a later change only affects streams built after
    * it.
    */
-  @Override protected final b_2<UpdateUserPropertiesInfoResult> buildUseCaseObservable() {
+  @Override protected final Observable<UpdateUserPropertiesInfoResult> buildUseCaseObservable() {
     return profileRepository.updateUserProperties(propertyId);
   }
 }

@@ -8,26 +8,26 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Builds UpdatePropertiesUseCase instances, taking each dependency from its provider on every call
  * to a.
  */
-public final class UpdatePropertiesUseCaseFactory implements a.a.a_2<UpdatePropertiesUseCase> {
-  private final a.a_2<UpdatePropertiesUseCase> useCaseProvider;
-  private final b.a.a_2<ProfileRepository> profileRepositoryProvider;
-  private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+public final class UpdatePropertiesUseCaseFactory implements dagger.internal.Factory<UpdatePropertiesUseCase> {
+  private final dagger.MembersInjector<UpdatePropertiesUseCase> useCaseProvider;
+  private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
   /**
-   * The fresh instance is handed to a.a.b_2.a with useCaseProvider before it is returned, so its
+   * The fresh instance is handed to dagger.internal.MembersInjectors.a with useCaseProvider before it is returned, so its
    * setup is applied first.
    */
   @Override public UpdatePropertiesUseCase a() {
-    return a.a.b_2.a(useCaseProvider,
-        new UpdatePropertiesUseCase(profileRepositoryProvider.a(), threadExecutorProvider.a(),
-            postExecutionThreadProvider.a()));
+    return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
+        new UpdatePropertiesUseCase(profileRepositoryProvider.get(), threadExecutorProvider.get(),
+            postExecutionThreadProvider.get()));
   }
 
   private UpdatePropertiesUseCaseFactory(
-      a.a_2<UpdatePropertiesUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider, b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+      dagger.MembersInjector<UpdatePropertiesUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider, javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     // These checks only run with assertions enabled; otherwise a null provider surfaces as a
     // failure inside a.
     assert useCaseProvider != null;
@@ -43,10 +43,10 @@ public final class UpdatePropertiesUseCaseFactory implements a.a.a_2<UpdatePrope
   /**
    * Single construction path for this factory, because the constructor is private.
    */
-  public static a.a.a_2<UpdatePropertiesUseCase> create(
-      a.a_2<UpdatePropertiesUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider, b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+  public static dagger.internal.Factory<UpdatePropertiesUseCase> create(
+      dagger.MembersInjector<UpdatePropertiesUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider, javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new UpdatePropertiesUseCaseFactory(useCaseProvider, profileRepositoryProvider,
         threadExecutorProvider, postExecutionThreadProvider);
   }

@@ -6,7 +6,7 @@ import com.zlw.tradeking.domain.profile.model.UserPropertiesInfoResult;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Fetches the user properties info through getUserPropertiesInfo, with no input fields needed
@@ -26,7 +26,7 @@ public final class UserPropertiesInfoUseCase extends UseCase<UserPropertiesInfoR
    * Shares its result type with UserPropertiesUseCase but calls a different repository method, so
    * the two are not interchangeable.
    */
-  @Override protected final b_2<UserPropertiesInfoResult> buildUseCaseObservable() {
+  @Override protected final Observable<UserPropertiesInfoResult> buildUseCaseObservable() {
     return profileRepository.getUserPropertiesInfo();
   }
 }

@@ -8,27 +8,27 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Builds UserPropertiesInfoUseCase instances; every call to a pulls new values from each of the
  * three providers.
  */
-public final class UserPropertiesInfoUseCaseFactory implements a.a.a_2<UserPropertiesInfoUseCase> {
-  private final a.a_2<UserPropertiesInfoUseCase> useCaseProvider;
-  private final b.a.a_2<ProfileRepository> profileRepositoryProvider;
-  private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+public final class UserPropertiesInfoUseCaseFactory implements dagger.internal.Factory<UserPropertiesInfoUseCase> {
+  private final dagger.MembersInjector<UserPropertiesInfoUseCase> useCaseProvider;
+  private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
   /**
-   * The fresh instance is handed to a.a.b_2.a together with useCaseProvider, and what that returns
+   * The fresh instance is handed to dagger.internal.MembersInjectors.a together with useCaseProvider, and what that returns
    * is what callers receive.
    */
   @Override public UserPropertiesInfoUseCase a() {
-    return a.a.b_2.a(useCaseProvider,
-        new UserPropertiesInfoUseCase(profileRepositoryProvider.a(),
-            threadExecutorProvider.a(), postExecutionThreadProvider.a()));
+    return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
+        new UserPropertiesInfoUseCase(profileRepositoryProvider.get(),
+            threadExecutorProvider.get(), postExecutionThreadProvider.get()));
   }
 
   private UserPropertiesInfoUseCaseFactory(
-      a.a_2<UserPropertiesInfoUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider,
-      b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+      dagger.MembersInjector<UserPropertiesInfoUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     // Only enforced when assertions are enabled; without them a null provider fails at the first
     // call to a.
     assert useCaseProvider != null;
@@ -44,11 +44,11 @@ public final class UserPropertiesInfoUseCaseFactory implements a.a.a_2<UserPrope
   /**
    * Single construction path for this factory, because the constructor is private.
    */
-  public static a.a.a_2<UserPropertiesInfoUseCase> create(
-      a.a_2<UserPropertiesInfoUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider,
-      b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+  public static dagger.internal.Factory<UserPropertiesInfoUseCase> create(
+      dagger.MembersInjector<UserPropertiesInfoUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new UserPropertiesInfoUseCaseFactory(useCaseProvider, profileRepositoryProvider,
         threadExecutorProvider, postExecutionThreadProvider);
   }

@@ -6,7 +6,7 @@ import com.zlw.tradeking.domain.profile.model.UserPropertiesInfoResult;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Fetches the user properties from the profile repository; it needs no input fields before
@@ -26,7 +26,7 @@ public final class UserPropertiesUseCase extends UseCase<UserPropertiesInfoResul
    * Returns getUserProperties, not getUserPropertiesInfo, which UserPropertiesInfoUseCase uses for
    * the same result type.
    */
-  @Override protected final b_2<UserPropertiesInfoResult> buildUseCaseObservable() {
+  @Override protected final Observable<UserPropertiesInfoResult> buildUseCaseObservable() {
     return profileRepository.getUserProperties();
   }
 }

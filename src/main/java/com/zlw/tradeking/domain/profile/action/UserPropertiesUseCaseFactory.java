@@ -8,27 +8,27 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Builds UserPropertiesUseCase instances, drawing each of the three dependencies from its provider
  * on every call to a.
  */
-public final class UserPropertiesUseCaseFactory implements a.a.a_2<UserPropertiesUseCase> {
-  private final a.a_2<UserPropertiesUseCase> useCaseProvider;
-  private final b.a.a_2<ProfileRepository> profileRepositoryProvider;
-  private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+public final class UserPropertiesUseCaseFactory implements dagger.internal.Factory<UserPropertiesUseCase> {
+  private final dagger.MembersInjector<UserPropertiesUseCase> useCaseProvider;
+  private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
   /**
-   * The fresh instance is passed through a.a.b_2.a with useCaseProvider, so its setup is applied
+   * The fresh instance is passed through dagger.internal.MembersInjectors.a with useCaseProvider, so its setup is applied
    * before it is handed out.
    */
   @Override public UserPropertiesUseCase a() {
-    return a.a.b_2.a(useCaseProvider,
-        new UserPropertiesUseCase(profileRepositoryProvider.a(),
-            threadExecutorProvider.a(), postExecutionThreadProvider.a()));
+    return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
+        new UserPropertiesUseCase(profileRepositoryProvider.get(),
+            threadExecutorProvider.get(), postExecutionThreadProvider.get()));
   }
 
   private UserPropertiesUseCaseFactory(
-      a.a_2<UserPropertiesUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider,
-      b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+      dagger.MembersInjector<UserPropertiesUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     // The null checks only take effect with assertions enabled; without them a null provider fails
     // later, inside a.
     assert useCaseProvider != null;
@@ -44,11 +44,11 @@ public final class UserPropertiesUseCaseFactory implements a.a.a_2<UserPropertie
   /**
    * The only way to get this factory, because its constructor is private.
    */
-  public static a.a.a_2<UserPropertiesUseCase> create(
-      a.a_2<UserPropertiesUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider,
-      b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+  public static dagger.internal.Factory<UserPropertiesUseCase> create(
+      dagger.MembersInjector<UserPropertiesUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new UserPropertiesUseCaseFactory(useCaseProvider, profileRepositoryProvider,
         threadExecutorProvider, postExecutionThreadProvider);
   }

@@ -6,7 +6,7 @@ import com.zlw.tradeking.domain.profile.model.VerifyBankCardResult;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Runs bank card verification through the profile repository; it takes no input fields, so any
@@ -25,7 +25,7 @@ public final class VerifyBankCardUseCase extends UseCase<VerifyBankCardResult> {
   /**
    * Builds a fresh repository stream on each call; threads come from the base class settings.
    */
-  @Override protected final b_2<VerifyBankCardResult> buildUseCaseObservable() {
+  @Override protected final Observable<VerifyBankCardResult> buildUseCaseObservable() {
     return profileRepository.verifyBankCard();
   }
 }

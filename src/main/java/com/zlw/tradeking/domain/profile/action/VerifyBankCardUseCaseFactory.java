@@ -8,26 +8,26 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Builds VerifyBankCardUseCase instances, taking each dependency from its provider anew on every
  * call to a.
  */
-public final class VerifyBankCardUseCaseFactory implements a.a.a_2<VerifyBankCardUseCase> {
-  private final a.a_2<VerifyBankCardUseCase> useCaseProvider;
-  private final b.a.a_2<ProfileRepository> profileRepositoryProvider;
-  private final b.a.a_2<ThreadExecutor> threadExecutorProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionThreadProvider;
+public final class VerifyBankCardUseCaseFactory implements dagger.internal.Factory<VerifyBankCardUseCase> {
+  private final dagger.MembersInjector<VerifyBankCardUseCase> useCaseProvider;
+  private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> threadExecutorProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider;
 
   /**
-   * The new instance is passed through a.a.b_2.a with useCaseProvider before it is returned, so
+   * The new instance is passed through dagger.internal.MembersInjectors.a with useCaseProvider before it is returned, so
    * that setup is applied first.
    */
   @Override public VerifyBankCardUseCase a() {
-    return a.a.b_2.a(useCaseProvider,
-        new VerifyBankCardUseCase(profileRepositoryProvider.a(), threadExecutorProvider.a(),
-            postExecutionThreadProvider.a()));
+    return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
+        new VerifyBankCardUseCase(profileRepositoryProvider.get(), threadExecutorProvider.get(),
+            postExecutionThreadProvider.get()));
   }
 
   private VerifyBankCardUseCaseFactory(
-      a.a_2<VerifyBankCardUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider, b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+      dagger.MembersInjector<VerifyBankCardUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider, javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     // Only enforced when assertions are enabled; without them a null provider fails at the first
     // call to a.
     assert useCaseProvider != null;
@@ -43,10 +43,10 @@ public final class VerifyBankCardUseCaseFactory implements a.a.a_2<VerifyBankCar
   /**
    * Static creator; the private constructor means every factory is built through this method.
    */
-  public static a.a.a_2<VerifyBankCardUseCase> create(
-      a.a_2<VerifyBankCardUseCase> useCaseProvider,
-      b.a.a_2<ProfileRepository> profileRepositoryProvider, b.a.a_2<ThreadExecutor> threadExecutorProvider,
-      b.a.a_2<SchedulerProvider> postExecutionThreadProvider) {
+  public static dagger.internal.Factory<VerifyBankCardUseCase> create(
+      dagger.MembersInjector<VerifyBankCardUseCase> useCaseProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider, javax.inject.Provider<ThreadExecutor> threadExecutorProvider,
+      javax.inject.Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new VerifyBankCardUseCaseFactory(useCaseProvider, profileRepositoryProvider,
         threadExecutorProvider, postExecutionThreadProvider);
   }

@@ -8,17 +8,17 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
  * Builds a new VerifyRealizeAccountTask on every call to a(), pulling fresh dependencies from the
  * three providers each time.
  */
-public final class VerifyRealizeAccountTaskFactory implements a.a.a_2 {
-  private final a.a_2<VerifyRealizeAccountTask> provider;
-  private final b.a.a_2<ProfileRepository> repositoryProvider;
-  private final b.a.a_2<ThreadExecutor> schedulerProvider;
-  private final b.a.a_2<SchedulerProvider> postExecutionProvider;
+public final class VerifyRealizeAccountTaskFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<VerifyRealizeAccountTask> provider;
+  private final javax.inject.Provider<ProfileRepository> repositoryProvider;
+  private final javax.inject.Provider<ThreadExecutor> schedulerProvider;
+  private final javax.inject.Provider<SchedulerProvider> postExecutionProvider;
   
   private VerifyRealizeAccountTaskFactory(
-	      a.a_2<VerifyRealizeAccountTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider){
+	      dagger.MembersInjector<VerifyRealizeAccountTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider){
 	  // These asserts run only when assertions are enabled, so with them off a null provider is
 	  // stored and fails later inside a().
 	  assert provider != null;
@@ -32,25 +32,25 @@ public final class VerifyRealizeAccountTaskFactory implements a.a.a_2 {
   }
 
   /**
-   * The new task is passed to a.a.b_2.a together with provider before being returned; no instance
+   * The new task is passed to dagger.internal.MembersInjectors.a together with provider before being returned; no instance
    * is cached by this factory.
    */
   @Override
   public Object a() {
-	  return a.a.b_2.a(provider,
+	  return dagger.internal.MembersInjectors.injectMembers(provider,
 			  new VerifyRealizeAccountTask(
-			        repositoryProvider.a(),
-			        schedulerProvider.a(),
-			        postExecutionProvider.a()));
+			        repositoryProvider.get(),
+			        schedulerProvider.get(),
+			        postExecutionProvider.get()));
   }
   /**
    * Sole way to obtain this factory, since the constructor is private.
    */
-  public static a.a.a_2<VerifyRealizeAccountTask> create(
-	      a.a_2<VerifyRealizeAccountTask> provider,
-	      b.a.a_2<ProfileRepository> repositoryProvider,
-	      b.a.a_2<ThreadExecutor> schedulerProvider,
-	      b.a.a_2<SchedulerProvider> postExecutionProvider) {
+  public static dagger.internal.Factory<VerifyRealizeAccountTask> create(
+	      dagger.MembersInjector<VerifyRealizeAccountTask> provider,
+	      javax.inject.Provider<ProfileRepository> repositoryProvider,
+	      javax.inject.Provider<ThreadExecutor> schedulerProvider,
+	      javax.inject.Provider<SchedulerProvider> postExecutionProvider) {
     return new VerifyRealizeAccountTaskFactory(provider,
     		repositoryProvider,schedulerProvider, postExecutionProvider);
 

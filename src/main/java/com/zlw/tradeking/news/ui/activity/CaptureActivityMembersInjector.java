@@ -9,15 +9,15 @@ import com.zlw.tradeking.news.presenter.TradeNewsPresenter;
 /**
  * Injects the event bus, the navigator as dataManager, and the presenter, in that order.
  */
-public final class CaptureActivityMembersInjector implements a.a_2<CaptureActivity> {
-  private final b.a.a_2<EventBus> helperProvider;
-  private final b.a.a_2<Navigator> newsNavigatorProvider;
-  private final b.a.a_2<TradeNewsPresenter> newsRepositoryProvider;
+public final class CaptureActivityMembersInjector implements dagger.MembersInjector<CaptureActivity> {
+  private final javax.inject.Provider<EventBus> helperProvider;
+  private final javax.inject.Provider<Navigator> newsNavigatorProvider;
+  private final javax.inject.Provider<TradeNewsPresenter> newsRepositoryProvider;
 
   private CaptureActivityMembersInjector(
-      b.a.a_2<EventBus> helperProvider,
-      b.a.a_2<Navigator> newsNavigatorProvider,
-      b.a.a_2<TradeNewsPresenter> newsRepositoryProvider) {
+      javax.inject.Provider<EventBus> helperProvider,
+      javax.inject.Provider<Navigator> newsNavigatorProvider,
+      javax.inject.Provider<TradeNewsPresenter> newsRepositoryProvider) {
     // These checks run only when assertions are enabled.
     assert helperProvider != null;
     this.helperProvider = helperProvider;
@@ -28,20 +28,20 @@ public final class CaptureActivityMembersInjector implements a.a_2<CaptureActivi
   }
 
   @Override
-  public void a(CaptureActivity instance) {
+  public void injectMembers(CaptureActivity instance) {
     // A null instance always throws instead of partly injecting.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectHelper(instance, helperProvider);
-    instance.dataManager = newsNavigatorProvider.a();
+    instance.dataManager = newsNavigatorProvider.get();
     BaseMvpActivityMembersInjector.injectPresenter(instance, newsRepositoryProvider);
   }
 
-  public static a.a_2<CaptureActivity> create(
-      b.a.a_2<EventBus> helperProvider,
-      b.a.a_2<Navigator> newsNavigatorProvider,
-      b.a.a_2<TradeNewsPresenter> newsRepositoryProvider) {
+  public static dagger.MembersInjector<CaptureActivity> create(
+      javax.inject.Provider<EventBus> helperProvider,
+      javax.inject.Provider<Navigator> newsNavigatorProvider,
+      javax.inject.Provider<TradeNewsPresenter> newsRepositoryProvider) {
     return new CaptureActivityMembersInjector(helperProvider, newsNavigatorProvider, newsRepositoryProvider);  
   }
 }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.common.utils.PriceFormatter;
 import com.zlw.tradeking.base.widget.FlexibleDividerDecoration;
@@ -40,7 +40,7 @@ public class NewsDynamicMessageRecycleAdapter extends RecyclerView.Adapter imple
 
     private Context context;
 
-    private t imageLoader;
+    private Picasso imageLoader;
 
     private String dynamicInfoFormat;
     private String dynamicInfoProfitFormat;
@@ -92,7 +92,7 @@ public class NewsDynamicMessageRecycleAdapter extends RecyclerView.Adapter imple
      * All display strings are read once here, so a locale change after construction is not picked
      * up until a new adapter is built.
      */
-    public NewsDynamicMessageRecycleAdapter(Context context, LayoutInflater inflater, t imageLoader) {
+    public NewsDynamicMessageRecycleAdapter(Context context, LayoutInflater inflater, Picasso imageLoader) {
         this.context = context;
         this.inflater = inflater;
         this.imageLoader = imageLoader;

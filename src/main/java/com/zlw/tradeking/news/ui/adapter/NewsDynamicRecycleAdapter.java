@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.common.utils.AppUtils;
 import com.zlw.tradeking.news.model.DynamicItemModel;
@@ -34,7 +34,7 @@ public class NewsDynamicRecycleAdapter extends RecyclerView.Adapter {
     private List<DynamicItemModel> messages;
 
 
-    private t imageLoader;
+    private Picasso imageLoader;
 
     private String dynamicInfoFormat;
     private String dynamicInfoProfitFormat;
@@ -81,7 +81,7 @@ public class NewsDynamicRecycleAdapter extends RecyclerView.Adapter {
 
     }
 
-    public NewsDynamicRecycleAdapter(Context context, t imageLoader) {
+    public NewsDynamicRecycleAdapter(Context context, Picasso imageLoader) {
         this.imageLoader = imageLoader;
         dynamicInfoFormat = context.getString(R.string.dynamic_info);
         dynamicInfoProfitFormat = context.getString(R.string.dynamic_info_profit);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.widget.FlexibleDividerDecoration;
 import com.zlw.tradeking.news.model.TradeNewsItem;
@@ -83,7 +83,7 @@ public class NewsNearbyFriendsRecycleAdapter extends BaseUserRecyclerAdapter imp
         bindNearbyViewHolder((ViewHolder) holder, position);
     }
 
-    public NewsNearbyFriendsRecycleAdapter(Context context, t imageLoader, UserClickCallback<TradeNewsItem> itemListener, FollowCallback<TradeNewsItem> followCallback) {
+    public NewsNearbyFriendsRecycleAdapter(Context context, Picasso imageLoader, UserClickCallback<TradeNewsItem> itemListener, FollowCallback<TradeNewsItem> followCallback) {
         super(imageLoader, itemListener, followCallback);
         this.context = context;
 

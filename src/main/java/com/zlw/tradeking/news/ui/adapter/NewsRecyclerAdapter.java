@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.widget.BadgeView;
 import com.zlw.tradeking.base.widget.FlexibleDividerDecoration;
@@ -144,7 +144,7 @@ public class NewsRecyclerAdapter extends BaseUserRecyclerAdapter implements Flex
         bindNewsViewHolder((ViewHolder) holder, position);
     }
 
-    public NewsRecyclerAdapter(Context context, t imageLoader, UserClickCallback<NearbyDynamicItem> itemListener, FollowCallback<NearbyDynamicItem> followCallback) {
+    public NewsRecyclerAdapter(Context context, Picasso imageLoader, UserClickCallback<NearbyDynamicItem> itemListener, FollowCallback<NearbyDynamicItem> followCallback) {
         super(imageLoader, itemListener, followCallback);
         this.context = context;
 

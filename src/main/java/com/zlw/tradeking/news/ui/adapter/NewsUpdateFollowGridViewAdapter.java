@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.domain.profile.model.AttenTionResult;
 
@@ -25,7 +25,7 @@ public final class NewsUpdateFollowGridViewAdapter extends BaseAdapter {
 
 
     private LayoutInflater inflater;
-    private t imageLoader;
+    private Picasso imageLoader;
     private List<AttenTionResult> attenTionList;
     /**
      * Collects uids removed in edit mode, for callers to read later.

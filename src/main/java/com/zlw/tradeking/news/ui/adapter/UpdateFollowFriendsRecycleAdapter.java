@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.domain.dto.UserSummary;
 import com.zlw.tradeking.news.ui.listener.PositionListener;
@@ -24,13 +24,13 @@ import java.util.List;
  */
 public class UpdateFollowFriendsRecycleAdapter extends RecyclerView.Adapter{
     protected List<UserSummary> items = Collections.emptyList();
-    private final t picasso;
+    private final Picasso picasso;
     final PositionListener itemClickListener;
     private List<UserSummary> friends;
     final OnItemActionListener deleteListener;
     boolean deleteMode = false;
 
-    public UpdateFollowFriendsRecycleAdapter(t picasso, PositionListener itemClickListener,OnItemActionListener deleteListener) {
+    public UpdateFollowFriendsRecycleAdapter(Picasso picasso, PositionListener itemClickListener,OnItemActionListener deleteListener) {
         this.picasso = picasso;
         this.itemClickListener = itemClickListener;
         this.deleteListener = deleteListener;

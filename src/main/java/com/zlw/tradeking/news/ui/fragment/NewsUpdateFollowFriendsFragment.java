@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.LoadDataMvpFragment;
 import com.zlw.tradeking.component.NewsComponent2;
@@ -34,7 +34,7 @@ public class NewsUpdateFollowFriendsFragment extends LoadDataMvpFragment<NewsFol
      */
     int pendingPosition = -1;
 
-    t picasso;
+    Picasso picasso;
 
     private UpdateFollowFriendsRecycleAdapter adapter;
 

@@ -1,6 +1,6 @@
 package com.zlw.tradeking.news.ui.fragment;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.base.BaseMvpFragmentMembersInjector;
 import com.zlw.tradeking.news.presenter.NewsFollowPresenter;
 

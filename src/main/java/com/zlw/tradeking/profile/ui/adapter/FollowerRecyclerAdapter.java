@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.common.util.AppUtils;
 import com.zlw.tradeking.profile.model.FollowerItem;
@@ -43,7 +43,7 @@ public class FollowerRecyclerAdapter extends BaseUserRecyclerAdapter {
      * @param followCallback the follow callback
      * @param deleteListener the delete listener
      */
-    public FollowerRecyclerAdapter(Context context, t imageLoader
+    public FollowerRecyclerAdapter(Context context, Picasso imageLoader
             , UserClickCallback clickCallback, FollowCallback followCallback, OnDeleteListener deleteListener) {
         super(imageLoader, clickCallback, followCallback);
         this.deleteListener = deleteListener;

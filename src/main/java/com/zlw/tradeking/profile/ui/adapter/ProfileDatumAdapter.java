@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.domain.room.model.UserInfo;
 import com.zlw.tradeking.profile.ui.listener.SelectionListener;
@@ -24,7 +24,7 @@ import java.io.File;
  */
 public class ProfileDatumAdapter extends RecyclerView.Adapter {
 
-    private final t picasso;
+    private final Picasso picasso;
     final SelectionListener clickListener;
     UserInfo userInfo;
     private String qrCodePath;
@@ -137,7 +137,7 @@ public class ProfileDatumAdapter extends RecyclerView.Adapter {
         return 4;
     }
 
-    public ProfileDatumAdapter(t picasso, SelectionListener clickListener) {
+    public ProfileDatumAdapter(Picasso picasso, SelectionListener clickListener) {
         this.picasso = picasso;
         this.clickListener = clickListener;
     }

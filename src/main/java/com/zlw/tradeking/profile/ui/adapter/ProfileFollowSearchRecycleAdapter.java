@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.domain.profile.model.AttenTionResult;
 import com.zlw.tradeking.domain.profile.model.FollowerInfo;
@@ -28,7 +28,7 @@ public class ProfileFollowSearchRecycleAdapter<T> extends RecyclerView.Adapter {
      * picasso and inflater are never assigned in this class, so they are null unless set
      * elsewhere.
      */
-    private t picasso;
+    private Picasso picasso;
     private LayoutInflater inflater;
     private List<T> items;
     @Override

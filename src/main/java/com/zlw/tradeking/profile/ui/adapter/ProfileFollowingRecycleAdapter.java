@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.region.Province;
 import com.zlw.tradeking.region.RegionCache;
@@ -44,7 +44,7 @@ public class ProfileFollowingRecycleAdapter extends BaseUserRecyclerAdapter {
         return new ViewHolder(layoutInflater.inflate(R.layout.item_profile_follow_message, parent, false));
     }
 
-    public ProfileFollowingRecycleAdapter(t picasso, UserClickCallback<FollowerItem2> clickCallback) {
+    public ProfileFollowingRecycleAdapter(Picasso picasso, UserClickCallback<FollowerItem2> clickCallback) {
         super(picasso, clickCallback, null);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.region.Province;
 import com.zlw.tradeking.region.RegionCache;
@@ -24,7 +24,7 @@ import java.util.List;
 
 public class ProfileFootMarkRecycleAdapter extends BaseUserRecyclerAdapter {
 
-    public ProfileFootMarkRecycleAdapter(t imageLoader, UserClickCallback clickListener, FollowCallback followListener) {
+    public ProfileFootMarkRecycleAdapter(Picasso imageLoader, UserClickCallback clickListener, FollowCallback followListener) {
         // The image loader and both callbacks go to the base adapter; this class keeps no fields
         // of its own.
         super(imageLoader, clickListener, followListener);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.region.Province;
 import com.zlw.tradeking.region.RegionCache;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class ProfileSearchRecycleAdapter<T> extends RecyclerView.Adapter {
 
-    private t imageLoader;
+    private Picasso imageLoader;
     private LayoutInflater inflater;
     private List<T> items;
     /**

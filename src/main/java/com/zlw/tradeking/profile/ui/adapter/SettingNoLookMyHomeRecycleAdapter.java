@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.domain.profile.model.NoLookMyHomeResult;
 
@@ -29,14 +29,14 @@ public class SettingNoLookMyHomeRecycleAdapter extends RecyclerView.Adapter {
     /**
      * Image loader used for the avatars and the fee-type icons.
      */
-    private t picasso;
+    private Picasso picasso;
     public List<Long> selectedUids;
     List<NoLookMyHomeResult> items;
     AddUsersClickListener addUsersClickListener;
 
     boolean editMode = false;
 
-    public SettingNoLookMyHomeRecycleAdapter(t picasso, LayoutInflater inflater, Context context) {
+    public SettingNoLookMyHomeRecycleAdapter(Picasso picasso, LayoutInflater inflater, Context context) {
         this.inflater = inflater;
         this.context = context;
         this.picasso = picasso;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.domain.profile.model.AttenTionResult;
 import com.zlw.tradeking.domain.profile.model.FollowerInfo;
@@ -50,7 +50,7 @@ public class SettingSearchRecycleAdapter<T> extends RecyclerView.Adapter {
 
     private int listType;
     private LayoutInflater inflater;
-    private t imageLoader;
+    private Picasso imageLoader;
     /**
      * Holds the uid of every ticked row in tick order; removal is by value, so a uid appears at
      * most once per ticked position.
@@ -64,7 +64,7 @@ public class SettingSearchRecycleAdapter<T> extends RecyclerView.Adapter {
      */
     private List<Integer> selectedPositions;
 
-    public SettingSearchRecycleAdapter(LayoutInflater inflater, t imageLoader, int listType) {
+    public SettingSearchRecycleAdapter(LayoutInflater inflater, Picasso imageLoader, int listType) {
         this.inflater = inflater;
         this.imageLoader = imageLoader;
 

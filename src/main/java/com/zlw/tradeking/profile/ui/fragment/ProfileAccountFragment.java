@@ -133,7 +133,7 @@ public class ProfileAccountFragment extends LoadDataMvpFragment<RoomChangePresen
         // This cast assumes the host is always ProfileAccountActivity. Any other host throws
         // ClassCastException here.
         activitySession = ((ProfileAccountActivity) getActivity()).accountController;
-        activitySession.subject.b(new rx.c.b_2<Object>() {
+        activitySession.subject.b(new rx.functions.Action1<Object>() {
             @Override
             public final void call(Object o) {
                 // The subject carries view ids as Integer values. Only R.id.action_money triggers

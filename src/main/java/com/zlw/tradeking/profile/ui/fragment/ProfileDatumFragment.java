@@ -65,7 +65,7 @@ public class ProfileDatumFragment extends LoadDataMvpFragment<ProfilePresenter>
      * single-letter methods shown.
      */
     @Inject
-    com.d.b.t picasso;
+    com.squareup.picasso.Picasso picasso;
 
     @Inject
     UserState userSession;

@@ -3,7 +3,7 @@ package com.zlw.tradeking.profile.ui.fragment;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.zlw.tradeking.base.BaseMvpFragmentMembersInjector;
 import com.zlw.tradeking.data.UserState;

@@ -1,7 +1,7 @@
 package com.zlw.tradeking.profile.ui.fragment;
 
-import a.MembersInjector;
-import b.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.zlw.tradeking.base.BaseMvpFragmentMembersInjector;
 import com.zlw.tradeking.bus.EventBus;
 import com.zlw.tradeking.profile.presenter.WithdrawPresenter;

@@ -36,7 +36,7 @@ import java.util.List;
 public class ProfileFollowerFragment extends LoadDataMvpFragment<FollowersPresenter> implements FollowerListView {
 
     @Inject
-    com.d.b.t picasso;
+    com.squareup.picasso.Picasso picasso;
     @Inject
     Navigator followNavigator;
 

@@ -33,7 +33,7 @@ import java.util.List;
 public class ProfileFollowingGroupFragment extends LoadDataPagerFragment<AttentionPresenter> implements FollowerInfoView {
 
     @Inject
-    com.d.b.t picasso;
+    com.squareup.picasso.Picasso picasso;
 
     @Bind(R.id.tv_no_data)
     TextView emptyTextView;

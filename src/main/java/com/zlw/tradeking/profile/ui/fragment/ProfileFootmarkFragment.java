@@ -30,7 +30,7 @@ public class ProfileFootmarkFragment extends LoadDataMvpFragment<RoomScanPresent
     @Bind(R.id.recycle_profile_footmark) RecyclerView recycleProfileFootmark;
     @Bind(R.id.tv_empty) TextView tvEmpty;
 
-    com.d.b.t imageLoader;
+    com.squareup.picasso.Picasso imageLoader;
     private ProfileFootMarkRecycleAdapter adapter;
 
     @Override protected int getLayoutId() {

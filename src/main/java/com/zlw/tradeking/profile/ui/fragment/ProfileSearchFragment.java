@@ -48,7 +48,7 @@ public class ProfileSearchFragment extends LoadDataMvpFragment<FollowPresenter> 
     TextView searchCountTextView;
     @Bind(R.id.tv_empty)
     TextView emptyTextView;
-    com.d.b.t imageLoader;
+    com.squareup.picasso.Picasso imageLoader;
     Navigator router;
     int searchType;
 

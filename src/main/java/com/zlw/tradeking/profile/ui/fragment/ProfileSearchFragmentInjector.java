@@ -1,8 +1,8 @@
 package com.zlw.tradeking.profile.ui.fragment;
 
-import a.MembersInjector;
-import b.a.Provider;
-import com.d.b.t;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.base.BaseMvpFragmentMembersInjector;
 import com.zlw.tradeking.navigation.Navigator;
 import com.zlw.tradeking.profile.presenter.FollowPresenter;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.domain.model.GroupRoom;
 import com.zlw.tradeking.region.Province;
@@ -91,7 +91,7 @@ public final class RankingUserListAdapter extends BaseUserListAdapter {
     /**
      * The sort key is read once here, so valueType is fixed for this adapter's life.
      */
-    public RankingUserListAdapter(t imageLoader, FollowCallback followCallback, String sortKey, String tag) {
+    public RankingUserListAdapter(Picasso imageLoader, FollowCallback followCallback, String sortKey, String tag) {
         super(imageLoader, followCallback);
         this.sortKey = sortKey;
         this.tag = tag;

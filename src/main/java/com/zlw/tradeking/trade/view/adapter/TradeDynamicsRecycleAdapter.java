@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.domain.room.model.UserInfo;
 import com.zlw.tradeking.news.ui.widget.CircleImageView;
@@ -50,7 +50,7 @@ public class TradeDynamicsRecycleAdapter extends RecyclerView.Adapter {
     /**
      * Image loader used for avatars.
      */
-    private final t picasso;
+    private final Picasso picasso;
     private List<TradeDynamic> items;
 
     private String openFormat;
@@ -68,7 +68,7 @@ public class TradeDynamicsRecycleAdapter extends RecyclerView.Adapter {
      * Text and colours are read once here, so later locale or theme changes are not picked up by
      * this instance.
      */
-    public TradeDynamicsRecycleAdapter(Context context, t picasso) {
+    public TradeDynamicsRecycleAdapter(Context context, Picasso picasso) {
         this.picasso = picasso;
         openFormat = context.getString(R.string.dynamic_info_open);
         closeFormat = context.getString(R.string.dynamic_info_close);

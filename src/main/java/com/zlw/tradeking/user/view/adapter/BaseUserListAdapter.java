@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.common.util.PriceFormatter;
 import com.zlw.tradeking.domain.room.model.UserProfileView;
@@ -34,11 +34,11 @@ public abstract class BaseUserListAdapter<U extends UserProfileView, VH extends 
      */
     public List<U> items = Collections.emptyList();
 
-    protected final t imageLoader;
+    protected final Picasso imageLoader;
     protected final FollowCallback<U> followListener;
 
 
-    public BaseUserListAdapter(t imageLoader, FollowCallback<U> followListener) {
+    public BaseUserListAdapter(Picasso imageLoader, FollowCallback<U> followListener) {
         this.imageLoader = imageLoader;
         this.followListener = followListener;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.d.b.t;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.common.util.PriceFormatter;
 import com.zlw.tradeking.domain.room.model.UserProfileView;
@@ -32,13 +32,13 @@ public abstract class BaseUserRecyclerAdapter<U extends UserProfileView, VH exte
      */
     public List<U> items = Collections.emptyList();
 
-    protected final t imageLoader;
+    protected final Picasso imageLoader;
 
     public final UserClickCallback<U> itemClickListener;
 
     protected final FollowCallback<U> followListener;
 
-    public BaseUserRecyclerAdapter(t imageLoader, UserClickCallback<U> itemClickListener, FollowCallback<U> followListener) {
+    public BaseUserRecyclerAdapter(Picasso imageLoader, UserClickCallback<U> itemClickListener, FollowCallback<U> followListener) {
         this.imageLoader = imageLoader;
         this.itemClickListener = itemClickListener;
         this.followListener = followListener;
