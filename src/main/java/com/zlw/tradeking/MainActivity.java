@@ -24,7 +24,7 @@ import com.zlw.tradeking.base.widget.BadgeView;
 import com.zlw.tradeking.base.widget.MyFragmentTabHost;
 import com.zlw.tradeking.common.util.AppUtils;
 import com.zlw.tradeking.common.util.ToastUtils;
-import com.zlw.tradeking.di.component.DaggerMainComponent;
+import com.zlw.tradeking.component.DaggerAppComponent2;
 import com.zlw.tradeking.component.MainComponent;
 import com.zlw.tradeking.navigation.Navigator;
 
@@ -206,7 +206,7 @@ public class MainActivity extends LoadDataMvpActivity<LoginPresenter, MainCompon
     protected final void initViews() {
         // The component must be built and injected before setupView and loadData use the
         // presenter.
-        component = DaggerMainComponent.builder()
+        component = DaggerAppComponent2.builder()
                 .appComponent(getAppComponent())
                 .activityModule(createBinder())
                 .build();

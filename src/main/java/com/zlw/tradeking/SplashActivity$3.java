@@ -16,7 +16,7 @@ final class SplashActivity$3 extends Subscriber {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onNext(Object t) {
         // Granted starts init; otherwise a dialog offers settings or skipping, and each choice
         // settles the latch count.
         if ((Boolean) t) {
@@ -33,10 +33,10 @@ final class SplashActivity$3 extends Subscriber {
      * Completion and error are ignored, so a failed request never counts down the latch.
      */
     @Override
-    public final void a() {
+    public final void onCompleted() {
     }
 
     @Override
-    public final void a(Throwable paramThrowable) {
+    public final void onError(Throwable paramThrowable) {
     }
 }

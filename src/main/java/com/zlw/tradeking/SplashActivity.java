@@ -10,7 +10,7 @@ import com.zlw.tradeking.data.service.ServiceManager;
 import com.zlw.tradeking.data.service.ServiceManager$1;
 import com.zlw.tradeking.data.service.ServiceManager$2;
 import com.zlw.tradeking.component.DaggerAppComponent;
-import com.zlw.tradeking.di.module.ApplicationModule;
+import com.zlw.tradeking.di2.AppModule;
 
 import java.util.Timer;
 import java.util.concurrent.CountDownLatch;
@@ -24,7 +24,7 @@ public class SplashActivity extends AppCompatActivity {
     // Counted down once the welcome/timer step and the init/permission step are done.
     CountDownLatch readyLatch = new CountDownLatch(2);
     boolean firstLaunch;
-    private com.tbruyelle.rxpermissions.b_2 permissionRequester;
+    private com.tbruyelle.rxpermissions.RxPermissions permissionRequester;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,12 +39,12 @@ public class SplashActivity extends AppCompatActivity {
         // After 2000 ms, the welcome screen opens on first launch; otherwise one latch count is
         // released.
         new Timer().schedule(new SplashActivity$2(this), 2000L);
-        permissionRequester = com.tbruyelle.rxpermissions.b_2.a(SplashActivity.this);
-        // Sets a field of the permission requester before the request is made.
-        permissionRequester.c = true;
+        permissionRequester = com.tbruyelle.rxpermissions.RxPermissions.getInstance(SplashActivity.this);
+        // Turns on the requester's logging before the request is made.
+        permissionRequester.setLogging(true);
         rx.Observable permission = permissionRequester
-                .a(new String[]{Manifest.permission.READ_PHONE_STATE});
-        rx.Observable.a(new SplashActivity$3(this), permission);
+                .request(new String[]{Manifest.permission.READ_PHONE_STATE});
+        permission.subscribe(new SplashActivity$3(this));
         // Waits on the latch off the main thread, then opens the main screen or finishes.
         new SplashActivity$1(this).execute(new Void[0]);
     }
@@ -59,18 +59,18 @@ public class SplashActivity extends AppCompatActivity {
                 try {
                     TradeKingApp app = SplashActivity.this.app;
                     app.appComponent = DaggerAppComponent.builder()
-                            .applicationModule(new ApplicationModule(app))
+                            .applicationModule(new AppModule(app))
                             .build();
                     app.appComponent.inject(app);
                     // Start both startup queries; each step counts down initLatch when it completes.
                     ServiceManager service = app.dataService;
-                    rx.Observable firstQuery = service.query("4").c(new ServiceManager$1(service)).a(new TradeKingApp$4(app))
-                            .b(rx.schedulers.Schedulers.a(app.threadExecutor)).a(app.postExecutionThread.getScheduler());
-                    rx.Observable.a(new TradeKingApp$3(app), firstQuery);
+                    rx.Observable firstQuery = service.fetchAddresses("4").map(new ServiceManager$1(service)).doOnCompleted(new TradeKingApp$4(app))
+                            .subscribeOn(rx.schedulers.Schedulers.from(app.threadExecutor)).observeOn(app.postExecutionThread.getScheduler());
+                    firstQuery.subscribe(new TradeKingApp$3(app));
                     service = app.dataService;
-                    rx.Observable secondQuery = service.query("2").c(new ServiceManager$2(service)).a(new TradeKingApp$6(app))
-                            .b(rx.schedulers.Schedulers.a(app.threadExecutor)).a(app.postExecutionThread.getScheduler());
-                    rx.Observable.a(new TradeKingApp$5(app), secondQuery);
+                    rx.Observable secondQuery = service.fetchAddresses("2").map(new ServiceManager$2(service)).doOnCompleted(new TradeKingApp$6(app))
+                            .subscribeOn(rx.schedulers.Schedulers.from(app.threadExecutor)).observeOn(app.postExecutionThread.getScheduler());
+                    secondQuery.subscribe(new TradeKingApp$5(app));
                     app.initImageLoader();
                     // Blocks until all four init steps count initLatch down; initialized becomes
                     // true only when none was interrupted.
@@ -80,7 +80,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 SplashActivity.this.readyLatch.countDown();
             }
-        }).run();
+        }).start();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SplashActivity extends AppCompatActivity {
             case 1:
                 // Returning from app settings: continue init if the permission is now granted,
                 // otherwise skip it.
-                if (permissionRequester.a(Manifest.permission.READ_PHONE_STATE)) {
+                if (permissionRequester.isGranted(Manifest.permission.READ_PHONE_STATE)) {
                     initInBackground();
                 } else {
                     readyLatch.countDown();

@@ -14,14 +14,14 @@ final class TradeKingApp$7 extends Subscriber {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onNext(Object t) {
     }
 
     @Override
-    public final void a() {
+    public final void onCompleted() {
     }
 
     @Override
-    public final void a(Throwable paramThrowable) {
+    public final void onError(Throwable paramThrowable) {
     }
 }

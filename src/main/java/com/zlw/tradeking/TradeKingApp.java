@@ -54,17 +54,17 @@ public class TradeKingApp extends MultiDexApplication {
     static void checkServiceReady(TradeKingApp app) {
         // The count comes from the completion action, so an error never counts down and the splash
         // keeps waiting.
-        rx.Observable ready = app.startupUseCase.isServiceReady().a(new TradeKingApp$8(app))
-                .b(rx.schedulers.Schedulers.a(app.threadExecutor)).a(app.postExecutionThread.getScheduler());
-        rx.Observable.a(new TradeKingApp$7(app), ready);
+        rx.Observable ready = app.startupUseCase.isServiceReady().doOnCompleted(new TradeKingApp$8(app))
+                .subscribeOn(rx.schedulers.Schedulers.from(app.threadExecutor)).observeOn(app.postExecutionThread.getScheduler());
+        ready.subscribe(new TradeKingApp$7(app));
     }
 
     // Started once the second startup query completes; counts down initLatch when connected.
     static void connectMarket(TradeKingApp app) {
         // Same rule: only a completed connection releases its count.
-        rx.Observable connection = app.dataService.marketMqttClient.connect().a(new TradeKingApp$10(app))
-                .b(rx.schedulers.Schedulers.a(app.threadExecutor)).a(app.postExecutionThread.getScheduler());
-        rx.Observable.a(new TradeKingApp$9(app), connection);
+        rx.Observable connection = app.dataService.marketMqttClient.connect().doOnCompleted(new TradeKingApp$10(app))
+                .subscribeOn(rx.schedulers.Schedulers.from(app.threadExecutor)).observeOn(app.postExecutionThread.getScheduler());
+        connection.subscribe(new TradeKingApp$9(app));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class TradeKingApp extends MultiDexApplication {
 
     public final void initImageLoader() {
         Context context = getApplicationContext();
-        Picasso.a_2 builder = new Picasso.a_2(context);
+        Picasso.Builder builder = new Picasso.Builder(context);
 
         File cacheDir = AppUtils.getCacheDir(context);
         File imagesDir = new File(cacheDir, "images");
@@ -91,22 +91,16 @@ public class TradeKingApp extends MultiDexApplication {
             imagesDir.mkdirs();
         }
         OkHttpDownloader downloader = new OkHttpDownloader(imagesDir);
-        // The builder fields must be empty before they are set; setting one twice throws.
-        if (builder.a != null) {
-            throw new IllegalStateException("Downloader already set.");
-        }
-        builder.a = downloader;
-        Picasso.c_2 listener = new Picasso.c_2() {
+        // The builder's fields must be empty before they are set; setting one twice throws.
+        builder.downloader(downloader);
+        Picasso.Listener listener = new Picasso.Listener() {
             @Override
-            public final void a(Uri paramAnonymousUri) {
+            public final void onImageLoadFailed(Picasso picasso, Uri paramAnonymousUri, Exception exception) {
                 new StringBuilder("Failed to load image:").append(paramAnonymousUri);
             }
         };
-        if (builder.b != null) {
-            throw new IllegalStateException("Listener already set.");
-        }
-        builder.b = listener;
-        imageLoader = builder.a();
+        builder.listener(listener);
+        imageLoader = builder.build();
     }
 
     public void setFirst(boolean isFirst) {

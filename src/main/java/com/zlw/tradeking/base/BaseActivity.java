@@ -33,7 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private boolean appForeground = true;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // With no app component the activity finishes before super.onCreate runs, so subclasses
         // must not rely on injected fields after a null component.
         AppComponent applicationComponent = getAppComponent();

@@ -70,17 +70,17 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @LayoutRes
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
     /**
      * 初始化数据
      */
-    public abstract void initData();
+    protected abstract void initData();
 
     /**
      * 设置View
      */
-    public abstract void setupView();
+    protected abstract void setupView();
 
     public final void showToast(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();

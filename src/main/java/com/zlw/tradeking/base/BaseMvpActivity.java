@@ -53,19 +53,19 @@ public abstract class BaseMvpActivity<T extends BasePresenter, C> extends BaseAc
     }
 
     @LayoutRes
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
     /**
      * 加载数据
      */
-    public abstract void loadData();
+    protected abstract void loadData();
 
     /**
      * 初始化View
      */
-    public abstract void initViews();
+    protected abstract void initViews();
     /**
      * 设置View
      */
-    public abstract void setupView();
+    protected abstract void setupView();
 }

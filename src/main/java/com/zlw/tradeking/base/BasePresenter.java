@@ -22,19 +22,19 @@ public class BasePresenter<T extends BaseView> {
      */
     public final void addSubscription(rx.Subscription s) {
         // 已取消订阅则重新创建
-        if (this.subscriptions == null || this.subscriptions.a) {
+        if (this.subscriptions == null || this.subscriptions.isUnsubscribed()) {
             this.subscriptions = new rx.subscriptions.CompositeSubscription();
         }
-        this.subscriptions.a(s);
+        this.subscriptions.add(s);
     }
 
 
     public void unsubscribe() {
         if (this.subscriptions != null &&
-                !this.subscriptions.a) {
+                !this.subscriptions.isUnsubscribed()) {
             // Cancels every collected subscription; the null assignment afterwards makes a second
             // call a no-op.
-            this.subscriptions.a_();
+            this.subscriptions.unsubscribe();
             this.subscriptions = null;
         }
     }

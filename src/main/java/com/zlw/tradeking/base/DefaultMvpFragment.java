@@ -12,7 +12,7 @@ public abstract class DefaultMvpFragment<T extends BasePresenter> extends BaseMv
     /**
      * 加载数据
      */
-    public abstract void loadData();
+    protected abstract void loadData();
 
     @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

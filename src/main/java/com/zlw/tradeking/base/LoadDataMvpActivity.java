@@ -75,7 +75,7 @@ public abstract class LoadDataMvpActivity<T extends ViewPresenter, C> extends Ba
         }
     }
 
-    @Override public final void hideLoadingAndRetry() {
+    public final void hideLoadingAndRetry() {
         // Clears every pending load at once, so later decrements just go on resetting to 0.
         pendingLoads.set(0);
         if (progress != null) {
@@ -87,6 +87,10 @@ public abstract class LoadDataMvpActivity<T extends ViewPresenter, C> extends Ba
     @Override
     public final void showMessage(String message) {
         showToast(message);
+    }
+
+    @Override
+    public void onUnsubscribed() {
     }
 
     @Override

@@ -74,7 +74,7 @@ public abstract class LoadDataMvpFragment<T extends ViewPresenter> extends Defau
         }
     }
 
-    @Override public final void hideLoadingAndRetry() {
+    public final void hideLoadingAndRetry() {
         // Drops every pending load, so the progress view hides whatever the count was.
         pendingLoads.set(0);
         if (progress != null) {
@@ -92,5 +92,9 @@ public abstract class LoadDataMvpFragment<T extends ViewPresenter> extends Defau
     public Context getContext() {
         // getActivity() is null when the fragment is detached, so this throws in that case.
         return getActivity().getApplicationContext();
+    }
+
+    @Override
+    public void onUnsubscribed() {
     }
 }

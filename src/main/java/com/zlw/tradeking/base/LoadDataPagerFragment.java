@@ -77,7 +77,7 @@ public abstract class LoadDataPagerFragment<T extends ViewPresenter> extends Pag
         }
     }
 
-    @Override public final void hideLoadingAndRetry() {
+    public final void hideLoadingAndRetry() {
         // Forces the count to 0 so the next hideLoading shows progress again.
         pendingLoads.set(0);
         if (progress != null) {
@@ -95,5 +95,9 @@ public abstract class LoadDataPagerFragment<T extends ViewPresenter> extends Pag
     public Context getContext() {
         // Throws when the fragment has no activity attached.
         return getActivity().getApplicationContext();
+    }
+
+    @Override
+    public void onUnsubscribed() {
     }
 }

@@ -22,7 +22,7 @@ public abstract class PagerMvpFragment<T extends BasePresenter> extends BaseMvpF
     /**
      * 加载数据
      */
-    public abstract void loadData();
+    protected abstract void loadData();
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {

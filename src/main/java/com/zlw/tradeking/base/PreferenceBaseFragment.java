@@ -57,9 +57,9 @@ public abstract class PreferenceBaseFragment extends PreferenceFragment {
         // The host activity must implement ValueProvider; otherwise this throws
         // ClassCastException. cast also throws if get() returns an object that is not a
         // componentType.
-        return componentType.cast(((ValueProvider) getActivity()).get());
+        return componentType.cast(((ValueProvider) getActivity()).getComponent());
     }
 
     @XmlRes
-    public abstract int getPreferencesResource();
+    protected abstract int getPreferencesResource();
 }

@@ -47,11 +47,11 @@ public abstract class PresenterFragment<T extends ViewPresenter> extends Prefere
         this.presenter.onDestroy();
     }
 
-    public abstract void bindEvents();
+    protected abstract void bindEvents();
 
-    public abstract void initViews();
+    protected abstract void initViews();
 
-    public abstract void loadData();
+    protected abstract void loadData();
 
     /**
      * The loading and error hooks are final no-ops here; subclasses cannot override them.

@@ -11,15 +11,15 @@ public class RxViewPresenter<T extends MvpView> extends ViewPresenter<T> {
     private volatile rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public final void collectSubscription(rx.Subscription s) {
-        this.subscriptions.a(s);
+        this.subscriptions.add(s);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // The set is never recreated, so subscriptions collected after onDestroy are not tracked.
-        if (subscriptions != null && !subscriptions.a) {
-            subscriptions.a_();
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
         }
     }
 }

@@ -24,7 +24,7 @@ public class ViewPresenter<T extends MvpView> extends BasePresenter<T> {
         }
     }
 
-    protected final void showLoading() {
+    public final void showLoading() {
         if (view != null) {
             view.showLoading();
         }
@@ -59,12 +59,12 @@ public class ViewPresenter<T extends MvpView> extends BasePresenter<T> {
      */
     public abstract class ErrorSubscriber<T> extends Subscriber<T> {
         @Override
-        public final void a() {
+        public final void onCompleted() {
             ViewPresenter.this.showLoading();
         }
 
         @Override
-        public void a(Throwable throwable) {
+        public void onError(Throwable throwable) {
             showLoading();
             // view.getContext() runs before the null check below, so an error after the view is
             // cleared throws here.

@@ -53,7 +53,7 @@ public interface AppComponent {
 
     EventBus getEventBus();
 
-    t getGson();
+    Picasso getGson();
 
-    com.tbruyelle.rxpermissions.b_2 getPermissions();
+    com.tbruyelle.rxpermissions.RxPermissions getPermissions();
 }

@@ -31,14 +31,14 @@ import com.zlw.tradeking.auth.view.RegisterVerifyFragmentInjector;
 import com.zlw.tradeking.auth.view.UpdatePwdSuccessFragment;
 import com.zlw.tradeking.auth.view.UpdateUserPasswordFragment;
 import com.zlw.tradeking.auth.view.UpdateUserPasswordFragmentInjector;
-import com.zlw.tradeking.core.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.di2.ActivityFactory;
 import com.zlw.tradeking.di2.ActivityModule;
 import com.zlw.tradeking.di2.DependencyModule;
-import com.zlw.tradeking.di.module.ProvideGetHoldingsUseCaseFactory;
-import com.zlw.tradeking.di.module.ProvideGetRecordUseCaseFactory;
-import com.zlw.tradeking.di.module.ProvideGetTelUseCaseFactory;
-import com.zlw.tradeking.di.module.ProvideLoginUseCaseFactory;
+import com.zlw.tradeking.di2.GetHoldingsUseCaseFactory;
+import com.zlw.tradeking.di2.GetRecordUseCaseFactory;
+import com.zlw.tradeking.di2.GetTelUseCaseFactory;
+import com.zlw.tradeking.di2.LoginUseCaseFactory;
 import com.zlw.tradeking.domain.repository.AccountRepository;
 import com.zlw.tradeking.domain.usecase.BindQqUseCase;
 import com.zlw.tradeking.domain.usecase.BindQqUseCaseFactory;
@@ -150,7 +150,7 @@ public final class AuthComponent implements ViewInjector {
           @Override
           public EventBus get() {
             return Preconditions.checkNotNull(
-                appComponent.getNavigator(),
+                appComponent.getEventBus(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -202,21 +202,21 @@ public final class AuthComponent implements ViewInjector {
     // it is missing, so it is never null here.
     this.loginUseCaseProvider =
         dagger.internal.ScopedProvider.create(
-            ProvideGetTelUseCaseFactory.create(
+            GetTelUseCaseFactory.create(
                 builder.networkModule,
                 accountRepoProvider,
                 userRepoProvider,
                 tradeRepoProvider));
     this.registerUseCaseProvider =
         dagger.internal.ScopedProvider.create(
-            ProvideLoginUseCaseFactory.create(
+            LoginUseCaseFactory.create(
                 builder.networkModule,
                 accountRepoProvider,
                 userRepoProvider,
                 tradeRepoProvider));
     this.verifyUseCaseProvider =
         dagger.internal.ScopedProvider.create(
-            ProvideGetHoldingsUseCaseFactory.create(
+            GetHoldingsUseCaseFactory.create(
                 builder.networkModule,
                 accountRepoProvider,
                 userRepoProvider,
@@ -271,7 +271,7 @@ public final class AuthComponent implements ViewInjector {
             tradeRepoProvider);
     this.sessionUseCaseProvider =
         dagger.internal.ScopedProvider.create(
-            ProvideGetRecordUseCaseFactory.create(
+            GetRecordUseCaseFactory.create(
                 builder.networkModule,
                 accountRepoProvider,
                 userRepoProvider,
@@ -367,17 +367,17 @@ public final class AuthComponent implements ViewInjector {
   }
 
   @Override
-  public void injectForgetPwdActivity(ForgetPwdActivity activity) {
+  public void inject(ForgetPwdActivity activity) {
     forgetPwdActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectForgetPwdFragment(ForgetPwdFragment fragment) {
+  public void inject(ForgetPwdFragment fragment) {
     forgetPwdFragmentInjector.injectMembers(fragment);
   }
 
   @Override
-  public void injectForgetPwdVerifyFragment(ForgetPwdVerifyFragment fragment) {
+  public void inject(ForgetPwdVerifyFragment fragment) {
     forgetPwdVerifyInjector.injectMembers(fragment);
   }
 
@@ -390,7 +390,7 @@ public final class AuthComponent implements ViewInjector {
    * This fragment has no members to inject, so the no-op injector is used and nothing is set.
    */
   @Override
-  public void injectUpdatePwdSuccessFragment(UpdatePwdSuccessFragment fragment) {
+  public void inject(UpdatePwdSuccessFragment fragment) {
     MembersInjectors.noOp().injectMembers(fragment);
   }
 
@@ -408,7 +408,7 @@ public final class AuthComponent implements ViewInjector {
      * falls back to a new DependencyModule. build() throws IllegalStateException when a required
      * module is missing.
      */
-    public ViewInjector build() {
+    public AuthComponent build() {
       if (appModule == null) {
         throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }
@@ -425,12 +425,12 @@ public final class AuthComponent implements ViewInjector {
      * A null argument fails right here, so a missing module can only come from never calling the
      * setter.
      */
-    public AuthComponentBuilder appModule(ActivityModule appModule) {
+    public AuthComponentBuilder activityModule(ActivityModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public AuthComponentBuilder coreModule(AppComponent coreModule) {
+    public AuthComponentBuilder appComponent(AppComponent coreModule) {
       this.coreModule = Preconditions.checkNotNull(coreModule);
       return this;
     }

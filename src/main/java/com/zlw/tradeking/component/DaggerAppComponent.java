@@ -6,7 +6,7 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.TradeKingApp;
 import com.zlw.tradeking.TradeKingAppMembersInjector;
-import com.zlw.tradeking.UiThread;
+import com.zlw.tradeking.AndroidScheduler;
 import com.zlw.tradeking.UiThreadFactory;
 import com.zlw.tradeking.base.BaseActivity;
 import com.zlw.tradeking.base.BaseActivityMembersInjector;
@@ -50,7 +50,7 @@ import com.zlw.tradeking.data.room.OrderListLoader_Factory;
 import com.zlw.tradeking.data.room.RoomRepository;
 import com.zlw.tradeking.data.room.StoreFactory;
 import com.zlw.tradeking.data.room.TradeDataCache;
-import com.zlw.tradeking.data.room.TradeDataCacheFactory;
+import com.zlw.tradeking.data.room.CacheFactory;
 import com.zlw.tradeking.data.mapper.AccountMapper;
 import com.zlw.tradeking.data.mapper.AccountMapperFactory;
 import com.zlw.tradeking.data.mapper.MiscMapper;
@@ -75,8 +75,8 @@ import com.zlw.tradeking.data.provider.ProviderFactory;
 import com.zlw.tradeking.data.provider.ProviderHolder;
 import com.zlw.tradeking.data.service.ServiceManager;
 import com.zlw.tradeking.data.cache2.DataCache;
-import com.zlw.tradeking.data.user.DataCacheFactory;
-import com.zlw.tradeking.data.user.UserDataSource;
+
+
 import com.zlw.tradeking.data.cache2.UserRepository2;
 import com.zlw.tradeking.data.cache2.UserRepositoryFactory;
 import com.zlw.tradeking.data.cache2.UserRepositoryFactory2;
@@ -89,13 +89,12 @@ import com.zlw.tradeking.di2.ApplicationInstanceFactory;
 import com.zlw.tradeking.di2.ClientFactory;
 import com.zlw.tradeking.di2.ConfigFactory;
 import com.zlw.tradeking.di2.ContextFactory;
-import com.zlw.tradeking.di2.DomainBBFactory;
-import com.zlw.tradeking.di2.DomainBFactory;
-import com.zlw.tradeking.di2.DomainDFactory;
-import com.zlw.tradeking.di2.DomainEFactory;
-import com.zlw.tradeking.di2.DomainFFactory;
-import com.zlw.tradeking.di2.DomainGFactory;
-import com.zlw.tradeking.di2.DomainHFactory;
+import com.zlw.tradeking.di2.ThreadExecutorFactory;
+import com.zlw.tradeking.di2.SchedulerProviderFactory;
+import com.zlw.tradeking.di2.MarketDataApiFactory;
+import com.zlw.tradeking.di2.ItemRepositoryFactory;
+import com.zlw.tradeking.di2.RoomServiceFactory;
+import com.zlw.tradeking.di2.TradeApiFactory;
 import com.zlw.tradeking.di2.DomainRepositoryFactory;
 import com.zlw.tradeking.di2.FallbackClientFactory;
 import com.zlw.tradeking.di2.ModelFactory;
@@ -123,6 +122,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Builder() {
     }
+
+    public Builder applicationModule(AppModule appModule) {
+      this.appModule = appModule;
+      return this;
+    }
+
+    public AppComponent build() {
+      return new DaggerAppComponent(this, (byte) 0);
+    }
   }
 
   public static Builder builder() {
@@ -133,7 +141,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<ThreadExecutor> threadExecutor;
 
-  private javax.inject.Provider<UiThread> appHelper;
+  private javax.inject.Provider<AndroidScheduler> appHelper;
 
   private javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
@@ -141,9 +149,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<MqttThreadPool> mqttThreadPool;
 
-  private javax.inject.Provider<w> fallbackClient;
+  private javax.inject.Provider<OkHttpClient> fallbackClient;
 
-  private javax.inject.Provider<w> client;
+  private javax.inject.Provider<OkHttpClient> client;
 
   private javax.inject.Provider<ServiceManager> serviceManager;
 
@@ -213,9 +221,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<UserRepository> userRepository;
 
-  private javax.inject.Provider<t> imageLoader;
+  private javax.inject.Provider<Picasso> imageLoader;
 
-  private javax.inject.Provider<UserDataSource> userRepositoryImpl;
+  private javax.inject.Provider<com.zlw.tradeking.data.cache2.UserRepository> userRepositoryImpl;
 
   private javax.inject.Provider<DataCache> dataCache;
 
@@ -243,7 +251,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<MarketDataApi> marketDataApi;
 
-  private javax.inject.Provider<com.tbruyelle.rxpermissions.b_2> permissions;
+  private javax.inject.Provider<com.tbruyelle.rxpermissions.RxPermissions> permissions;
 
   // The byte argument only tells this public constructor apart from the private one.
   public DaggerAppComponent(Builder builder, byte marker) {
@@ -261,12 +269,12 @@ public final class DaggerAppComponent implements AppComponent {
         dagger.internal.ScopedProvider.create(AndroidExecutorFactory.getInstance());
     this.threadExecutor =
         dagger.internal.ScopedProvider.create(
-            DomainBBFactory.create(builder.appModule, androidThreadPool));
+            ThreadExecutorFactory.create(builder.appModule, androidThreadPool));
     this.appHelper =
         dagger.internal.ScopedProvider.create(UiThreadFactory.create());
     this.schedulerProvider =
         dagger.internal.ScopedProvider.create(
-            DomainBFactory.create(builder.appModule, appHelper));
+            SchedulerProviderFactory.create(builder.appModule, appHelper));
     this.context =
         dagger.internal.ScopedProvider.create(
             ContextFactory.create(builder.appModule));
@@ -285,7 +293,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.orderListLoader =
         dagger.internal.ScopedProvider.create(OrderListLoader_Factory.create(userState, serviceManager));
     this.tradeDataCache =
-        dagger.internal.ScopedProvider.create(TradeDataCacheFactory.get());
+        dagger.internal.ScopedProvider.create(CacheFactory.create());
     this.recordMapper =
         dagger.internal.ScopedProvider.create(RecordMapperFactory.getInstance());
     this.transferMapper =
@@ -314,7 +322,7 @@ public final class DaggerAppComponent implements AppComponent {
                 mqttThreadPool));
     this.roomService =
         dagger.internal.ScopedProvider.create(
-            DomainGFactory.create(builder.appModule, roomRepository));
+            RoomServiceFactory.create(builder.appModule, roomRepository));
     this.appInjector =
         TradeKingAppMembersInjector.create(
             threadExecutor,
@@ -359,7 +367,7 @@ public final class DaggerAppComponent implements AppComponent {
                 rankingCache, rankingLocalStore, rankingSource));
     this.itemRepository =
         dagger.internal.ScopedProvider.create(
-            DomainFFactory.create(builder.appModule, rankingRepository));
+            ItemRepositoryFactory.create(builder.appModule, rankingRepository));
     this.tradeTimeRepository =
         dagger.internal.ScopedProvider.create(TradeTimeRepositoryFactory.create(userState, serviceManager));
     this.miscMapper =
@@ -372,18 +380,18 @@ public final class DaggerAppComponent implements AppComponent {
                 serviceManager, tradeTimeRepository, referenceCache, miscMapper, mqttThreadPool));
     this.userRepository =
         dagger.internal.ScopedProvider.create(
-            DomainDFactory.create(builder.appModule, marketDataRepository));
+            com.zlw.tradeking.di2.UserRepositoryFactory.create(builder.appModule, marketDataRepository));
     this.imageLoader =
         ApplicationFactory.create(builder.appModule, application);
     this.userRepositoryImpl =
         dagger.internal.ScopedProvider.create(
             UserRepositoryFactory.create(context, userState, serviceManager, imageLoader));
     this.dataCache =
-        dagger.internal.ScopedProvider.create(DataCacheFactory.get());
+        dagger.internal.ScopedProvider.create(com.zlw.tradeking.data.cache2.CacheFactory.create());
     this.providerHolder =
         dagger.internal.ScopedProvider.create(ProviderFactory.instance());
     this.placeholder =
-        dagger.internal.ScopedProvider.create(PlaceholderFactory.get());
+        dagger.internal.ScopedProvider.create(PlaceholderFactory.create());
     this.userRepository2 =
         dagger.internal.ScopedProvider.create(
             UserRepositoryFactory2.create(
@@ -396,7 +404,7 @@ public final class DaggerAppComponent implements AppComponent {
                 imageLoader));
     this.tradeApi =
         dagger.internal.ScopedProvider.create(
-            DomainHFactory.create(builder.appModule, userRepository2));
+            TradeApiFactory.create(builder.appModule, userRepository2));
     this.roomFeeConfig =
         dagger.internal.ScopedProvider.create(RoomFeeConfigFactory.create(userState, serviceManager));
     this.profileCache =
@@ -411,14 +419,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.detailHolder =
         dagger.internal.ScopedProvider.create(DetailHolderFactory.create(userState, serviceManager));
     this.detailEmptyState =
-        dagger.internal.ScopedProvider.create(DetailEmptyFactory.get());
+        dagger.internal.ScopedProvider.create(DetailEmptyFactory.getFactory());
     this.dynamicRepositoryImpl =
         dagger.internal.ScopedProvider.create(
             DynamicRepositoryFactory.create(
                 userState, serviceManager, detailHolder, detailEmptyState, mqttThreadPool));
     this.marketDataApi =
         dagger.internal.ScopedProvider.create(
-            DomainEFactory.create(builder.appModule, dynamicRepositoryImpl));
+            MarketDataApiFactory.create(builder.appModule, dynamicRepositoryImpl));
     this.permissions =
         dagger.internal.ScopedProvider.create(
             PermissionsFactory.create(builder.appModule, context));
@@ -426,21 +434,21 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(TradeKingApp app) {
-    appInjector.a(app);
+    appInjector.injectMembers(app);
   }
 
   @Override
   public void inject(BaseActivity activity) {
-    activityInjector.a(activity);
+    activityInjector.injectMembers(activity);
   }
 
   @Override
   public TradeKingApp getApplication() {
-    return application.a();
+    return application.get();
   }
 
   public ThreadExecutor getUserDomain() {
-    return threadExecutor.a();
+    return threadExecutor.get();
   }
 
   public SchedulerProvider getAccountDomain() {
@@ -448,70 +456,70 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   public AccountRepository getAuthDomain() {
-    return accountRepository.a();
+    return accountRepository.get();
   }
 
   public RoomService getLoginDomain() {
-    return roomService.a();
+    return roomService.get();
   }
 
   @Override
   public ActivityRepository getActivityRepository() {
-    return activityRepository.a();
+    return activityRepository.get();
   }
 
   @Override
   public ItemRepository getItemRepository() {
-    return itemRepository.a();
+    return itemRepository.get();
   }
 
   @Override
   public UserRepository getUserRepository() {
-    return userRepository.a();
+    return userRepository.get();
   }
 
   @Override
   public TradeApi getTradeApi() {
-    return tradeApi.a();
+    return tradeApi.get();
   }
 
   @Override
   public ProfileRepository getProfileRepository() {
-    return profileRepository.a();
+    return profileRepository.get();
   }
 
   @Override
   public MarketDataApi getMarketDataApi() {
-    return marketDataApi.a();
+    return marketDataApi.get();
   }
 
   @Override
   public UserState getUserState() {
-    return userState.a();
+    return userState.get();
   }
 
   @Override
   public ServiceManager getServiceManager() {
-    return serviceManager.a();
+    return serviceManager.get();
   }
 
   @Override
   public Navigator getPreferences() {
-    return navigator.a();
+    return navigator.get();
   }
 
   @Override
   public EventBus getEventBus() {
-    return eventBus.a();
+    return eventBus.get();
   }
 
   @Override
-  public t getGson() {
-    return imageLoader.a();
+  public Picasso getGson() {
+    return imageLoader.get();
   }
 
   @Override
-  public com.tbruyelle.rxpermissions.b_2 getPermissions() {
-    return permissions.a();
+  public com.tbruyelle.rxpermissions.RxPermissions getPermissions() {
+    return permissions.get();
   }
 }

@@ -14,8 +14,8 @@ import com.zlw.tradeking.data.service.ServiceManager;
 import com.zlw.tradeking.di2.ActivityFactory;
 import com.zlw.tradeking.di2.ActivityModule;
 import com.zlw.tradeking.di2.DependencyModule;
-import com.zlw.tradeking.di.module.ProvideCheckSessionUseCaseFactory;
-import com.zlw.tradeking.di.module.ProvideGetRecordUseCaseFactory;
+import com.zlw.tradeking.di2.CheckSessionUseCaseFactory;
+import com.zlw.tradeking.di2.GetRecordUseCaseFactory;
 import com.zlw.tradeking.domain.repository.AccountRepository;
 import com.zlw.tradeking.domain.usecase.BindQqUseCase;
 import com.zlw.tradeking.domain.usecase.BindQqUseCaseFactory;
@@ -77,10 +77,10 @@ import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.explore.presenter.LoginRequiredCheck;
 import com.zlw.tradeking.explore.presenter.LoginRequiredCheckFactory;
 import com.zlw.tradeking.explore.view.ExploreFragment;
-import com.zlw.tradeking.explore.view.ExploreFragment_MembersInjector;
+import com.zlw.tradeking.explore.view.ExploreFragmentMembersInjector;
 import com.zlw.tradeking.navigation.Navigator;
 import com.zlw.tradeking.news.NewsFragment;
-import com.zlw.tradeking.news.NewsFragment_MembersInjector;
+import com.zlw.tradeking.news.NewsFragmentMembersInjector;
 import com.zlw.tradeking.news.mapper.TradeItemHolder;
 import com.zlw.tradeking.news.mapper.TradeItemHolderFactory;
 import com.zlw.tradeking.news.mapper.TradeListMapper;
@@ -88,7 +88,7 @@ import com.zlw.tradeking.news.mapper.TradeListMapperFactory;
 import com.zlw.tradeking.news.presenter.NewsHomePresenter;
 import com.zlw.tradeking.news.presenter.NewsHomePresenterFactory;
 import com.zlw.tradeking.profile.MyProfileFragment;
-import com.zlw.tradeking.profile.MyProfileFragment_MembersInjector;
+import com.zlw.tradeking.profile.MyProfileFragmentMembersInjector;
 import com.zlw.tradeking.profile.MyProfilePresenter;
 import com.zlw.tradeking.profile.MyProfilePresenter_Factory;
 import com.zlw.tradeking.ranking.RankingFragment;
@@ -98,18 +98,18 @@ import com.zlw.tradeking.ranking.presenter.RankingCategoryPresenterFactory;
 import com.zlw.tradeking.ranking.presenter.RankingUserListPresenter;
 import com.zlw.tradeking.ranking.presenter.RankingUserListPresenterFactory;
 import com.zlw.tradeking.ranking.view.RankingCategoryFragment;
-import com.zlw.tradeking.ranking.view.RankingCategoryFragment_MembersInjector;
+import com.zlw.tradeking.ranking.view.RankingCategoryFragmentMembersInjector;
 import com.zlw.tradeking.ranking.view.RankingUserListFragment;
-import com.zlw.tradeking.ranking.view.RankingUserListFragment_MembersInjector;
-import com.zlw.tradeking.trade.mapper.TradeStatisticsMapper;
-import com.zlw.tradeking.trade.mapper.TradeStatisticsMapperFactory;
+import com.zlw.tradeking.ranking.view.RankingUserListFragmentMembersInjector;
+import com.zlw.tradeking.trade.support.TradeStatisticsMapper;
+import com.zlw.tradeking.trade.support.StatMapperFactory;
 import com.zlw.tradeking.trade.presenter.TradeRoomPresenter;
 import com.zlw.tradeking.trade.presenter.TradeRoomPresenterFactory;
 import com.zlw.tradeking.trade.view.TradeFacadeFragment;
-import com.zlw.tradeking.trade.view.TradeFacadeFragment_MembersInjector;
+import com.zlw.tradeking.trade.view.TradeFacadeFragmentInjector;
 
 import dagger.MembersInjector;
-import dagger.internal.DoubleCheck;
+import dagger.internal.ScopedProvider;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
@@ -164,10 +164,10 @@ public final class DaggerAppComponent2 implements MainComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // DoubleCheck memoizes, so the first get() builds the Activity and every later call returns
+    // ScopedProvider memoizes, so the first get() builds the Activity and every later call returns
     // that same instance for the life of this component.
     this.activityProvider =
-        DoubleCheck.provider(ActivityFactory.create(builder.appModule));
+        ScopedProvider.create(ActivityFactory.create(builder.appModule));
 
     // Each of these anonymous factories copies builder.componentModule once, when it is
     // constructed. Reassigning the Builder field afterwards has no effect on them. If
@@ -180,7 +180,7 @@ public final class DaggerAppComponent2 implements MainComponent {
           public EventBus get() {
             // A null return from the component method is turned into a NullPointerException with
             // this message at get() time. No fallback value is ever supplied.
-            return Preconditions.checkNotNull(component.getNavigator(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getEventBus(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -278,7 +278,7 @@ public final class DaggerAppComponent2 implements MainComponent {
         };
 
     // Plain factories, like this one, build a new use case on every get(). Two consumers never
-    // share an instance unless the factory is wrapped in DoubleCheck.
+    // share an instance unless the factory is wrapped in ScopedProvider.
     this.quoteUseCaseProvider =
         GetSettingsUseCaseFactory.create(
             MembersInjectors.<GetSettingsUseCase>noOp(),
@@ -289,8 +289,8 @@ public final class DaggerAppComponent2 implements MainComponent {
     // builder.dataModule is handed to the module factory as is. Its null handling lies in that
     // factory, not here.
     this.orderUseCaseProvider =
-        DoubleCheck.provider(
-            ProvideGetRecordUseCaseFactory.create(
+        ScopedProvider.create(
+            GetRecordUseCaseFactory.create(
                 builder.dataModule,
                 tradeRepositoryProvider,
                 threadExecutorProvider,
@@ -354,10 +354,10 @@ public final class DaggerAppComponent2 implements MainComponent {
             postExecutionThreadProvider);
 
     // This provider depends on fifteen providers, and all of them must already be assigned.
-    // DoubleCheck makes the LoginPresenter a single instance per component, so every MainActivity
+    // ScopedProvider makes the LoginPresenter a single instance per component, so every MainActivity
     // injected by this component receives the same presenter.
     this.apiProvider =
-        DoubleCheck.provider(
+        ScopedProvider.create(
             LoginPresenter_Factory.create(
                 MembersInjectors.<LoginPresenter>noOp(),
                 applicationProvider,
@@ -412,15 +412,15 @@ public final class DaggerAppComponent2 implements MainComponent {
     // These are memoized static-instance factories, so the two mappers are shared by everything in
     // this component.
     this.newsMapperProvider =
-        DoubleCheck.provider(TradeItemHolderFactory.getInstance());
+        ScopedProvider.create(TradeItemHolderFactory.getInstance());
 
     this.newsCacheProvider =
-        DoubleCheck.provider(TradeListMapperFactory.getInstance());
+        ScopedProvider.create(TradeListMapperFactory.getInstance());
 
-    // DoubleCheck keeps one NewsHomePresenter per component. Later NewsFragment instances reuse
+    // ScopedProvider keeps one NewsHomePresenter per component. Later NewsFragment instances reuse
     // it, along with any state it holds.
     this.newsPresenterProvider =
-        DoubleCheck.provider(
+        ScopedProvider.create(
             NewsHomePresenterFactory.create(
                 MembersInjectors.<NewsHomePresenter>noOp(),
                 applicationProvider,
@@ -439,26 +439,26 @@ public final class DaggerAppComponent2 implements MainComponent {
 
           @Override
           public RxPermissions get() {
-            return Preconditions.checkNotNull(component.getRxPermissions(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getPermissions(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    // The type t is the one supplied by component.getImageLoader(). Its provider is passed to the
+    // The type t is the one supplied by component.getGson(). Its provider is passed to the
     // News, TradeFacade, MyProfile and RankingUserList fragment injectors.
     this.rxBusProvider =
-        new Factory<t>() {
+        new Factory<Picasso>() {
           private final AppComponent component = builder.componentModule;
 
           @Override
-          public t get() {
-            return Preconditions.checkNotNull(component.getImageLoader(), "Cannot return null from a non-@Nullable component method");
+          public Picasso get() {
+            return Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // newsPresenterProvider, networkProvider, permissionsProvider and rxBusProvider must all be
     // assigned before this line. The injector reads them only when injectMembers runs.
     this.newsFragmentInjector =
-        NewsFragment_MembersInjector.create(
+        NewsFragmentMembersInjector.create(
             newsPresenterProvider, networkProvider, permissionsProvider, rxBusProvider);
 
     // The trade use cases below all use the RoomService from accountRepositoryProvider, and each
@@ -515,7 +515,7 @@ public final class DaggerAppComponent2 implements MainComponent {
     // The field name notwithstanding, this provider yields the shared TradeStatisticsMapper, and
     // TradeRoomPresenter takes it as a collaborator.
     this.tradePresenterProvider =
-        DoubleCheck.provider(TradeStatisticsMapperFactory.getInstance());
+        ScopedProvider.create(StatMapperFactory.getInstance());
 
     this.positionsUseCaseProvider =
         AccountInfoUseCaseFactory.create(
@@ -526,7 +526,7 @@ public final class DaggerAppComponent2 implements MainComponent {
 
     // One TradeRoomPresenter per component, shared by every TradeFacadeFragment injected here.
     this.tradePresenterFactoryProvider =
-        DoubleCheck.provider(
+        ScopedProvider.create(
             TradeRoomPresenterFactory.create(
                 MembersInjectors.<TradeRoomPresenter>noOp(),
                 settingsProvider,
@@ -541,28 +541,28 @@ public final class DaggerAppComponent2 implements MainComponent {
                 positionsUseCaseProvider));
 
     this.tradeFacadeFragmentInjector =
-        TradeFacadeFragment_MembersInjector.create(tradePresenterFactoryProvider, rxBusProvider);
+        TradeFacadeFragmentInjector.create(tradePresenterFactoryProvider, rxBusProvider);
 
     // LoginRequiredCheck needs only the UserState from dataProvider, and it is memoized.
     this.explorePresenterProvider =
-        DoubleCheck.provider(
+        ScopedProvider.create(
             LoginRequiredCheckFactory.create(
                 MembersInjectors.<LoginRequiredCheck>noOp(), dataProvider));
 
     this.exploreFragmentInjector =
-        ExploreFragment_MembersInjector.create(explorePresenterProvider);
+        ExploreFragmentMembersInjector.create(explorePresenterProvider);
 
     // Same module as orderUseCaseProvider above, so a null dataModule affects both providers the
     // same way.
     this.profileUseCaseProvider =
-        DoubleCheck.provider(
-            ProvideCheckSessionUseCaseFactory.create(
+        ScopedProvider.create(
+            CheckSessionUseCaseFactory.create(
                 builder.dataModule,
                 tradeRepositoryProvider,
                 threadExecutorProvider,
                 postExecutionThreadProvider));
 
-    // Built without DoubleCheck, so each MyProfilePresenter creation gets its own
+    // Built without ScopedProvider, so each MyProfilePresenter creation gets its own
     // GetMessageUseCase. In practice that happens only once, because the presenter itself is
     // memoized.
     this.statusUseCaseProvider =
@@ -585,7 +585,7 @@ public final class DaggerAppComponent2 implements MainComponent {
     // quoteMapperProvider is shared with TradeRoomPresenter, but it is a plain factory, so the two
     // presenters receive separate GetUserDetailUseCase instances.
     this.profilePresenterProvider =
-        DoubleCheck.provider(
+        ScopedProvider.create(
             MyProfilePresenter_Factory.create(
                 MembersInjectors.<MyProfilePresenter>noOp(),
                 profileUseCaseProvider,
@@ -595,7 +595,7 @@ public final class DaggerAppComponent2 implements MainComponent {
                 settingsProvider));
 
     this.myProfileFragmentInjector =
-        MyProfileFragment_MembersInjector.create(
+        MyProfileFragmentMembersInjector.create(
             profilePresenterProvider, networkProvider, rxBusProvider);
 
     this.rankingRepositoryProvider =
@@ -631,7 +631,7 @@ public final class DaggerAppComponent2 implements MainComponent {
             threadExecutorProvider,
             postExecutionThreadProvider);
 
-    // Unlike the news, trade and profile presenters, this one is not wrapped in DoubleCheck. Each
+    // Unlike the news, trade and profile presenters, this one is not wrapped in ScopedProvider. Each
     // RankingCategoryFragment injection creates a new presenter with new use cases.
     this.rankingPresenterProvider =
         RankingCategoryPresenterFactory.create(
@@ -642,7 +642,7 @@ public final class DaggerAppComponent2 implements MainComponent {
             rankingUserUseCaseProvider);
 
     this.rankingCategoryInjector =
-        RankingCategoryFragment_MembersInjector.create(rankingPresenterProvider);
+        RankingCategoryFragmentMembersInjector.create(rankingPresenterProvider);
 
     // ItemPageUseCase is built from the TradeApi provider, not from the ItemRepository provider
     // used just above.
@@ -661,7 +661,7 @@ public final class DaggerAppComponent2 implements MainComponent {
             rankingListUseCaseProvider);
 
     this.rankingUserListInjector =
-        RankingUserListFragment_MembersInjector.create(
+        RankingUserListFragmentMembersInjector.create(
             rankingUserListPresenterProvider, networkProvider, rxBusProvider);
 
     // RankingFragment receives only the EventBus provider.
@@ -776,7 +776,7 @@ public final class DaggerAppComponent2 implements MainComponent {
 
   private Provider<RxPermissions> permissionsProvider;
 
-  private Provider<t> rxBusProvider;
+  private Provider<Picasso> rxBusProvider;
 
   private Provider<QuoteIdUseCase> tradeUseCaseProvider;
 
@@ -837,5 +837,22 @@ public final class DaggerAppComponent2 implements MainComponent {
     public AppComponent componentModule;
 
     private Builder() {}
+
+    public Builder activityModule(ActivityModule activityModule) {
+      this.appModule = activityModule;
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.componentModule = appComponent;
+      return this;
+    }
+
+    public MainComponent build() {
+      if (dataModule == null) {
+        this.dataModule = new DependencyModule();
+      }
+      return new DaggerAppComponent2(this, (byte) 0);
+    }
   }
 }

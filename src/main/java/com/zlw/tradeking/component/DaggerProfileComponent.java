@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.squareup.picasso.Picasso;
 import com.tbruyelle.rxpermissions.RxPermissions;
-import com.zlw.tradeking.common.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.data.UserState;
 import com.zlw.tradeking.di2.ActivityFactory;
 import com.zlw.tradeking.di2.ActivityModule;
@@ -23,13 +23,13 @@ import com.zlw.tradeking.domain.profile.ProfileRepository;
 import com.zlw.tradeking.domain.profile.action.AccountUseCase;
 import com.zlw.tradeking.domain.profile.action.AccountUseCaseFactory;
 import com.zlw.tradeking.domain.profile.action.AddRoomChangeUseCase;
-import com.zlw.tradeking.domain.profile.action.AddRoomChangeUseCaseFactory;
+import com.zlw.tradeking.domain.profile.action.ProfileTaskFactory;
 import com.zlw.tradeking.domain.profile.action.AllLandingPhoneTask;
 import com.zlw.tradeking.domain.profile.action.AllLandingPhoneTaskFactory;
 import com.zlw.tradeking.domain.profile.action.AllNoLookHisHomeTask;
 import com.zlw.tradeking.domain.profile.action.AllNoLookHisHomeTaskFactory;
 import com.zlw.tradeking.domain.profile.action.AllNoLookMyHomeTask;
-import com.zlw.tradeking.domain.profile.action.AllNoLookMyHomeTaskFactory;
+import com.zlw.tradeking.domain.profile.action.RoomFeeAllCollectFactory;
 import com.zlw.tradeking.domain.profile.action.AllRoomScanUseCase;
 import com.zlw.tradeking.domain.profile.action.AllRoomScanUseCaseFactory;
 import com.zlw.tradeking.domain.profile.action.ApplyRealizeTask;
@@ -47,9 +47,9 @@ import com.zlw.tradeking.domain.profile.action.DeleteLandingPhoneTaskFactory;
 import com.zlw.tradeking.domain.profile.action.RoomFeeAllCollectTask;
 import com.zlw.tradeking.domain.profile.action.RoomFeeAllCollectTaskFactory;
 import com.zlw.tradeking.domain.profile.action.RoomFeeAllPayTask;
-import com.zlw.tradeking.domain.profile.action.RoomFeeAllPayTaskFactory;
+import com.zlw.tradeking.domain.profile.action.RoomFeeAllPayFactory;
 import com.zlw.tradeking.domain.profile.action.RoomFeeAllRealizeTask;
-import com.zlw.tradeking.domain.profile.action.RoomFeeAllRealizeTaskFactory;
+import com.zlw.tradeking.domain.profile.action.RoomFeeAllRealizeFactory;
 import com.zlw.tradeking.domain.profile.action.RoomFreeUseCase;
 import com.zlw.tradeking.domain.profile.action.RoomFreeUseCaseFactory;
 import com.zlw.tradeking.domain.profile.action.SearchRoomChangeUseCase;
@@ -79,7 +79,7 @@ import com.zlw.tradeking.domain.quote.usecase.SettingsUseCase;
 import com.zlw.tradeking.domain.quote.usecase.SettingsUseCaseFactory;
 import com.zlw.tradeking.domain.quote.usecase.SymbolInfoUseCase;
 import com.zlw.tradeking.domain.quote.usecase.SymbolInfoUseCaseFactory;
-import com.zlw.tradeking.domain.social.SocialRepository;
+import com.zlw.tradeking.domain.api.TradeApi;
 import com.zlw.tradeking.domain.social.request.FileExistsUseCase;
 import com.zlw.tradeking.domain.social.request.FileExistsUseCaseFactory;
 import com.zlw.tradeking.domain.social.request.GetCurrentUserIdUseCase;
@@ -91,7 +91,7 @@ import com.zlw.tradeking.domain.social.request.GetFollowingUseCaseFactory;
 import com.zlw.tradeking.domain.social.request.GetUserDetailUseCase;
 import com.zlw.tradeking.domain.social.request.GetUserDetailUseCaseFactory;
 import com.zlw.tradeking.domain.social.request.SearchFollowersUseCase;
-import com.zlw.tradeking.domain.social.request.SearchFollowersUseCaseFactory;
+import com.zlw.tradeking.domain.social.request.ProfileUseCaseProvider;
 import com.zlw.tradeking.domain.social.request.SearchFollowingUseCase;
 import com.zlw.tradeking.domain.social.request.SearchFollowingUseCaseFactory;
 import com.zlw.tradeking.domain.social.request.UpdateUserInfoUseCase;
@@ -117,13 +117,13 @@ import com.zlw.tradeking.profile.presenter.FollowPresenterFactory;
 import com.zlw.tradeking.profile.presenter.FollowersPresenter;
 import com.zlw.tradeking.profile.presenter.FollowersPresenterFactory;
 import com.zlw.tradeking.profile.presenter.LandingPhonePresenter;
-import com.zlw.tradeking.profile.presenter.LandingPhonePresenterFactory;
+import com.zlw.tradeking.profile.presenter.ProfileDetailPresenterFactory;
 import com.zlw.tradeking.profile.presenter.ProfileListPresenter;
 import com.zlw.tradeking.profile.presenter.ProfileListPresenterFactory;
 import com.zlw.tradeking.profile.presenter.ProfilePresenter;
 import com.zlw.tradeking.profile.presenter.ProfilePresenterFactory;
 import com.zlw.tradeking.profile.presenter.RoomChangePresenter;
-import com.zlw.tradeking.profile.presenter.RoomChangePresenterFactory;
+import com.zlw.tradeking.profile.presenter.ProfileMainPresenterFactory;
 import com.zlw.tradeking.profile.presenter.RoomFeeAllPayPresenter;
 import com.zlw.tradeking.profile.presenter.RoomFeeAllPayPresenterFactory;
 import com.zlw.tradeking.profile.presenter.RoomFeeAllRealizePresenter;
@@ -131,7 +131,7 @@ import com.zlw.tradeking.profile.presenter.RoomFeeAllRealizePresenterFactory;
 import com.zlw.tradeking.profile.presenter.RoomFeePresenter;
 import com.zlw.tradeking.profile.presenter.RoomFeePresenterFactory;
 import com.zlw.tradeking.profile.presenter.RoomScanPresenter;
-import com.zlw.tradeking.profile.presenter.RoomScanPresenterFactory;
+import com.zlw.tradeking.profile.presenter.RoomFeeInfoPresenterFactory;
 import com.zlw.tradeking.profile.presenter.UpdateUserPropertiesPresenter;
 import com.zlw.tradeking.profile.presenter.UpdateUserPropertiesPresenterFactory;
 import com.zlw.tradeking.profile.presenter.UserInfoPresenter;
@@ -189,7 +189,7 @@ import com.zlw.tradeking.profile.ui.fragment.SettingSearchFragmentInjector;
 import com.zlw.tradeking.profile.ui.fragment.UpdateUserInfoFragment;
 import com.zlw.tradeking.profile.ui.fragment.UpdateUserInfoFragmentInjector;
 import dagger.MembersInjector;
-import dagger.internal.DoubleCheck;
+import dagger.internal.ScopedProvider;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
@@ -198,13 +198,13 @@ import javax.inject.Provider;
 /**
  * Component that injects the profile screens' fragments. Every binding is built once in
  * initialize, and each inject method hands its fragment to the matching members injector.
- * Presenters wrapped in DoubleCheck are shared by every fragment this component injects.
+ * Presenters wrapped in ScopedProvider are shared by every fragment this component injects.
  * Presenters that are not wrapped are created fresh on every injection, so two fragments never
  * share one of those.
  */
 public final class DaggerProfileComponent implements ProfileComponent {
 	private Provider<Activity> activityProvider;
-	private Provider<SocialRepository> socialRepositoryProvider;
+	private Provider<TradeApi> socialRepositoryProvider;
 	private Provider<ThreadExecutor> threadExecutorProvider;
 	private Provider<SchedulerProvider> schedulerProvider;
 	private Provider<FileExistsUseCase> fileExistsUseCaseProvider;
@@ -214,7 +214,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 	private Provider<ProfilePresenter> profilePresenterProvider;
 	private Provider<RxPermissions> rxPermissionsProvider;
 	private Provider<UserState> userStateProvider;
-	private Provider<t> imageLoaderProvider;
+	private Provider<Picasso> imageLoaderProvider;
 	private MembersInjector<ProfileDatumFragment> profileDatumFragmentMembersInjector;
 	private Provider<RoomService> roomServiceProvider;
 	private Provider<SettingsUseCase> settingsUseCaseProvider;
@@ -322,19 +322,19 @@ public final class DaggerProfileComponent implements ProfileComponent {
 	 */
 	@SuppressWarnings("unchecked")
 	private void initialize(final Builder builder) {
-		// DoubleCheck memoizes the first value, so each component instance holds exactly one
+		// ScopedProvider memoizes the first value, so each component instance holds exactly one
 		// Activity from the module. A second component built for another screen gets its own.
-		this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
+		this.activityProvider = ScopedProvider.create(ActivityFactory.create(builder.activityModule));
 		// Forwards each get() to the parent AppComponent, with no caching here. Whether the
 		// instance is shared is up to the parent. A null from the parent becomes a
 		// NullPointerException carrying the message below, at the moment of injection rather than
 		// at build time.
-		this.socialRepositoryProvider = new Factory<SocialRepository>() {
+		this.socialRepositoryProvider = new Factory<TradeApi>() {
 			private final AppComponent appComponent = builder.appComponent;
 
 			@Override
-			public SocialRepository get() {
-				return Preconditions.checkNotNull(appComponent.socialRepository(), "Cannot return null from a non-@Nullable component method");
+			public TradeApi get() {
+				return Preconditions.checkNotNull(appComponent.getTradeApi(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
 		this.threadExecutorProvider = new Factory<ThreadExecutor>() {
@@ -342,7 +342,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
 			@Override
 			public ThreadExecutor get() {
-				return Preconditions.checkNotNull(appComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method");
+				return Preconditions.checkNotNull(appComponent.getUserDomain(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
 		this.schedulerProvider = new Factory<SchedulerProvider>() {
@@ -350,7 +350,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
 			@Override
 			public SchedulerProvider get() {
-				return Preconditions.checkNotNull(appComponent.schedulerProvider(), "Cannot return null from a non-@Nullable component method");
+				return Preconditions.checkNotNull(appComponent.getAccountDomain(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
 		// Use-case factories are not scoped, so every get() builds a new use case from the same
@@ -364,19 +364,19 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
 			@Override
 			public EventBus get() {
-				return Preconditions.checkNotNull(appComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
+				return Preconditions.checkNotNull(appComponent.getEventBus(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
 		// Scoped, so every fragment injected by this component sees the same ProfilePresenter and
 		// any state it holds. The three use-case providers passed in are unscoped, so the
 		// presenter gets its own use-case instances when it is first created.
-		this.profilePresenterProvider = DoubleCheck.provider(ProfilePresenterFactory.create(MembersInjectors.<ProfilePresenter>noOp(), fileExistsUseCaseProvider, getCurrentUserIdUseCaseProvider, getUserDetailUseCaseProvider, eventBusProvider));
+		this.profilePresenterProvider = ScopedProvider.create(ProfilePresenterFactory.create(MembersInjectors.<ProfilePresenter>noOp(), fileExistsUseCaseProvider, getCurrentUserIdUseCaseProvider, getUserDetailUseCaseProvider, eventBusProvider));
 		this.rxPermissionsProvider = new Factory<RxPermissions>() {
 			private final AppComponent appComponent = builder.appComponent;
 
 			@Override
 			public RxPermissions get() {
-				return Preconditions.checkNotNull(appComponent.rxPermissions(), "Cannot return null from a non-@Nullable component method");
+				return Preconditions.checkNotNull(appComponent.getPermissions(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
 		this.userStateProvider = new Factory<UserState>() {
@@ -384,15 +384,15 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
 			@Override
 			public UserState get() {
-				return Preconditions.checkNotNull(appComponent.userState(), "Cannot return null from a non-@Nullable component method");
+				return Preconditions.checkNotNull(appComponent.getUserState(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
-		this.imageLoaderProvider = new Factory<t>() {
+		this.imageLoaderProvider = new Factory<Picasso>() {
 			private final AppComponent appComponent = builder.appComponent;
 
 			@Override
-			public t get() {
-				return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+			public Picasso get() {
+				return Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
 		// Captures the four providers. Values are fetched from them each time a
@@ -403,7 +403,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
 			@Override
 			public RoomService get() {
-				return Preconditions.checkNotNull(appComponent.roomService(), "Cannot return null from a non-@Nullable component method");
+				return Preconditions.checkNotNull(appComponent.getLoginDomain(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
 		this.settingsUseCaseProvider = SettingsUseCaseFactory.create(MembersInjectors.<SettingsUseCase>noOp(), roomServiceProvider, threadExecutorProvider, schedulerProvider);
@@ -414,7 +414,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
 			@Override
 			public ProfileRepository get() {
-				return Preconditions.checkNotNull(appComponent.profileRepository(), "Cannot return null from a non-@Nullable component method");
+				return Preconditions.checkNotNull(appComponent.getProfileRepository(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
 		this.verifyRealizeAccountTaskProvider = VerifyRealizeAccountTaskFactory.create(MembersInjectors.<VerifyRealizeAccountTask>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
@@ -422,19 +422,19 @@ public final class DaggerProfileComponent implements ProfileComponent {
 		this.accountUseCaseProvider = AccountUseCaseFactory.create(MembersInjectors.<AccountUseCase>noOp(), roomServiceProvider, threadExecutorProvider, schedulerProvider);
 		this.quoteIdUseCaseProvider = QuoteIdFactory.create(MembersInjectors.<QuoteIdUseCase>noOp(), roomServiceProvider, threadExecutorProvider, schedulerProvider);
 		this.searchRoomChangeUseCaseProvider = SearchRoomChangeUseCaseFactory.create(MembersInjectors.<SearchRoomChangeUseCase>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
-		this.addRoomChangeUseCaseProvider = AddRoomChangeUseCaseFactory.create(MembersInjectors.<AddRoomChangeUseCase>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
+		this.addRoomChangeUseCaseProvider = ProfileTaskFactory.create(MembersInjectors.<AddRoomChangeUseCase>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		this.delRoomChangeTaskProvider = DelRoomChangeTaskFactory.create(MembersInjectors.<DelRoomChangeTask>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		this.roomFreeUseCaseProvider = RoomFreeUseCaseFactory.create(MembersInjectors.<RoomFreeUseCase>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		// RoomChangePresenter takes twelve providers, mixing room-service and profile-repository
 		// use cases. Being scoped, the instance is shared by every ProfileAccountFragment injected
 		// by this component.
-		this.roomChangePresenterProvider = DoubleCheck.provider(RoomChangePresenterFactory.create(MembersInjectors.<RoomChangePresenter>noOp(), settingsUseCaseProvider, roomDetailRequestProvider, symbolInfoUseCaseProvider, verifyRealizeAccountTaskProvider, verifyBankCardUseCaseProvider, accountUseCaseProvider, quoteIdUseCaseProvider, searchRoomChangeUseCaseProvider, addRoomChangeUseCaseProvider, delRoomChangeTaskProvider, roomFreeUseCaseProvider, eventBusProvider));
+		this.roomChangePresenterProvider = ScopedProvider.create(ProfileMainPresenterFactory.create(MembersInjectors.<RoomChangePresenter>noOp(), settingsUseCaseProvider, roomDetailRequestProvider, symbolInfoUseCaseProvider, verifyRealizeAccountTaskProvider, verifyBankCardUseCaseProvider, accountUseCaseProvider, quoteIdUseCaseProvider, searchRoomChangeUseCaseProvider, addRoomChangeUseCaseProvider, delRoomChangeTaskProvider, roomFreeUseCaseProvider, eventBusProvider));
 		this.navigatorProvider = new Factory<Navigator>() {
 			private final AppComponent appComponent = builder.appComponent;
 
 			@Override
 			public Navigator get() {
-				return Preconditions.checkNotNull(appComponent.navigator(), "Cannot return null from a non-@Nullable component method");
+				return Preconditions.checkNotNull(appComponent.getPreferences(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
 		// The navigator and event bus come from the parent on each injection, while the presenter
@@ -444,7 +444,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 		this.allRoomScanUseCaseProvider = AllRoomScanUseCaseFactory.create(MembersInjectors.<AllRoomScanUseCase>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		// RoomScanMapperFactory.create() is evaluated here, once, and the factory it returns is
 		// captured by the presenter factory.
-		this.roomScanPresenterProvider = DoubleCheck.provider(RoomScanPresenterFactory.create(MembersInjectors.<RoomScanPresenter>noOp(), allRoomScanUseCaseProvider, RoomScanMapperFactory.create(), eventBusProvider));
+		this.roomScanPresenterProvider = ScopedProvider.create(RoomFeeInfoPresenterFactory.create(MembersInjectors.<RoomScanPresenter>noOp(), allRoomScanUseCaseProvider, RoomScanMapperFactory.create(), eventBusProvider));
 		this.profileFootmarkFragmentMembersInjector = ProfileFootmarkFragmentInjector.create(roomScanPresenterProvider, imageLoaderProvider);
 		this.getFollowersUseCaseProvider = GetFollowersUseCaseFactory.create(MembersInjectors.<GetFollowersUseCase>noOp(), socialRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		// Not scoped, so each ProfileFollowerFragment injection gets a new FollowersPresenter with
@@ -454,25 +454,25 @@ public final class DaggerProfileComponent implements ProfileComponent {
 		this.updateUserInfoUseCaseProvider = UpdateUserInfoUseCaseFactory.create(MembersInjectors.<UpdateUserInfoUseCase>noOp(), socialRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		// Scoped, so the detail and update use cases it holds come from the first get() and are
 		// kept for the component's life.
-		this.userInfoPresenterProvider = DoubleCheck.provider(UserInfoPresenterFactory.create(MembersInjectors.<UserInfoPresenter>noOp(), getUserDetailUseCaseProvider, updateUserInfoUseCaseProvider));
+		this.userInfoPresenterProvider = ScopedProvider.create(UserInfoPresenterFactory.create(MembersInjectors.<UserInfoPresenter>noOp(), getUserDetailUseCaseProvider, updateUserInfoUseCaseProvider));
 		this.updateUserInfoFragmentMembersInjector = UpdateUserInfoFragmentInjector.create(userInfoPresenterProvider, eventBusProvider);
 		this.accountRepositoryProvider = new Factory<AccountRepository>() {
 			private final AppComponent appComponent = builder.appComponent;
 
 			@Override
 			public AccountRepository get() {
-				return Preconditions.checkNotNull(appComponent.accountRepository(), "Cannot return null from a non-@Nullable component method");
+				return Preconditions.checkNotNull(appComponent.getAuthDomain(), "Cannot return null from a non-@Nullable component method");
 			}
 		};
 		this.verifyCodeUseCaseProvider = VerifyCodeUseCaseFactory.create(MembersInjectors.<VerifyCodeUseCase>noOp(), accountRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		this.checkStatusUseCaseProvider = CheckStatusUseCaseFactory.create(MembersInjectors.<CheckStatusUseCase>noOp(), accountRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		// AccountPresenter is scoped, so repeated ProfileUpdatePassWordFragment injections reuse
 		// one instance.
-		this.accountPresenterProvider = DoubleCheck.provider(AccountPresenterFactory.create(MembersInjectors.<AccountPresenter>noOp(), verifyCodeUseCaseProvider, checkStatusUseCaseProvider));
+		this.accountPresenterProvider = ScopedProvider.create(AccountPresenterFactory.create(MembersInjectors.<AccountPresenter>noOp(), verifyCodeUseCaseProvider, checkStatusUseCaseProvider));
 		this.profileUpdatePassWordFragmentMembersInjector = ProfileUpdatePassWordFragmentInjector.create(accountPresenterProvider);
 		this.profileCollectFeeFragmentMembersInjector = ProfileCollectFeeFragmentInjector.create(eventBusProvider);
 		this.profilePayFeeFragmentMembersInjector = ProfilePayFeeFragmentInjector.create(eventBusProvider);
-		this.roomFeeAllRealizeTaskProvider = RoomFeeAllRealizeTaskFactory.create(MembersInjectors.<RoomFeeAllRealizeTask>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
+		this.roomFeeAllRealizeTaskProvider = RoomFeeAllRealizeFactory.create(MembersInjectors.<RoomFeeAllRealizeTask>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		// The three fee presenters here and below are unscoped, so each fragment injection builds
 		// a new presenter and a new task.
 		this.roomFeeAllRealizePresenterProvider = RoomFeeAllRealizePresenterFactory.create(MembersInjectors.<RoomFeeAllRealizePresenter>noOp(), roomFeeAllRealizeTaskProvider);
@@ -480,14 +480,14 @@ public final class DaggerProfileComponent implements ProfileComponent {
 		this.roomFeeAllCollectTaskProvider = RoomFeeAllCollectTaskFactory.create(MembersInjectors.<RoomFeeAllCollectTask>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		this.roomFeePresenterProvider = RoomFeePresenterFactory.create(MembersInjectors.<RoomFeePresenter>noOp(), roomFeeAllCollectTaskProvider);
 		this.profileCollectMessageFeeFragmentMembersInjector = ProfileCollectMessageFeeFragmentInjector.create(roomFeePresenterProvider);
-		this.roomFeeAllPayTaskProvider = RoomFeeAllPayTaskFactory.create(MembersInjectors.<RoomFeeAllPayTask>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
+		this.roomFeeAllPayTaskProvider = RoomFeeAllPayFactory.create(MembersInjectors.<RoomFeeAllPayTask>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		this.roomFeeAllPayPresenterProvider = RoomFeeAllPayPresenterFactory.create(MembersInjectors.<RoomFeeAllPayPresenter>noOp(), roomFeeAllPayTaskProvider);
 		this.profilePayFeeMessageFragmentMembersInjector = ProfilePayFeeMessageFragmentInjector.create(roomFeeAllPayPresenterProvider);
 		this.applyRealizeTaskProvider = ApplyRealizeTaskFactory.create(MembersInjectors.<ApplyRealizeTask>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		this.bankCardInfoTaskProvider = BankCardInfoTaskFactory.create(MembersInjectors.<BankCardInfoTask>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		// Shares settingsUseCaseProvider with RoomChangePresenter, but the provider is unscoped,
 		// so each presenter still receives its own SettingsUseCase.
-		this.withdrawPresenterProvider = DoubleCheck.provider(WithdrawPresenterFactory.create(MembersInjectors.<WithdrawPresenter>noOp(), settingsUseCaseProvider, applyRealizeTaskProvider, bankCardInfoTaskProvider));
+		this.withdrawPresenterProvider = ScopedProvider.create(WithdrawPresenterFactory.create(MembersInjectors.<WithdrawPresenter>noOp(), settingsUseCaseProvider, applyRealizeTaskProvider, bankCardInfoTaskProvider));
 		this.profileDoRealizFeeFragmentMembersInjector = ProfileDoRealizFeeFragmentInjector.create(withdrawPresenterProvider, eventBusProvider);
 		this.getFollowingUseCaseProvider = GetFollowingUseCaseFactory.create(MembersInjectors.<GetFollowingUseCase>noOp(), socialRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		// AttentionMapperFactory.create() is called here and again for FollowPresenter, giving two
@@ -511,24 +511,24 @@ public final class DaggerProfileComponent implements ProfileComponent {
 		this.profileSettingConcealFragmentMembersInjector = ProfileSettingConcealFragmentInjector.create(updateUserPropertiesPresenterProvider);
 		this.allLandingPhoneTaskProvider = AllLandingPhoneTaskFactory.create(MembersInjectors.<AllLandingPhoneTask>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		this.deleteLandingPhoneTaskProvider = DeleteLandingPhoneTaskFactory.create(MembersInjectors.<DeleteLandingPhoneTask>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
-		this.landingPhonePresenterProvider = LandingPhonePresenterFactory.create(MembersInjectors.<LandingPhonePresenter>noOp(), allLandingPhoneTaskProvider, deleteLandingPhoneTaskProvider);
+		this.landingPhonePresenterProvider = ProfileDetailPresenterFactory.create(MembersInjectors.<LandingPhonePresenter>noOp(), allLandingPhoneTaskProvider, deleteLandingPhoneTaskProvider);
 		this.settingAccSecurityFragmentMembersInjector = SettingAccSecurityFragmentInjector.create(landingPhonePresenterProvider);
 		this.allNoLookHisHomeTaskProvider = AllNoLookHisHomeTaskFactory.create(MembersInjectors.<AllNoLookHisHomeTask>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		this.changeNoLookHisHomeTaskProvider = ChangeNoLookHisHomeTaskFactory.create(MembersInjectors.<ChangeNoLookHisHomeTask>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		// Scoped, so the tasks it holds are kept between injections of
 		// SettingNoLookHisHomeFragment. The ProfileListPresenter below uses the same task
 		// providers but gets separate, unscoped task instances.
-		this.allNoLookHisHomePresenterProvider = DoubleCheck.provider(AllNoLookHisHomePresenterFactory.create(MembersInjectors.<AllNoLookHisHomePresenter>noOp(), allNoLookHisHomeTaskProvider, changeNoLookHisHomeTaskProvider));
+		this.allNoLookHisHomePresenterProvider = ScopedProvider.create(AllNoLookHisHomePresenterFactory.create(MembersInjectors.<AllNoLookHisHomePresenter>noOp(), allNoLookHisHomeTaskProvider, changeNoLookHisHomeTaskProvider));
 		this.settingNoLookHisHomeFragmentMembersInjector = SettingNoLookHisHomeFragmentInjector.create(allNoLookHisHomePresenterProvider);
-		this.allNoLookMyHomeTaskProvider = AllNoLookMyHomeTaskFactory.create(MembersInjectors.<AllNoLookMyHomeTask>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
+		this.allNoLookMyHomeTaskProvider = RoomFeeAllCollectFactory.create(MembersInjectors.<AllNoLookMyHomeTask>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		this.changeNoLookMyHomeTaskProvider = ChangeNoLookMyHomeTaskFactory.create(MembersInjectors.<ChangeNoLookMyHomeTask>noOp(), profileRepositoryProvider, threadExecutorProvider, schedulerProvider);
-		this.allNoLookMyHomePresenterProvider = DoubleCheck.provider(AllNoLookMyHomePresenterFactory.create(MembersInjectors.<AllNoLookMyHomePresenter>noOp(), allNoLookMyHomeTaskProvider, changeNoLookMyHomeTaskProvider));
+		this.allNoLookMyHomePresenterProvider = ScopedProvider.create(AllNoLookMyHomePresenterFactory.create(MembersInjectors.<AllNoLookMyHomePresenter>noOp(), allNoLookMyHomeTaskProvider, changeNoLookMyHomeTaskProvider));
 		this.settingNoLookMyHomeFragmentMembersInjector = SettingNoLookMyHomeFragmentInjector.create(allNoLookMyHomePresenterProvider);
 		this.searchFollowingUseCaseProvider = SearchFollowingUseCaseFactory.create(MembersInjectors.<SearchFollowingUseCase>noOp(), socialRepositoryProvider, threadExecutorProvider, schedulerProvider);
-		this.searchFollowersUseCaseProvider = SearchFollowersUseCaseFactory.create(MembersInjectors.<SearchFollowersUseCase>noOp(), socialRepositoryProvider, threadExecutorProvider, schedulerProvider);
+		this.searchFollowersUseCaseProvider = ProfileUseCaseProvider.create(MembersInjectors.<SearchFollowersUseCase>noOp(), socialRepositoryProvider, threadExecutorProvider, schedulerProvider);
 		// FollowPresenter is scoped and combines both search use cases with both mappers.
 		// ProfileListPresenter below gets new instances of the same search use cases.
-		this.followPresenterProvider = DoubleCheck.provider(FollowPresenterFactory.create(MembersInjectors.<FollowPresenter>noOp(), searchFollowingUseCaseProvider, searchFollowersUseCaseProvider, AttentionMapperFactory.create(), FollowerMapperFactory.create(), eventBusProvider));
+		this.followPresenterProvider = ScopedProvider.create(FollowPresenterFactory.create(MembersInjectors.<FollowPresenter>noOp(), searchFollowingUseCaseProvider, searchFollowersUseCaseProvider, AttentionMapperFactory.create(), FollowerMapperFactory.create(), eventBusProvider));
 		this.profileSearchFragmentMembersInjector = ProfileSearchFragmentInjector.create(followPresenterProvider, imageLoaderProvider, navigatorProvider);
 		// Unscoped. Every SettingSearchFragment injection builds a new presenter holding six new
 		// use-case or task instances.

@@ -3,7 +3,7 @@ package com.zlw.tradeking.component;
 import android.app.Activity;
 
 import com.squareup.picasso.Picasso;
-import com.zlw.tradeking.core.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.data.UserState;
 import com.zlw.tradeking.di2.ActivityFactory;
 import com.zlw.tradeking.di2.ActivityModule;
@@ -90,7 +90,7 @@ public final class ExploreComponent implements ExploreComponent2 {
 
   private Provider<FilterPresenter> explorePresenterProvider;
 
-  private Provider<t> picassoProvider;
+  private Provider<Picasso> picassoProvider;
 
   private MembersInjector<ExploreUserFragment> exploreUserInjector;
 
@@ -120,7 +120,7 @@ public final class ExploreComponent implements ExploreComponent2 {
           @Override
           public EventBus get() {
             return Preconditions.checkNotNull(
-                appComponent.getNavigator(),
+                appComponent.getEventBus(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -245,11 +245,11 @@ public final class ExploreComponent implements ExploreComponent2 {
     // The binding type t and the getter name are kept exactly as they are declared. The type
     // checker only requires that getGson() return a t.
     this.picassoProvider =
-        new Factory<t>() {
+        new Factory<Picasso>() {
           private final AppComponent appComponent = builder.coreModule;
 
           @Override
-          public t get() {
+          public Picasso get() {
             return Preconditions.checkNotNull(
                 appComponent.getGson(),
                 "Cannot return null from a non-@Nullable component method");
@@ -347,12 +347,12 @@ public final class ExploreComponent implements ExploreComponent2 {
     /**
      * The setter rejects null right away, so build() only catches a setter that was never called.
      */
-    public ExploreComponentBuilder appModule(ActivityModule appModule) {
+    public ExploreComponentBuilder activityModule(ActivityModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public ExploreComponentBuilder coreModule(AppComponent coreModule) {
+    public ExploreComponentBuilder appComponent(AppComponent coreModule) {
       this.coreModule = Preconditions.checkNotNull(coreModule);
       return this;
     }

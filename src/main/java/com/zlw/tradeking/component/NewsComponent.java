@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.ScopedProvider;
 import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.TradeKingApp;
-import com.zlw.tradeking.common.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.data.UserState;
 import com.zlw.tradeking.di2.ActivityFactory;
 import com.zlw.tradeking.di2.ActivityModule;
@@ -77,7 +77,7 @@ public final class NewsComponent implements NewsComponent2 {
     private Provider<RoomInfoUseCase> feedRepositoryProvider;
     private Provider<BalanceRequest> userSessionProvider;
     private Provider<NewsFollowPresenter> updateFollowPresenterProvider;
-    private Provider<t> picassoProvider;
+    private Provider<Picasso> picassoProvider;
     private MembersInjector<NewsUpdateFollowFriendsFragment> updateFollowFriendsFragmentInjector;
     private Provider<Navigator> networkClientProvider;
     private Provider<UserState> dataStoreProvider;
@@ -162,7 +162,7 @@ public final class NewsComponent implements NewsComponent2 {
                     @Override
                     public EventBus get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getNavigator(),
+                                appComponent.getEventBus(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -246,11 +246,11 @@ public final class NewsComponent implements NewsComponent2 {
                         NewsFollowPresenterFactory.create(
                                 presenterFactory, settingsProvider, feedRepositoryProvider, userSessionProvider));
         this.picassoProvider =
-                new Factory<t>() {
+                new Factory<Picasso>() {
                     private final AppComponent appComponent = builder.activityModule;
 
                     @Override
-                    public t get() {
+                    public Picasso get() {
                         return Preconditions.checkNotNull(
                                 appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
                     }
@@ -316,9 +316,8 @@ public final class NewsComponent implements NewsComponent2 {
     }
 
     /**
-     * Collects the two required inputs. Both setters are named activityModule and are told apart
-     * only by argument type: the ActivityModule goes into appModule and the AppComponent into
-     * activityModule.
+     * Collects the two required inputs: the ActivityModule goes into appModule and the AppComponent
+     * into activityModule.
      */
     public static final class NewsComponentBuilder {
         private ActivityModule appModule;
@@ -350,7 +349,7 @@ public final class NewsComponent implements NewsComponent2 {
             return this;
         }
 
-        public NewsComponentBuilder activityModule(AppComponent component) {
+        public NewsComponentBuilder appComponent(AppComponent component) {
             this.activityModule = Preconditions.checkNotNull(component);
             return this;
         }

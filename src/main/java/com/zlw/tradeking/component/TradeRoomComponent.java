@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
 import dagger.internal.ScopedProvider;
 import com.zlw.tradeking.auth.presenter.BindTelPresenter;
 import com.zlw.tradeking.auth.presenter.BindTelPresenter_Factory;
-import com.zlw.tradeking.common.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.di2.ActivityFactory;
 import com.zlw.tradeking.di2.ActivityModule;
 import com.zlw.tradeking.di2.DependencyModule;
-import com.zlw.tradeking.di2.ProvideGetPlatformsUseCaseFactory;
-import com.zlw.tradeking.di2.ProvideGetTelUseCaseFactory;
-import com.zlw.tradeking.di2.ProvideLoginUseCaseFactory;
-import com.zlw.tradeking.di2.ProvideUpdateTelUseCaseFactory;
+import com.zlw.tradeking.di2.GetPlatformsUseCaseFactory;
+import com.zlw.tradeking.di2.GetTelUseCaseFactory;
+import com.zlw.tradeking.di2.LoginUseCaseFactory;
+import com.zlw.tradeking.di2.UpdateTelUseCaseFactory;
 import com.zlw.tradeking.domain.quote.usecase.AccountInfoUseCase;
 import com.zlw.tradeking.domain.quote.usecase.AccountInfoUseCaseFactory;
 import com.zlw.tradeking.domain.repo.RoomService;
@@ -96,7 +96,7 @@ public final class TradeRoomComponent implements RegisterTradeRoomComponent {
                     @Override
                     public EventBus get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getNavigator(),
+                                appComponent.getEventBus(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -146,28 +146,28 @@ public final class TradeRoomComponent implements RegisterTradeRoomComponent {
         // providers. Each is scoped, so each use case is built at most once per component.
         this.tradeRoomUseCaseProvider =
                 ScopedProvider.create(
-                        ProvideGetPlatformsUseCaseFactory.create(
+                        GetPlatformsUseCaseFactory.create(
                                 builder.tradeRoomModule,
                                 authTokenProvider,
                                 preferencesStoreProvider,
                                 sessionStoreProvider));
         this.openAccountUseCaseProvider =
                 ScopedProvider.create(
-                        ProvideGetTelUseCaseFactory.create(
+                        GetTelUseCaseFactory.create(
                                 builder.tradeRoomModule,
                                 authTokenProvider,
                                 preferencesStoreProvider,
                                 sessionStoreProvider));
         this.verifyUseCaseProvider =
                 ScopedProvider.create(
-                        ProvideLoginUseCaseFactory.create(
+                        LoginUseCaseFactory.create(
                                 builder.tradeRoomModule,
                                 authTokenProvider,
                                 preferencesStoreProvider,
                                 sessionStoreProvider));
         this.profileUseCaseProvider =
                 ScopedProvider.create(
-                        ProvideUpdateTelUseCaseFactory.create(
+                        UpdateTelUseCaseFactory.create(
                                 builder.tradeRoomModule,
                                 authTokenProvider,
                                 preferencesStoreProvider,

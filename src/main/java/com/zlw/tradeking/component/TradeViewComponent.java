@@ -108,24 +108,24 @@ import com.zlw.tradeking.market.view.TradeInstrumentMarketFragment;
 import com.zlw.tradeking.market.view.TradeInstrumentMarketFragmentMembersInjector;
 import com.zlw.tradeking.market.view.TradeMarketFragment;
 import com.zlw.tradeking.market.view.TradeMarketFragmentMembersInjector;
-import com.zlw.tradeking.trade.mapper.CapitalAccountMapper;
-import com.zlw.tradeking.trade.mapper.CapitalAccountMapperFactory;
-import com.zlw.tradeking.trade.mapper.ConditionOrderSorter;
-import com.zlw.tradeking.trade.mapper.ConditionOrderSorterFactory;
-import com.zlw.tradeking.trade.mapper.OrderMapper;
-import com.zlw.tradeking.trade.mapper.OrderMapperFactory;
-import com.zlw.tradeking.trade.mapper.OrderSorter;
-import com.zlw.tradeking.trade.mapper.OrderSorterFactory;
-import com.zlw.tradeking.trade.mapper.PendingOrderSorter;
-import com.zlw.tradeking.trade.mapper.PendingOrderSorterFactory;
-import com.zlw.tradeking.trade.mapper.TradeDynamicsMapper;
-import com.zlw.tradeking.trade.mapper.TradeDynamicsMapperFactory;
-import com.zlw.tradeking.trade.mapper.TradeGeneralMapper;
-import com.zlw.tradeking.trade.mapper.TradeGeneralMapperFactory;
-import com.zlw.tradeking.trade.mapper.TradeRoomMapper;
-import com.zlw.tradeking.trade.mapper.TradeRoomMapperFactory;
-import com.zlw.tradeking.trade.mapper.TradeStatisticsMapper;
-import com.zlw.tradeking.trade.mapper.TradeStatisticsMapperFactory;
+import com.zlw.tradeking.trade.support.CapitalAccountMapper;
+import com.zlw.tradeking.trade.support.AccountInfoMapperFactory;
+import com.zlw.tradeking.trade.support.ConditionOrderSorter;
+import com.zlw.tradeking.trade.support.CtimeSortHolderFactory;
+import com.zlw.tradeking.trade.support.OrderListMapper;
+import com.zlw.tradeking.trade.support.OrderListMapperFactory;
+import com.zlw.tradeking.trade.support.OrderSorter;
+import com.zlw.tradeking.trade.support.DtimeFormatHolderFactory;
+import com.zlw.tradeking.trade.support.PendingOrderSorter;
+import com.zlw.tradeking.trade.support.DtimeSortHolderFactory;
+import com.zlw.tradeking.trade.support.TradeDynamicsMapper;
+import com.zlw.tradeking.trade.support.OtimeSortHolderFactory;
+import com.zlw.tradeking.trade.support.TradeGeneralMapper;
+import com.zlw.tradeking.trade.support.TwoDigitFormatterFactory;
+import com.zlw.tradeking.trade.support.TradeRoomMapper;
+import com.zlw.tradeking.trade.support.TwoDigitFormatterHolderFactory;
+import com.zlw.tradeking.trade.support.TradeStatisticsMapper;
+import com.zlw.tradeking.trade.support.StatMapperFactory;
 import com.zlw.tradeking.trade.presenter.AccountPresenter;
 import com.zlw.tradeking.trade.presenter.AccountPresenter2;
 import com.zlw.tradeking.trade.presenter.AccountPresenterFactory;
@@ -304,7 +304,7 @@ public final class TradeViewComponent implements TradeComponent {
 
     private Provider<OrderListUseCase> orderListUseCaseProvider;
 
-    private Provider<OrderMapper> orderMapperProvider;
+    private Provider<OrderListMapper> orderMapperProvider;
 
     private Provider<OrdersPresenter2> ordersPresenter2Provider;
 
@@ -330,7 +330,7 @@ public final class TradeViewComponent implements TradeComponent {
 
     private Provider<AccountPresenter> accountPresenterProvider;
 
-    private Provider<t> imageLoaderProvider;
+    private Provider<Picasso> imageLoaderProvider;
 
     private MembersInjector<TradeDynamicFragment> tradeDynamicFragmentInjector;
 
@@ -540,7 +540,7 @@ public final class TradeViewComponent implements TradeComponent {
                     @Override
                     public EventBus get() {
                         return Preconditions.checkNotNull(
-                                component.getNavigator(),
+                                component.getEventBus(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -744,7 +744,7 @@ public final class TradeViewComponent implements TradeComponent {
         this.klineFragmentInjector = KlineFragmentMembersInjector.create(tradeInfoPresenterProvider);
         // Scoped; the same mapper instance goes to both AccountPresenter2 and TradePresenter.
         this.capitalAccountMapperProvider =
-                ScopedProvider.create(CapitalAccountMapperFactory.getInstance());
+                ScopedProvider.create(AccountInfoMapperFactory.getInstance());
         this.accountPresenter2Provider =
                 ScopedProvider.create(
                         AccountPresenterFactory2.create(
@@ -769,7 +769,7 @@ public final class TradeViewComponent implements TradeComponent {
                         executorProvider,
                         threadProvider);
         this.pendingOrderSorterProvider =
-                ScopedProvider.create(PendingOrderSorterFactory.getInstance());
+                ScopedProvider.create(DtimeSortHolderFactory.getInstance());
         this.pendingOrdersPresenterProvider =
                 ScopedProvider.create(
                         TradeStatusPresenterFactory.create(
@@ -787,7 +787,7 @@ public final class TradeViewComponent implements TradeComponent {
                         repositoryProvider,
                         executorProvider,
                         threadProvider);
-        this.orderMapperProvider = ScopedProvider.create(OrderMapperFactory.getInstance());
+        this.orderMapperProvider = ScopedProvider.create(OrderListMapperFactory.getInstance());
         // Not scoped, unlike ordersPresenterProvider below, so each TradedOrderFragment gets its
         // own OrdersPresenter2.
         this.ordersPresenter2Provider =
@@ -800,7 +800,7 @@ public final class TradeViewComponent implements TradeComponent {
                         orderMapperProvider);
         this.tradedOrderFragmentInjector =
                 TradedOrderFragmentInjector.create(ordersPresenter2Provider);
-        this.orderSorterProvider = ScopedProvider.create(OrderSorterFactory.getInstance());
+        this.orderSorterProvider = ScopedProvider.create(DtimeFormatHolderFactory.getInstance());
         this.ordersPresenterProvider =
                 ScopedProvider.create(
                         OrdersPresenterFactory.create(
@@ -825,7 +825,7 @@ public final class TradeViewComponent implements TradeComponent {
                         threadProvider,
                         repositoryProvider);
         this.conditionOrderSorterProvider =
-                ScopedProvider.create(ConditionOrderSorterFactory.getInstance());
+                ScopedProvider.create(CtimeSortHolderFactory.getInstance());
         this.conditionOrdersPresenterProvider =
                 ScopedProvider.create(
                         ConditionOrdersPresenterFactory.create(
@@ -839,7 +839,7 @@ public final class TradeViewComponent implements TradeComponent {
         this.conditionOrderFragmentInjector =
                 ConditionOrderFragmentInjector.create(conditionOrdersPresenterProvider);
         this.tradeDynamicsMapperProvider =
-                ScopedProvider.create(TradeDynamicsMapperFactory.getInstance());
+                ScopedProvider.create(OtimeSortHolderFactory.getInstance());
         // Not scoped; each TradeDynamicFragment injection gets a new AccountPresenter.
         this.accountPresenterProvider =
                 AccountPresenterFactory.create(
@@ -853,11 +853,11 @@ public final class TradeViewComponent implements TradeComponent {
         // Type t is whatever component.getGson() returns; this provider feeds only
         // TradeDynamicFragment below.
         this.imageLoaderProvider =
-                new Factory<t>() {
+                new Factory<Picasso>() {
                     private final AppComponent component = builder.componentDependency;
 
                     @Override
-                    public t get() {
+                    public Picasso get() {
                         return Preconditions.checkNotNull(
                                 component.getGson(),
                                 "Cannot return null from a non-@Nullable component method");
@@ -906,11 +906,11 @@ public final class TradeViewComponent implements TradeComponent {
                         executorProvider,
                         threadProvider);
         this.tradeGeneralMapperProvider =
-                ScopedProvider.create(TradeGeneralMapperFactory.getInstance());
+                ScopedProvider.create(TwoDigitFormatterFactory.getInstance());
         this.tradeStatisticsMapperProvider =
-                ScopedProvider.create(TradeStatisticsMapperFactory.getInstance());
+                ScopedProvider.create(StatMapperFactory.getInstance());
         this.tradeRoomMapperProvider =
-                ScopedProvider.create(TradeRoomMapperFactory.getInstance());
+                ScopedProvider.create(TwoDigitFormatterHolderFactory.getInstance());
         // Scoped; built from three use cases and four scoped mappers, so the mappers are shared
         // with any other presenter that uses them.
         this.tradePresenterProvider =
@@ -1044,7 +1044,7 @@ public final class TradeViewComponent implements TradeComponent {
          * Null is rejected right away by checkNotNull, so a set field is never null; calling this
          * again replaces the earlier module.
          */
-        public Builder appModule(ActivityModule appModule) {
+        public Builder componentDependency(ActivityModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
@@ -1053,7 +1053,7 @@ public final class TradeViewComponent implements TradeComponent {
          * Null is rejected right away; every provider that reads the parent component uses the
          * instance held here when initialize runs.
          */
-        public Builder componentDependency(AppComponent componentDependency) {
+        public Builder appModule(AppComponent componentDependency) {
             this.componentDependency = Preconditions.checkNotNull(componentDependency);
             return this;
         }

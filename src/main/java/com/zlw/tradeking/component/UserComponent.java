@@ -9,7 +9,7 @@ import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopedProvider;
 import com.squareup.picasso.Picasso;
-import com.zlw.tradeking.common.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.di2.ActivityFactory;
 import com.zlw.tradeking.di2.ActivityModule;
 import com.zlw.tradeking.domain.api.TradeApi;
@@ -38,8 +38,8 @@ import com.zlw.tradeking.domain.social.request.RoomPidsUseCase;
 import com.zlw.tradeking.domain.social.request.RoomPidsUseCaseProvider;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
-import com.zlw.tradeking.trade.model.TradeStatisticsMapper;
-import com.zlw.tradeking.trade.model.TradeStatisticsMapperFactory;
+import com.zlw.tradeking.trade.support.TradeStatisticsMapper;
+import com.zlw.tradeking.trade.support.StatMapperFactory;
 import com.zlw.tradeking.user.presenter.FollowUserPresenter;
 import com.zlw.tradeking.user.presenter.FollowUserPresenterFactory;
 import com.zlw.tradeking.user.presenter.UserProfilePresenter;
@@ -72,7 +72,7 @@ public final class UserComponent implements UserComponent2 {
     private Provider<QuoteVolumeUseCase> userDataUseCaseProvider;
     private Provider<TradeStatisticsMapper> tradeRepositoryProvider;
     private Provider<UserProfilePresenter> userPresenterProvider;
-    private Provider<t> picassoProvider;
+    private Provider<Picasso> picassoProvider;
     private MembersInjector<UserFacadeFragment> userFacadeFragmentInjector;
     private Provider<FetchMembersUseCase> userApiProvider;
     private Provider<FollowUserPresenter> followPresenterProvider;
@@ -108,7 +108,7 @@ public final class UserComponent implements UserComponent2 {
                     @Override
                     public EventBus get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getNavigator(),
+                                appComponent.getEventBus(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -223,7 +223,7 @@ public final class UserComponent implements UserComponent2 {
                         sessionStoreProvider);
         // Scoped, so one TradeStatisticsMapper is shared within this component.
         this.tradeRepositoryProvider =
-                ScopedProvider.create(TradeStatisticsMapperFactory.getInstance());
+                ScopedProvider.create(StatMapperFactory.getInstance());
         // Scoped, so UserFacadeFragment gets the same UserProfilePresenter on every injection from
         // this component. The argument order must match the factory's parameter order, because
         // several arguments share the same generic shape.
@@ -245,11 +245,11 @@ public final class UserComponent implements UserComponent2 {
                                 tradeRepositoryProvider));
         // Not cached. Each get() asks the parent again and rejects a null result.
         this.picassoProvider =
-                new Factory<t>() {
+                new Factory<Picasso>() {
                     private final AppComponent appComponent = builder.activityModule;
 
                     @Override
-                    public t get() {
+                    public Picasso get() {
                         return Preconditions.checkNotNull(
                                 appComponent.getGson(), "Cannot return null from a non-@Nullable component method");
                     }

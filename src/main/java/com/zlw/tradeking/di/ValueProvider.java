@@ -2,6 +2,6 @@ package com.zlw.tradeking.di;
 
 public interface ValueProvider<C> {
 
-    C get();
+    C getComponent();
 
 }

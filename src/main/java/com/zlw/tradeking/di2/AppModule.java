@@ -81,29 +81,29 @@ public class AppModule {
     }
 
     /**
-     * Both client methods apply identical durations: 10000 ms (10 s) to a and c, and 30000 ms (30
-     * s) to b.
+     * Both client methods apply identical durations: 10000 ms (10 s) to connect and write, and
+     * 30000 ms (30 s) to read.
      */
-    static w provideHttpClient() {
+    static OkHttpClient provideHttpClient() {
         OkHttpClient httpClient = new OkHttpClient();
-        httpClient.a(10000L, TimeUnit.MILLISECONDS);
-        httpClient.c(10000L, TimeUnit.MILLISECONDS);
-        httpClient.b(30000L, TimeUnit.MILLISECONDS);
-        httpClient.u = true;
+        httpClient.setConnectTimeout(10000L, TimeUnit.MILLISECONDS);
+        httpClient.setWriteTimeout(10000L, TimeUnit.MILLISECONDS);
+        httpClient.setReadTimeout(30000L, TimeUnit.MILLISECONDS);
+        httpClient.setRetryOnConnectionFailure(true);
         return httpClient;
     }
 
     /**
-     * Differs from provideHttpClient only by adding a HeaderInterceptor to g before the same
-     * durations and flag are set.
+     * Differs from provideHttpClient only by adding a HeaderInterceptor to the interceptors before
+     * the same durations and flag are set.
      */
-    static w provideHttpClientWithInterceptor() {
+    static OkHttpClient provideHttpClientWithInterceptor() {
         OkHttpClient httpClient = new OkHttpClient();
-        httpClient.g.add(new HeaderInterceptor());
-        httpClient.a(10000L, TimeUnit.MILLISECONDS);
-        httpClient.c(10000L, TimeUnit.MILLISECONDS);
-        httpClient.b(30000L, TimeUnit.MILLISECONDS);
-        httpClient.u = true;
+        httpClient.interceptors().add(new HeaderInterceptor());
+        httpClient.setConnectTimeout(10000L, TimeUnit.MILLISECONDS);
+        httpClient.setWriteTimeout(10000L, TimeUnit.MILLISECONDS);
+        httpClient.setReadTimeout(30000L, TimeUnit.MILLISECONDS);
+        httpClient.setRetryOnConnectionFailure(true);
         return httpClient;
     }
 
@@ -111,7 +111,7 @@ public class AppModule {
      * Initialises the app's image loader lazily on first use. Later calls return the same stored
      * instance.
      */
-    static t provideImageLoader(TradeKingApp app) {
+    static Picasso provideImageLoader(TradeKingApp app) {
         if (app.imageLoader == null) {
             app.initImageLoader();
         }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Produces the t binding through provideImageLoader, using the application instance from its
  * provider.
  */
-public final class ApplicationFactory implements Factory<t> {
+public final class ApplicationFactory implements Factory<Picasso> {
   private final AppModule module;
 
   private final Provider<TradeKingApp> provider;
@@ -23,7 +23,7 @@ public final class ApplicationFactory implements Factory<t> {
   }
 
   @Override
-  public t get() {
+  public Picasso get() {
     // A null from provideImageLoader throws NullPointerException with the message below rather
     // than reaching consumers.
     return Preconditions.checkNotNull(
@@ -31,7 +31,7 @@ public final class ApplicationFactory implements Factory<t> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<t> create(AppModule module, Provider<TradeKingApp> provider) {
+  public static Factory<Picasso> create(AppModule module, Provider<TradeKingApp> provider) {
     return new ApplicationFactory(module, provider);
   }
 }

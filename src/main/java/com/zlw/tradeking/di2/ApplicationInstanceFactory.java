@@ -20,7 +20,7 @@ public final class ApplicationInstanceFactory implements Factory<TradeKingApp> {
   public TradeKingApp get() {
     // If the module was built with a null application, every get() throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.application,
+        module.app,
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

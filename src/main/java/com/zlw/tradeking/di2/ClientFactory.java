@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Produces the w binding from provideHttpClient, which takes no dependencies.
  */
-public final class ClientFactory implements Factory<w> {
+public final class ClientFactory implements Factory<OkHttpClient> {
   private final AppModule module;
 
   private ClientFactory(AppModule module) {
@@ -16,14 +16,14 @@ public final class ClientFactory implements Factory<w> {
   }
 
   @Override
-  public w get() {
+  public OkHttpClient get() {
     // Each get() calls the static provider anew; a null result throws NullPointerException.
     return Preconditions.checkNotNull(
         AppModule.provideHttpClient(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<w> create(AppModule module) {
+  public static Factory<OkHttpClient> create(AppModule module) {
     return new ClientFactory(module);
   }
 }

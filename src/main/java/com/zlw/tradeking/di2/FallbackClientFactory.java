@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Produces a second w binding via provideFallbackClient, separate from ClientFactory's.
  */
-public final class FallbackClientFactory implements Factory<w> {
+public final class FallbackClientFactory implements Factory<OkHttpClient> {
   private final AppModule module;
 
   private FallbackClientFactory(AppModule module) {
@@ -16,14 +16,14 @@ public final class FallbackClientFactory implements Factory<w> {
   }
 
   @Override
-  public w get() {
+  public OkHttpClient get() {
     // Called fresh on each get(); a null fallback client throws NullPointerException.
     return Preconditions.checkNotNull(
-        AppModule.provideFallbackClient(),
+        AppModule.provideHttpClientWithInterceptor(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<w> create(AppModule module) {
+  public static Factory<OkHttpClient> create(AppModule module) {
     return new FallbackClientFactory(module);
   }
 }

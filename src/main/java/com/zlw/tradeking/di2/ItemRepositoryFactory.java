@@ -27,7 +27,7 @@ public final class ItemRepositoryFactory implements Factory<ItemRepository> {
     // Dependency is fetched per call; a null from the provides method throws NullPointerException
     // instead of being injected.
     return Preconditions.checkNotNull(
-        AppModule.provideItemRepository(provider.get()),
+        AppModule.bindItemRepository(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -27,7 +27,7 @@ public final class MarketDataApiFactory implements Factory<MarketDataApi> {
     // get() creates no cache of its own, so every call yields whatever provideMarketDataApi
     // returns for a fresh dependency; null throws.
     return Preconditions.checkNotNull(
-        AppModule.provideMarketDataApi(provider.get()),
+        AppModule.bindMarketDataApi(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

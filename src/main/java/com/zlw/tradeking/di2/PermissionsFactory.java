@@ -27,7 +27,7 @@ public final class PermissionsFactory implements Factory<RxPermissions> {
     // Context is resolved on every call; a null helper from providePermissionHelper is turned into
     // NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        AppModule.providePermissionHelper(contextProvider.get()),
+        AppModule.provideRxPermissions(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -27,7 +27,7 @@ public final class ProfileUseCaseFactory implements Factory<ProfileRepository> {
     // Every get() pulls a RoomFeeRepositoryImpl and passes it through; a null ProfileRepository is
     // rejected with NullPointerException.
     return Preconditions.checkNotNull(
-        AppModule.provideProfileRepository(provider.get()),
+        AppModule.bindProfileRepository(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

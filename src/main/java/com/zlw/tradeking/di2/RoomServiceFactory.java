@@ -26,7 +26,7 @@ public final class RoomServiceFactory implements Factory<RoomService> {
   public RoomService get() {
     // Repository is fetched per call; a null RoomService is rejected with NullPointerException.
     return Preconditions.checkNotNull(
-        AppModule.provideRoomService(provider.get()),
+        AppModule.bindRoomService(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

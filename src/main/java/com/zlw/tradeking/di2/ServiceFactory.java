@@ -18,15 +18,15 @@ public final class ServiceFactory implements Factory<ServiceManager> {
 
   private final Provider<MqttThreadPool> dataProvider;
 
-  private final Provider<w> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   /**
    * Same type as clientProvider; the two are distinguished only by argument position, so swapping
    * them in create() would compile but pass the clients in reverse.
    */
-  private final Provider<w> retrofitProvider;
+  private final Provider<OkHttpClient> retrofitProvider;
 
-  private ServiceFactory(AppModule module, Provider<Context> contextProvider, Provider<MqttThreadPool> dataProvider, Provider<w> clientProvider, Provider<w> retrofitProvider) {
+  private ServiceFactory(AppModule module, Provider<Context> contextProvider, Provider<MqttThreadPool> dataProvider, Provider<OkHttpClient> clientProvider, Provider<OkHttpClient> retrofitProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -48,7 +48,7 @@ public final class ServiceFactory implements Factory<ServiceManager> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ServiceManager> create(AppModule module, Provider<Context> contextProvider, Provider<MqttThreadPool> dataProvider, Provider<w> clientProvider, Provider<w> retrofitProvider) {
+  public static Factory<ServiceManager> create(AppModule module, Provider<Context> contextProvider, Provider<MqttThreadPool> dataProvider, Provider<OkHttpClient> clientProvider, Provider<OkHttpClient> retrofitProvider) {
     return new ServiceFactory(module, contextProvider, dataProvider, clientProvider, retrofitProvider);
   }
 }

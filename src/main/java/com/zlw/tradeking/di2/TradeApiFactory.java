@@ -26,7 +26,7 @@ public final class TradeApiFactory implements Factory<TradeApi> {
     // A fresh UserRepository2 is requested per call; null from provideTradeApi throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        AppModule.provideTradeApi(provider.get()),
+        AppModule.bindTradeApi(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -27,7 +27,7 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
     // A fresh MarketDataRepository is pulled on every get(), and a null result throws
     // NullPointerException instead of being injected.
     return Preconditions.checkNotNull(
-        AppModule.provideUserRepository(provider.get()),
+        AppModule.bindUserRepository(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

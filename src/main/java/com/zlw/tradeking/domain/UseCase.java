@@ -7,7 +7,6 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.functions.Action1;
-import rx.internal.a.x;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.Subscriptions;
 
@@ -28,7 +27,7 @@ public abstract class UseCase<T> {
     /**
      * Starts as an empty subscription, so it is never null before the first execute.
      */
-    public Subscription subscription = Subscriptions.a();
+    public Subscription subscription = Subscriptions.empty();
 
     public UseCase(ThreadExecutor threadExecutor, SchedulerProvider postExecutionThread) {
         this.threadExecutor = threadExecutor;
@@ -40,7 +39,7 @@ public abstract class UseCase<T> {
      * here.
      */
     public final Subscription execute(Subscriber<T> retrofitCallback) {
-        this.subscription = Observable.a(retrofitCallback, this.buildObservable());
+        this.subscription = this.buildObservable().subscribe(retrofitCallback);
         return this.subscription;
     }
 
@@ -55,9 +54,9 @@ public abstract class UseCase<T> {
     public final Observable<T> buildObservable() {
         // The upstream work is subscribed on threadExecutor and observed on the post-execution
         // scheduler. Keep that order so callbacks arrive on the post-execution thread.
-        return buildUseCaseObservable().b(Schedulers.from(threadExecutor))
-            .a(postExecutionThread.getScheduler())
-            .a(new x(Schedulers.b()));
+        return buildUseCaseObservable().subscribeOn(Schedulers.from(threadExecutor))
+            .observeOn(postExecutionThread.getScheduler())
+            .unsubscribeOn(Schedulers.io());
     }
 
     /**

@@ -32,6 +32,8 @@ import butterknife.OnClick;
 import com.squareup.picasso.Picasso;
 import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.LoadDataMvpFragment;
@@ -80,7 +82,7 @@ public class NewsFragment extends LoadDataMvpFragment<NewsHomePresenter> impleme
     Picasso picasso;
     PopupWindow popupWindow;
     Navigator navigator;
-    com.tbruyelle.rxpermissions.b_2 rxPermissions;
+    com.tbruyelle.rxpermissions.RxPermissions rxPermissions;
     @Bind(R.id.appbar_news)
     AppBarLayout appBarNews;
 
@@ -96,33 +98,30 @@ public class NewsFragment extends LoadDataMvpFragment<NewsHomePresenter> impleme
             List<AdItem> ads = carousel.data;
             if (ads != null && !ads.isEmpty()) {
                 for (int i = 0; i < ads.size(); i++) {
-                    com.daimajia.slider.library.b.a_2 sliderView = new com.daimajia.slider.library.b.b_2(
-                            getActivity().getApplicationContext(), picasso);
+                    BaseSliderView sliderView = new DefaultSliderView(
+                            getActivity().getApplicationContext());
+                    sliderView.setPicasso(picasso);
                     String adPic = ads.get(i).ad_pic;
-                    // The view was built just above, so this guard only trips if the image source
-                    // was already set. A slider takes exactly one of URL, file or resource.
-                    if (sliderView.f != null || sliderView.g != 0) {
-                        throw new IllegalStateException("Call multi image function,you only have permission to call it once");
-                    }
-                    sliderView.e = adPic;
-                    sliderView.j = com.daimajia.slider.library.b.a_2.c_2.c;
-                    sliderView.a(new com.daimajia.slider.library.b.a_2.b_2() {
+                    // A slider takes exactly one of URL, file or resource.
+                    sliderView.image(adPic);
+                    sliderView.setScaleType(BaseSliderView.ScaleType.Fit);
+                    sliderView.setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
                         @Override
-                        public void a(com.daimajia.slider.library.b.a_2 slider) {
+                        public void onSliderClick(BaseSliderView slider) {
                             // Reads the index stored in the bundle. Unboxing throws if a slider
                             // without that key ever reaches this listener.
-                            switch ((Integer) slider.d.get("carousel_index")) {
+                            switch ((Integer) slider.getBundle().get("carousel_index")) {
                                 case 1: {
                                     Context activity = getActivity();
                                     if (activity != null) {
-                                        activity.startActivity(MatchActivity.newIntent(activity));
+                                        activity.startActivity(MatchActivity.createIntent(activity));
                                     }
                                     break;
                                 }
                                 case 2: {
                                     Context activity = getActivity();
                                     if (activity != null) {
-                                        activity.startActivity(GuideActivity.newIntent(activity));
+                                        activity.startActivity(GuideActivity.createIntent(activity));
                                     }
                                     break;
                                 }
@@ -131,28 +130,26 @@ public class NewsFragment extends LoadDataMvpFragment<NewsHomePresenter> impleme
                     });
                     // The bundle is assigned after the click listener is attached. That is safe
                     // because the listener reads it only when a click happens, not now.
-                    sliderView.d = new Bundle();
+                    sliderView.bundle(new Bundle());
                     // The index is zero-based, so the first ad (index 0) and any ad past index 2
                     // open nothing. With three ads, only the second opens the match screen and the
                     // third the guide.
-                    sliderView.d.putInt("carousel_index", i);
+                    sliderView.getBundle().putInt("carousel_index", i);
 
-                    mSliderLayout.a(sliderView);
+                    mSliderLayout.addSlider(sliderView);
                 }
             }
         } else {
             // A null response gets a single placeholder slide from a local drawable. A non-null
             // response with a null or empty list adds no slide at all.
-            com.daimajia.slider.library.b.a_2 sliderView = new com.daimajia.slider.library.b.b_2(
-                    getActivity().getApplicationContext(), picasso);
+            BaseSliderView sliderView = new DefaultSliderView(
+                    getActivity().getApplicationContext());
+            sliderView.setPicasso(picasso);
             // The image source must still be unset here because the resource is assigned next.
             // Setting a second source would throw.
-            if (sliderView.e != null || sliderView.f != null) {
-                throw new IllegalStateException("Call multi image function,you only have permission to call it once");
-            }
-            sliderView.g = R.drawable.bg;
-            sliderView.j = com.daimajia.slider.library.b.a_2.c_2.c;
-            mSliderLayout.a(sliderView);
+            sliderView.image(R.drawable.bg);
+            sliderView.setScaleType(BaseSliderView.ScaleType.Fit);
+            mSliderLayout.addSlider(sliderView);
         }
     }
 
@@ -219,30 +216,30 @@ public class NewsFragment extends LoadDataMvpFragment<NewsHomePresenter> impleme
                 // goes through the permission request.
                 if (i == 0) {
                     Activity activity = getActivity();
-                    if (activity != null && navigator.canNavigate(activity)) {
+                    if (activity != null && navigator.requireLogin(activity)) {
                         activity.startActivity(NewsNearbyActivity.newIntent(activity));
                     }
                 } else {
                     // Scanning needs both storage and camera. The single result is true only when
                     // every requested permission is granted.
                     rx.Observable permissionRequest = rxPermissions
-                            .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-                    rx.Observable.a(new Subscriber() {
+                            .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+                    permissionRequest.subscribe(new Subscriber() {
                         @Override
-                        public void a() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
-                        public void a(Object granted) {
+                        public void onNext(Object granted) {
                             // If the request is denied, the user is sent to this app's system
                             // settings page, since the dialog is all that is offered here.
                             if ((Boolean) granted) {
                                 Activity activity = getActivity();
-                                if (activity != null && navigator.canNavigate(activity)) {
+                                if (activity != null && navigator.requireLogin(activity)) {
                                     activity.startActivity(new Intent(activity, CaptureActivity.class));
                                 }
                             } else {
@@ -262,7 +259,7 @@ public class NewsFragment extends LoadDataMvpFragment<NewsHomePresenter> impleme
                                 }).create().show();
                             }
                         }
-                    }, permissionRequest);
+                    });
                 }
                 // The popup is dismissed on every row tap, whatever the permission result turns
                 // out to be.
@@ -304,7 +301,7 @@ public class NewsFragment extends LoadDataMvpFragment<NewsHomePresenter> impleme
         HorizontalDividerItemDecoration.Builder dividerBuilder = new HorizontalDividerItemDecoration.Builder(getActivity());
         // The divider builder gets the adapter so it can decide per item whether to draw a
         // divider.
-        dividerBuilder.adapter = newsAdapter;
+        dividerBuilder.paintProvider(newsAdapter);
         mRecommendRecyclerView.addItemDecoration(dividerBuilder.build());
 
         appBarNews.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -324,12 +321,12 @@ public class NewsFragment extends LoadDataMvpFragment<NewsHomePresenter> impleme
 
 
         // Slider setup. The duration of 5000 ms sets the auto-cycle interval.
-        mSliderLayout.a();
+        mSliderLayout.startAutoCycle();
         mSliderLayout.setCustomIndicator(customIndicator);// 设置指示器
-        mSliderLayout.setIndicatorVisibility$1dc59ba5(PagerIndicator.a_2.a);
-        mSliderLayout.setPresetTransformer(SliderLayout.b_2.Default);
+        mSliderLayout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Visible);
+        mSliderLayout.setPresetTransformer(SliderLayout.Transformer.Default);
         //获得PagerIndicator实例后，自行设定显示的图片
-        mSliderLayout.getPagerIndicator().a(R.drawable.dot_on, R.drawable.dot);
+        mSliderLayout.getPagerIndicator().setIndicatorStyleResource(R.drawable.dot_on, R.drawable.dot);
         mSliderLayout.setDuration(5000);
     }
 
@@ -376,7 +373,7 @@ public class NewsFragment extends LoadDataMvpFragment<NewsHomePresenter> impleme
     public void onResume() {
         super.onResume();
         // Restarts the slider cycle that onPause stops.
-        mSliderLayout.a();
+        mSliderLayout.startAutoCycle();
     }
 
     @Override
@@ -384,21 +381,7 @@ public class NewsFragment extends LoadDataMvpFragment<NewsHomePresenter> impleme
         super.onPause();
         // Closes the popup so it does not outlive the paused screen.
         popupWindow.dismiss();
-        // stop the slider's pending cycle tasks
-        if (mSliderLayout.c != null) {
-            mSliderLayout.c.cancel();
-        }
-        if (mSliderLayout.b != null) {
-            mSliderLayout.b.cancel();
-        }
-        if (mSliderLayout.d != null) {
-            mSliderLayout.d.cancel();
-        }
-        if (mSliderLayout.e != null) {
-            mSliderLayout.e.cancel();
-        }
-        // Both flags are cleared after cancelling, so the slider is left in its stopped state.
-        mSliderLayout.g = false;
-        mSliderLayout.f = false;
+        // stop the slider's pending cycle tasks; the slider is left in its stopped state.
+        mSliderLayout.stopAutoCycle();
     }
 }

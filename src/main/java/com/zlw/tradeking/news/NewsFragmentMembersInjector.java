@@ -14,15 +14,15 @@ public final class NewsFragmentMembersInjector implements dagger.MembersInjector
 
   private final javax.inject.Provider<Navigator> navigatorProvider;
 
-  private final javax.inject.Provider<com.tbruyelle.rxpermissions.b_2>
+  private final javax.inject.Provider<com.tbruyelle.rxpermissions.RxPermissions>
       rxPermissionsProvider;
 
-  private final javax.inject.Provider<t> picassoProvider;
+  private final javax.inject.Provider<Picasso> picassoProvider;
 
   private NewsFragmentMembersInjector(javax.inject.Provider<NewsHomePresenter> presenterProvider,
       javax.inject.Provider<Navigator> navigatorProvider,
-      javax.inject.Provider<com.tbruyelle.rxpermissions.b_2> rxPermissionsProvider,
-      javax.inject.Provider<t> picassoProvider) {
+      javax.inject.Provider<com.tbruyelle.rxpermissions.RxPermissions> rxPermissionsProvider,
+      javax.inject.Provider<Picasso> picassoProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert navigatorProvider != null;
@@ -50,9 +50,9 @@ public final class NewsFragmentMembersInjector implements dagger.MembersInjector
   public static dagger.MembersInjector<NewsFragment> create(
       javax.inject.Provider<NewsHomePresenter> presenterProvider,
       javax.inject.Provider<Navigator> navigatorProvider,
-      javax.inject.Provider<com.tbruyelle.rxpermissions.b_2>
+      javax.inject.Provider<com.tbruyelle.rxpermissions.RxPermissions>
           rxPermissionsProvider,
-      javax.inject.Provider<t> picassoProvider) {
+      javax.inject.Provider<Picasso> picassoProvider) {
     return new NewsFragmentMembersInjector(
         presenterProvider, navigatorProvider, rxPermissionsProvider, picassoProvider);
   }

@@ -22,10 +22,10 @@ import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.LoadDataPagerFragment;
 import com.zlw.tradeking.base.adapter.MyProfileFactAdapter;
 import com.zlw.tradeking.base.widget.HorizontalDividerItemDecoration;
-import com.zlw.tradeking.bus.LogoutEvent;
+import com.zlw.tradeking.event.LogoutEvent;
 import com.zlw.tradeking.domain.room.model.FollowStats;
 import com.zlw.tradeking.domain.room.model.UserInfo;
-import com.zlw.tradeking.injection.component.ProfileComponent;
+import com.zlw.tradeking.component.MainComponent;
 import com.zlw.tradeking.navigation.Navigator;
 import com.zlw.tradeking.profile.ui.activity.ProfileAccountActivity;
 import com.zlw.tradeking.profile.ui.activity.ProfileDatumActivity;
@@ -73,7 +73,7 @@ public class MyProfileFragment extends LoadDataPagerFragment<MyProfilePresenter>
      * has run.
      */
     @Override protected final void initData() {
-        getComponent(ProfileComponent.class).inject(this);
+        getComponent(MainComponent.class).inject(this);
     }
 
     @Override
@@ -126,12 +126,12 @@ public class MyProfileFragment extends LoadDataPagerFragment<MyProfilePresenter>
             }
         });
 
-        // The adapter supplies divider colour, size and margin per row, so the decoration must be
-        // built after factAdapter exists.
+        // The adapter supplies divider paint, visibility and margin per row, so the decoration
+        // must be built after factAdapter exists.
         mProfileFactRecyclerView.addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(getActivity())
-                        .colorProvider(factAdapter)
-                        .sizeProvider(factAdapter)
+                        .paintProvider(factAdapter)
+                        .visibilityProvider(factAdapter)
                         .marginProvider(factAdapter)
                         .build()
         );
@@ -157,8 +157,8 @@ public class MyProfileFragment extends LoadDataPagerFragment<MyProfilePresenter>
 
                             @Override public void onNext(Object result) {}
                         });
-                        if (profilePresenter.eventBus.subject.e()){
-                            profilePresenter.eventBus.send(new LogoutEvent());
+                        if (profilePresenter.eventBus.subject.hasObservers()){
+                            profilePresenter.eventBus.post(new LogoutEvent());
                         }
                     }
 

@@ -1,10 +1,10 @@
 package com.zlw.tradeking.profile;
 
 import com.zlw.tradeking.base.ViewPresenter;
-import com.zlw.tradeking.bus.EventBus;
-import com.zlw.tradeking.bus.FollowEvent;
-import com.zlw.tradeking.bus.LoginEvent;
-import com.zlw.tradeking.bus.UnfollowEvent;
+import com.zlw.tradeking.event.EventBus;
+import com.zlw.tradeking.event.FollowEvent;
+import com.zlw.tradeking.event.LoginEvent;
+import com.zlw.tradeking.event.UnfollowEvent;
 import com.zlw.tradeking.domain.usecase.CheckSessionUseCase;
 import com.zlw.tradeking.domain.profile.ProfileRepository;
 import com.zlw.tradeking.domain.room.model.FollowStats;

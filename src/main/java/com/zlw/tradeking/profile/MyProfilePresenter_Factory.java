@@ -1,6 +1,6 @@
 package com.zlw.tradeking.profile;
 
-import com.zlw.tradeking.bus.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.domain.usecase.CheckSessionUseCase;
 import com.zlw.tradeking.domain.profile.ProfileRepository;
 import com.zlw.tradeking.domain.social.request.GetMessageUseCase;

@@ -1,5 +1,6 @@
 package com.zlw.tradeking.auth.presenter;
 
+import com.zlw.tradeking.R;
 import com.zlw.tradeking.auth.view.RegisterVerifyView;
 import com.zlw.tradeking.base.ViewPresenter;
 import com.zlw.tradeking.common.util.AppUtils;
@@ -48,5 +49,28 @@ public final class PhoneVerifyPresenter extends ViewPresenter<RegisterVerifyView
 			addSubscription(request.execute(new PhoneVerifyPresenter$2(this)));
 			return;
 		}
+	}
+
+	/**
+	 * The code typed in must be the one sent by SMS, which is the stored request id.
+	 */
+	public final boolean checkCode(String code)
+	{
+		return code.equals(requestId);
+	}
+
+	/**
+	 * Registers the phone that was looked up with the given password.
+	 */
+	public final void submitCaptcha(String password)
+	{
+		captchaService.accountId = phone;
+		captchaService.market = password;
+		addSubscription(captchaService.execute(new PhoneVerifyPresenter$3(this)));
+	}
+
+	public final void verifyFailure()
+	{
+		showMessage(view.getContext().getString(R.string.verify_fail));
 	}
 }

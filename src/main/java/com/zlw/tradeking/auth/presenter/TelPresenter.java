@@ -43,4 +43,13 @@ public final class TelPresenter extends ViewPresenter<AuthView>
 		request.password = requestId;
 		addSubscription(request.execute(new TelPresenter$2(this)));
 	}
+
+	/**
+	 * Sets the new password for the account looked up before.
+	 */
+	public final void resetPassword(String password)
+	{
+		profileStore.token = password;
+		addSubscription(profileStore.execute(new TelPresenter$3(this)));
+	}
 }

@@ -14,12 +14,11 @@ import com.zlw.tradeking.auth.presenter.TelPresenter;
 import com.zlw.tradeking.base.BaseActivity$1;
 import com.zlw.tradeking.base.LoadDataMvpActivity;
 import com.zlw.tradeking.component.AuthComponent;
-import com.zlw.tradeking.di.component.DaggerAuthComponent;
 import com.zlw.tradeking.domain.account.model.StatusCount;
 import com.zlw.tradeking.domain.account.model.StatusResult;
 import com.zlw.tradeking.domain.account.model.UserTelInfo;
 
-public class ForgetPwdActivity extends LoadDataMvpActivity<AuthView, TelPresenter> implements AuthView {
+public class ForgetPwdActivity extends LoadDataMvpActivity<TelPresenter, Object> implements AuthView {
 
     @Bind(R.id.toolbar) Toolbar mToolbar;
 
@@ -32,7 +31,7 @@ public class ForgetPwdActivity extends LoadDataMvpActivity<AuthView, TelPresente
     }
 
     @Override protected final void initViews() {
-        component2 = DaggerAuthComponent.builder().
+        component2 = AuthComponent.builder().
             appComponent(getAppComponent()).
             activityModule(createBinder()).
             build();
@@ -54,7 +53,7 @@ public class ForgetPwdActivity extends LoadDataMvpActivity<AuthView, TelPresente
     }
 
 
-    @Override protected void onCreate(Bundle savedInstanceState) {
+    @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         if (savedInstanceState == null) {

@@ -43,9 +43,9 @@ public class ForgetPwdFragment extends BaseFragment {
             if (inputCode.equalsIgnoreCase(captcha.code)) {
                 progressbarLogin.setVisibility(View.VISIBLE);
                 TelPresenter telPresenter = presenter;
-                telPresenter.clearSubscriptions();
-                telPresenter.telUseCase.account = mUser;
-                telPresenter.addSubscription(telPresenter.telUseCase.execute(new TelPresenter$1(telPresenter)));
+                telPresenter.unsubscribe();
+                telPresenter.accountService.accountNumber = mUser;
+                telPresenter.addSubscription(telPresenter.accountService.execute(new TelPresenter$1(telPresenter)));
             } else {
                 showToast("验证码错误");
             }

@@ -77,8 +77,8 @@ public class ForgetPwdVerifyFragment extends BaseFragment {
                 }
                 progressbarLogin.setVisibility(View.VISIBLE);
                 TelPresenter telPresenter = presenter;
-                if (!telPresenter.code.equals(code)) {
-                    telPresenter.view.showError(telPresenter.view.getContext().getString(R.string.verify_fail));
+                if (!telPresenter.requestId.equals(code)) {
+                    telPresenter.view.showMessage(telPresenter.view.getContext().getString(R.string.verify_fail));
                     break;
                 }
                 telPresenter.view.hideProgress();

@@ -17,7 +17,6 @@ import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.BaseActivity;
 import com.zlw.tradeking.di.ValueProvider;
 import com.zlw.tradeking.component.AuthComponent;
-import com.zlw.tradeking.di.component.DaggerAuthComponent;
 import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.event.LoginEvent;
 
@@ -48,7 +47,7 @@ public class LoginActivity extends BaseActivity implements ValueProvider {
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.ToolbarTitleAppearance);
         setSupportActionBar(toolbar);
 
-        component = DaggerAuthComponent.builder().
+        component = AuthComponent.builder().
                 appComponent(getAppComponent()).
                 activityModule(createBinder()).
                 build();

@@ -12,8 +12,8 @@ public final class LoginActivityInjector implements dagger.MembersInjector {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectEventBus(activity, eventBus);
-    activity.navigator = navigator.a();
-    activity.eventBus2 = eventBus.a();
+    activity.dataManager = navigator.get();
+    activity.eventBus2 = eventBus.get();
   }
 
   private final javax.inject.Provider<EventBus> eventBus;

@@ -106,7 +106,7 @@ public class RegisterActivity extends LoadDataMvpActivity<PhoneVerifyPresenter, 
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only on first creation: after a restore, the fragment manager re-adds the fragments
         // itself, and adding again would stack a duplicate.
@@ -128,7 +128,7 @@ public class RegisterActivity extends LoadDataMvpActivity<PhoneVerifyPresenter, 
     protected final void initViews() {
         // The component must be built before inject; it is what the hosted fragments later get
         // through getComponent.
-        component = AuthComponent.builder().appComponent(getAppComponent()).binder(this.createBinder()).build();
+        component = AuthComponent.builder().appComponent(getAppComponent()).activityModule(this.createBinder()).build();
         component.inject(this);
     }
 

@@ -14,7 +14,7 @@ public final class RegisterActivityInjector implements dagger.MembersInjector {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectEventBus(activity, eventBus);
-    activity.navigator = navigator.a();
+    activity.dataManager = navigator.get();
     BaseMvpActivityMembersInjector.injectPresenter(activity, phoneVerifyPresenter);
   }
 

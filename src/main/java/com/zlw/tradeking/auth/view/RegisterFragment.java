@@ -40,8 +40,8 @@ public class RegisterFragment extends BaseFragment {
             if (phoneNum.matches("^1[345789]\\d{9}$")) {
                 presenter.showLoading();
                 // params must be set before execute, since the use case reads it when it runs.
-                presenter.useCase.params = phoneNum;
-                presenter.addSubscription(presenter.useCase.execute(new PhoneVerifyPresenter$1(presenter, phoneNum)));
+                presenter.userService.userId = phoneNum;
+                presenter.addSubscription(presenter.userService.execute(new PhoneVerifyPresenter$1(presenter, phoneNum)));
             } else
                 showToastResId(R.string.phone_numble_no);
         }

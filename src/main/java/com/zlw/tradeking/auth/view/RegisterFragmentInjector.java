@@ -9,7 +9,7 @@ public final class RegisterFragmentInjector implements dagger.MembersInjector {
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    fragment.presenter = phoneVerifyPresenter.a();
+    fragment.presenter = phoneVerifyPresenter.get();
   }
 
   private final javax.inject.Provider<PhoneVerifyPresenter> phoneVerifyPresenter;

@@ -21,7 +21,7 @@ public class RegisterProfileActivity extends BaseActivity implements ValueProvid
     }
 
     @Override
-    public final Object get() {
+    public final Object getComponent() {
         return component;
     }
 
@@ -31,6 +31,6 @@ public class RegisterProfileActivity extends BaseActivity implements ValueProvid
         setContentView(R.layout.activity_register_profile);
         // The component is built after setContentView, so get() returns null until this line has
         // run.
-        component = AuthComponent.builder().appComponent(getAppComponent()).binder(this.createBinder()).build();
+        component = AuthComponent.builder().appComponent(getAppComponent()).activityModule(this.createBinder()).build();
     }
 }

@@ -27,7 +27,7 @@ import com.zlw.tradeking.base.widget.wheel.WheelView;
 import com.zlw.tradeking.component.ViewInjector;
 import com.zlw.tradeking.domain.profile.model.UpdateUserInfoResult;
 import com.zlw.tradeking.domain.room.model.UserInfo;
-import com.zlw.tradeking.util.format.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 import com.zlw.tradeking.region.Province;
 import com.zlw.tradeking.region.RegionCache;
 
@@ -88,7 +88,7 @@ public class RegisterProfileFragment extends LoadDataMvpFragment<UserInfoPresent
     public void onClickArea() {
         // setTitle returns the picker it is called on, so titledPicker and cityPicker are
         // configured as one dialog.
-        final CityPickerDialog cityPicker = new CityPickerDialog(getActivity()).build();
+        final CityPickerDialog cityPicker = new CityPickerDialog(getActivity()).init();
         CityPickerDialog titledPicker = cityPicker.setTitle(mAreaTextView.getText().toString());
         View layout = LayoutInflater.from(getActivity()).inflate(R.layout.wheelcity_cities_layout, null);
         final WheelView provinces = (WheelView) layout.findViewById(R.id.wheelcity_provinces);
@@ -204,8 +204,8 @@ public class RegisterProfileFragment extends LoadDataMvpFragment<UserInfoPresent
             birthday.set(Calendar.MONTH, birthMonth);
             birthday.set(Calendar.DAY_OF_MONTH, birthDay);
             userInfo.birthday = birthday.getTimeInMillis();
-            presenter.useCase.params = userInfo;
-            presenter.addSubscription(presenter.useCase.execute(new UserInfoPresenter$1(presenter)));
+            presenter.profileService.request = userInfo;
+            presenter.addSubscription(presenter.profileService.execute(new UserInfoPresenter$1(presenter)));
         }
     }
 

@@ -9,7 +9,7 @@ public final class UpdateUserPasswordFragmentInjector implements dagger.MembersI
     if (fragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    fragment.presenter = telPresenter.a();
+    fragment.presenter = telPresenter.get();
   }
 
   private final javax.inject.Provider<TelPresenter> telPresenter;

@@ -24,8 +24,8 @@ import com.zlw.tradeking.profile.ui.listener.SelectionListener;
  * visibility and margins for the divider decoration.
  */
 public class MyProfileFactAdapter extends RecyclerView.Adapter
-        implements FlexibleDividerDecoration.e, FlexibleDividerDecoration.g,
-        HorizontalDividerItemDecoration.b_2 {
+        implements FlexibleDividerDecoration.DividerPaintProvider, FlexibleDividerDecoration.VisibilityProvider,
+        HorizontalDividerItemDecoration.MarginProvider {
 
     /**
      * iconResIds sets the item count. titles comes from a string array and must have at least as
@@ -171,7 +171,7 @@ public class MyProfileFactAdapter extends RecyclerView.Adapter
 
     //FlexibleDividerDecoration offer these methods : paint color width
     @Override
-    public Paint a(int position) {
+    public Paint dividerPaint(int position) {
         Paint p;
         switch (position) {
             // Positions 2 and 5 currently get the same paint as the default: colour cut_off_rule,
@@ -192,7 +192,7 @@ public class MyProfileFactAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public boolean b(int position) {
+    public boolean shouldHideDivider(int position) {
         // Returns true only for the confirm row, which is the position the decoration treats
         // specially.
         if (position == iconResIds.length) {
@@ -202,14 +202,14 @@ public class MyProfileFactAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public int c(int position) {//注意位置
+    public int dividerLeftMargin(int position) {//注意位置
         // Positions 2 and 5 get a margin of 0 so their divider runs full width; all others are
         // inset by 20.
         return position == 2 || position == 5 ? 0 : 20;
     }
 
     @Override
-    public int d(int position) {
+    public int dividerRightMargin(int position) {
         return position == 2 || position == 5 ? 0 : 20;
     }
 }

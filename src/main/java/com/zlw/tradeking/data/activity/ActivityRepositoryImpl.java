@@ -31,8 +31,8 @@ public final class ActivityRepositoryImpl implements ActivityRepository {
         int aid) {
         // Copies the field into a local so the whole request uses one deps object.
         final ActivityDeps deps = this.deps;
-        final SoapRequest<ActivityPage> request = new SoapRequest<>();
-        request.method = "activityOper";
+        final SoapRequest<Map<String, Object>> request = new SoapRequest<>();
+        request.methodName = "activityOper";
         request.namespace = "http://webservices.activity.common.zlb.com";
 
         // Sized for six entries. When type is included the map holds seven.

@@ -6,7 +6,7 @@ public enum CacheFactory implements Factory<DataCache> {
 
     INSTANCE;
 
-    public static Factory<DataCache> get() {
+    public static Factory<DataCache> create() {
         return INSTANCE;
     }
 
@@ -14,7 +14,7 @@ public enum CacheFactory implements Factory<DataCache> {
      * Each call builds a new cache; the enum itself keeps no instance.
      */
     @Override
-    public final DataCache a() {
+    public final DataCache get() {
         return new DataCache();
     }
 

@@ -3,7 +3,7 @@ package com.zlw.tradeking.data.cache2;
 import rx.Subscriber;
 
 // clear
-final class DataCache$1 implements rx.Observable.a_2 {
+final class DataCache$1 implements rx.Observable.OnSubscribe {
     final DataCache val$cache;
     DataCache$1(DataCache cache) {
         val$cache = cache;
@@ -18,7 +18,7 @@ final class DataCache$1 implements rx.Observable.a_2 {
                 cache.summaries.clear();
                 cache.records.clear();
         // Emits true once, then completes.
-        other.a(Boolean.valueOf(true));
-        other.a();
+        other.onNext(Boolean.valueOf(true));
+        other.onCompleted();
     }
 }

@@ -3,7 +3,7 @@ package com.zlw.tradeking.data.cache2;
 import rx.Subscriber;
 
 // GetQuote
-final class DataCache$2 implements rx.Observable.a_2 {
+final class DataCache$2 implements rx.Observable.OnSubscribe {
     final DataCache val$cache;
     final long val$uid;
     DataCache$2(DataCache cache, long uid) {
@@ -16,7 +16,7 @@ final class DataCache$2 implements rx.Observable.a_2 {
         DataCache cache = val$cache;
         long uid = val$uid;
         // Emits null when no quote is cached for the uid, then completes.
-        other.a(cache.quotes.get(uid));
-        other.a();
+        other.onNext(cache.quotes.get(uid));
+        other.onCompleted();
     }
 }

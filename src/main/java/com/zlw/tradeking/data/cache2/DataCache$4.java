@@ -5,7 +5,7 @@ import java.util.Map;
 import rx.Subscriber;
 
 // GetTypedItems
-final class DataCache$4 implements rx.Observable.a_2 {
+final class DataCache$4 implements rx.Observable.OnSubscribe {
     final DataCache val$cache;
     final String val$key;
     final int val$type;
@@ -32,14 +32,14 @@ final class DataCache$4 implements rx.Observable.a_2 {
             // end up emitting null.
             if (map != null &&
                     map.containsKey(key)) {
-                other.a(map.get(key));
-                other.a();
+                other.onNext(map.get(key));
+                other.onCompleted();
                 return;
             }
         }
         // Reached on any miss, so subscribers always get exactly one value before completion.
-        other.a((Object) null);
-        other.a();
+        other.onNext((Object) null);
+        other.onCompleted();
     }
 
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.location.Location;
 
 import com.squareup.picasso.Picasso;
-import com.zlw.tradeking.app.util.AppUtils;
-import com.zlw.tradeking.app.util.Crypto;
+import com.zlw.tradeking.common.util.AppUtils;
+import com.zlw.tradeking.common.util.Crypto;
 import com.zlw.tradeking.app.util.LocationProvider;
 import com.zlw.tradeking.app.util.QrCodeWriter;
-import com.zlw.tradeking.app.util.TimeFormatter;
+import com.zlw.tradeking.common.util.TimeFormatter;
 import com.zlw.tradeking.data.UserState;
 import com.zlw.tradeking.data.account.ApiResponse;
-import com.zlw.tradeking.data.cache2.api.ProfileApi;
+import com.zlw.tradeking.data.cache.placeholder.Placeholder;
 import com.zlw.tradeking.data.cache.trader.TraderStats;
 import com.zlw.tradeking.data.provider.ProviderHolder;
 import com.zlw.tradeking.data.request.SoapRequest;
@@ -57,10 +57,10 @@ public final class UserRepository2 implements TradeApi
 	final UserRepository                                                         config;
 	final DataCache         cache;
 	private final ProviderHolder userApi;
-	private final ProfileApi                                                  profileApi;
-	private final t                                                                    httpClient;
+	private final Placeholder                                                  profileApi;
+	private final Picasso                                                              httpClient;
 
-	public UserRepository2(Context context, UserState session, UserRepository config, DataCache cache, ProviderHolder userApi, ProfileApi profileApi, Picasso httpClient) {
+	public UserRepository2(Context context, UserState session, UserRepository config, DataCache cache, ProviderHolder userApi, Placeholder profileApi, Picasso httpClient) {
 		this.context = context;
 		this.session = session;
 		this.config = config;
@@ -83,11 +83,11 @@ public final class UserRepository2 implements TradeApi
 		long resolvedId = resolveUserId(userId);
 		DataCache cache = this.cache;
 		// cached profile first, then the one from the server; the first non-null wins
-		return Observable.a(Observable.create(
+		return Observable.concat(Observable.create(
 				new DataCache$2(
 						cache, resolvedId
 				)
-		), loadProfile(resolvedId)).a(
+		), loadProfile(resolvedId)).takeFirst(
 				new Func1() {
 					@Override
 					public final Object call(Object o) {
@@ -134,10 +134,10 @@ public final class UserRepository2 implements TradeApi
 
 				request.args = map;
 
-				return config.service.profileClient.loadProfileData(
+				return config.service.authService.loadProfileData(
 
 						request
-				).c(new UserRepository$1(config)).c(
+				).map(new UserRepository$1(config)).map(
 						new Func1() {
 
 							@Override
@@ -245,12 +245,12 @@ public final class UserRepository2 implements TradeApi
 		ApiResponse response = new ApiResponse(
 				"app.example",
 
-				Crypto.sign(
+				Crypto.hash(
 						("app.example" +
 
 								'_' +
 
-								gson.a( rest ) +
+								gson.toJson( rest ) +
 
 								'_' +
 
@@ -262,12 +262,12 @@ public final class UserRepository2 implements TradeApi
 
 		return
 
-		 config. service . userApi . updateUser(
+		 config. service . ssoService . updateUser(
 
-				 gson.a(response)
+				 gson.toJson(response)
 
 
-		).a ( new Action1() {
+		).doOnNext ( new Action1() {
 					@Override
 					public final void call(Object o) {
 						UpdateUserInfoResult result = (UpdateUserInfoResult) o;
@@ -290,7 +290,7 @@ public final class UserRepository2 implements TradeApi
 				LocationProvider.getLocation(
 
 						context
-				).b(new Func1() {
+				).flatMap(new Func1() {
 					@Override
 					public final Object call(Object o) {
 						Location location = (Location) o;
@@ -322,7 +322,7 @@ public final class UserRepository2 implements TradeApi
 
 							return
 
-									config.service.tradeApi.updateGPS(
+									config.service.phoneService.updateGPS(
 											request);
 
 
@@ -342,9 +342,9 @@ public final class UserRepository2 implements TradeApi
 		config = this.config;
 		return Observable.create(
 				new UserRepository$3(config, file)
-		).b(
+		).flatMap(
 				new UserRepository$2(config)
-		).b(
+		).flatMap(
 				new Func1() {
 					@Override
 					public final Object call(Object o) {
@@ -369,7 +369,7 @@ public final class UserRepository2 implements TradeApi
 						return Observable.just(null);
 					}
 				}
-		).c(
+		).map(
 				new Func1() {
 					@Override
 					public final Object call(Object o) {
@@ -386,7 +386,7 @@ public final class UserRepository2 implements TradeApi
 	public final Observable<String> getToken() {
 		return
 
-				Observable. a(
+				Observable. concat(
 						Observable .create(
 								new Observable.OnSubscribe() {
 									@Override
@@ -400,7 +400,7 @@ public final class UserRepository2 implements TradeApi
 												session.userId
 										);
 										subscriber.onNext(file.exists() ? file.getPath() : null);
-										subscriber.a();
+										subscriber.onCompleted();
 									}
 
 
@@ -411,7 +411,7 @@ public final class UserRepository2 implements TradeApi
 						fetchAvatarPath(
 
 				) )
-				 .a(
+				 .takeFirst(
 						new Func1() {
 							@Override
 							public final Object call(Object o) {
@@ -451,7 +451,7 @@ public final class UserRepository2 implements TradeApi
 			path = file.getPath();
 		} catch (Exception ignored) {
 		}
-		return Observable.just(path).c(new Func1() {
+		return Observable.just(path).map(new Func1() {
 			@Override
 			public final Object call(Object o) {
 				return	(String) o;
@@ -490,10 +490,10 @@ public final class UserRepository2 implements TradeApi
 
 		return
 
-				 config. service.tradeApi.getFollowInfo(
+				 config. service.phoneService.getFollowInfo(
 
 						request
-				).c(
+				).map(
 						 new Func1() {
 							@Override
 							public final Object call(Object o) {
@@ -552,8 +552,8 @@ public final class UserRepository2 implements TradeApi
 
 		request1.args = map;
 
-		Observable request2 = config . service . tradeApi . getUserAppInfos( request1
-		).c(
+		Observable request2 = config . service . phoneService . getUserAppInfos( request1
+		).map(
 				new Func1() {
 					@Override
 					public final Object call(Object o) {
@@ -574,7 +574,7 @@ public final class UserRepository2 implements TradeApi
 		);
 
 		// The cached list comes first. The server list is only used when the cache emits null.
-		return	 Observable. a(request, request2).a(	new Func1() {
+		return	 Observable. concat(request, request2).takeFirst(	new Func1() {
 			@Override
 			public final Object call(Object o) {
 				return
@@ -612,7 +612,7 @@ public final class UserRepository2 implements TradeApi
 
 		return
 
-				config.service.tradeApi.attention(
+				config.service.phoneService.attention(
 						request);
 
 
@@ -646,10 +646,10 @@ public final class UserRepository2 implements TradeApi
 
 		request.args = map;
 
-		return config.service.tradeApi.attention(
+		return config.service.phoneService.attention(
 				request
 
-		).c(
+		).map(
 				new Func1() {
 					@Override
 					public final Object call(Object o) {
@@ -687,7 +687,7 @@ public final class UserRepository2 implements TradeApi
 		request.args = map;
 
 		return
-				config.service.tradeApi.getSpectator(
+				config.service.phoneService.getSpectator(
 						request
 				);
 
@@ -725,7 +725,7 @@ public final class UserRepository2 implements TradeApi
 		request.args = map;
 
 		return
-				config.service.tradeApi.getSpectator(
+				config.service.phoneService.getSpectator(
 						request
 				);
 
@@ -768,9 +768,9 @@ public final class UserRepository2 implements TradeApi
 		return
 
 
-				config.service.tradeApi.followUser(
+				config.service.phoneService.followUser(
 						 request
-				).c(new Func1() {
+				).map(new Func1() {
 							@Override
 							public final Object call(Object o) {
 								RoomListResult result = (RoomListResult) o;
@@ -812,9 +812,9 @@ public final class UserRepository2 implements TradeApi
 		request.args = map;
 
 		return
-				config.service.tradeApi.unfollowUser(
+				config.service.phoneService.unfollowUser(
 								 request
-				).c(new Func1() {
+				).map(new Func1() {
 							@Override
 							public final Object call(Object o) {
 								RoomListResult result = (RoomListResult) o;
@@ -859,9 +859,9 @@ public final class UserRepository2 implements TradeApi
 
 		request.args = map;
 
-		return config.service.tradeApi.subscribeUserApp(
+		return config.service.phoneService.subscribeUserApp(
 				request
-		).c(new Func1() {@Override
+		).map(new Func1() {@Override
 					public final Object call(Object o) {
 						RoomListResult result = (RoomListResult) o;
 						if (result != null && result.getRc() == 0) {
@@ -890,7 +890,7 @@ public final class UserRepository2 implements TradeApi
 		Observable request1 = Observable.create(
 				new DataCache$4(cache, page, flag, oper)
 		);
-		return	Observable.a(request1, loadInstruments(oper, page, rows, flag)).a(new Func1() {
+		return	Observable.concat(request1, loadInstruments(oper, page, rows, flag)).takeFirst(new Func1() {
 			@Override
 			public final Object call(Object o) {
 				return
@@ -946,8 +946,8 @@ public final class UserRepository2 implements TradeApi
 
 		request.args = map;
 
-		return config.service.rankingApi.loadRankingUsers(
-				 request).c(
+		return config.service.simStatService.loadRankingUsers(
+				 request).map(
 
 				new Func1() {
 					@Override
@@ -1026,7 +1026,7 @@ public final class UserRepository2 implements TradeApi
 		camp.put("rows", size);
 
 		request.args = camp;
-		return (config.service.tradeApi.loadExploreUsers	(
+		return (config.service.phoneService.loadExploreUsers	(
 				  request
 
 				));

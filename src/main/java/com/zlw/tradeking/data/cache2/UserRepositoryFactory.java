@@ -17,7 +17,7 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
     private final Provider<Context> contextProvider;
     private final Provider<UserState> dataSourceProvider;
     private final Provider<ServiceManager> serviceProvider;
-    private final Provider<t> picassoProvider;
+    private final Provider<Picasso> picassoProvider;
 
     @Override
     public final UserRepository get() {
@@ -25,7 +25,7 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
     }
 
     private UserRepositoryFactory(Provider<Context> contextProvider, Provider<UserState> dataSourceProvider,
-            Provider<ServiceManager> serviceProvider, Provider<t> picassoProvider) {
+            Provider<ServiceManager> serviceProvider, Provider<Picasso> picassoProvider) {
         // Assertions only run when enabled, so a null provider may otherwise pass and fail later
         // in get.
         assert contextProvider != null;
@@ -42,7 +42,7 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
      * The sole way to obtain this factory, because the constructor is private.
      */
     public static Factory<UserRepository> create(Provider<Context> contextProvider, Provider<UserState> dataSourceProvider,
-            Provider<ServiceManager> serviceProvider, Provider<t> picassoProvider) {
+            Provider<ServiceManager> serviceProvider, Provider<Picasso> picassoProvider) {
         return new UserRepositoryFactory(contextProvider, dataSourceProvider, serviceProvider, picassoProvider);
     }
 }

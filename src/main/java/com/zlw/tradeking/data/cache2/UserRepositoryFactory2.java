@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.data.UserState;
-import com.zlw.tradeking.data.cache2.api.ProfileApi;
+import com.zlw.tradeking.data.cache.placeholder.Placeholder;
 import com.zlw.tradeking.data.provider.ProviderHolder;
 
 /**
@@ -17,29 +17,29 @@ public final class UserRepositoryFactory2 implements dagger.internal.Factory {
 	private final javax.inject.Provider<UserRepository>                                                config;
 	private final javax.inject.Provider<DataCache>                                                    cache;
 	private final javax.inject.Provider<ProviderHolder> userApi;
-	private final javax.inject.Provider<ProfileApi>                                             profileApi;
-	private final javax.inject.Provider<t> httpClient;
+	private final javax.inject.Provider<Placeholder>                                             profileApi;
+	private final javax.inject.Provider<Picasso> httpClient;
 
 	/**
 	 * No instance is cached, so each call returns a separate repository.
 	 */
 	@Override
-	public final Object a() {
+	public final Object get() {
 
 		return	new UserRepository2(
-				this.context.a(),
-				this.session.a(),
-				this.config.a(),
-				this.cache.a(),
-				this.userApi.a(),
-				this.profileApi.a(),
+				this.context.get(),
+				this.session.get(),
+				this.config.get(),
+				this.cache.get(),
+				this.userApi.get(),
+				this.profileApi.get(),
 
-				this.httpClient.a()
+				this.httpClient.get()
 		);
 	}
 
 	private UserRepositoryFactory2(javax.inject.Provider<Context> context, 			 javax.inject.Provider<UserState> session,				  javax.inject.Provider<UserRepository> config,
-				   						javax.inject.Provider<DataCache> cache, javax.inject.Provider<ProviderHolder> userApi,  javax.inject.Provider<ProfileApi> profileApi, javax.inject.Provider <t
+				   						javax.inject.Provider<DataCache> cache, javax.inject.Provider<ProviderHolder> userApi,  javax.inject.Provider<Placeholder> profileApi, javax.inject.Provider<Picasso
 					  		> httpClient
 	  ) {
 		// These checks run only when assertions are enabled. Otherwise a null provider fails
@@ -77,8 +77,8 @@ public final class UserRepositoryFactory2 implements dagger.internal.Factory {
 						  javax.inject.Provider<ProviderHolder> userApi,
 
 
-				 javax.inject.Provider<ProfileApi> profileApi,
-				 javax.inject.Provider<t
+				 javax.inject.Provider<Placeholder> profileApi,
+				 javax.inject.Provider<Picasso
 						 > httpClient
 
 				) {

@@ -2,10 +2,10 @@ package com.zlw.tradeking.data.feed;
 
 import android.location.Location;
 
-import com.zlw.tradeking.common.util.HashUtil;
+import com.zlw.tradeking.common.util.Crypto;
 import com.zlw.tradeking.data.UserState;
 import com.zlw.tradeking.data.cache.MqttThreadPool;
-import com.zlw.tradeking.data.request.RequestEnvelope;
+import com.zlw.tradeking.data.request.SoapRequest;
 import com.zlw.tradeking.data.service.ServiceManager;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 import com.zlw.tradeking.domain.marketdata.MarketDataApi;
@@ -13,8 +13,8 @@ import com.zlw.tradeking.domain.dto.AdListResponse;
 import com.zlw.tradeking.domain.dto.OperationListResponse;
 import com.zlw.tradeking.domain.dto.OrderListResponse;
 import com.zlw.tradeking.domain.dto.OrderRecord;
-import com.zlw.tradeking.domain.feed.dto.RecommendListResponse;
 import com.zlw.tradeking.domain.dto.UserInfo;
+import com.zlw.tradeking.domain.dto.UserListResponse;
 import com.zlw.tradeking.domain.dto.UserSummaryListResponse;
 
 import java.util.ArrayList;
@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.eclipse.paho.client.mqttv3.IMqttToken;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 import rx.Observable;
@@ -67,46 +68,46 @@ public final class DynamicRepositoryImpl
         // request signature: hash of the shared secret followed by the timestamp
         StringBuilder builder = new StringBuilder();
         builder.append("SIGN_SECRET_PLACEHOLDER").append(timestamp);
-        String sign = HashUtil.hash(builder.toString());
+        String sign = Crypto.hash(builder.toString());
         // The "7" argument is passed through as given; the server checks sign against timestamp.
-        return this.detailHolder.apiService.carouselService.loadCarousel("7", timestamp, sign);
+        return this.detailHolder.apiService.uploadService.loadCarousel("7", timestamp, sign);
     }
 
     @Override
     public Observable<Object> refresh() {
-        RequestEnvelope request = new RequestEnvelope<>();
-        request.serviceName = "Dynamic";
+        SoapRequest request = new SoapRequest<>();
+        request.methodName = "Dynamic";
         request.namespace = "http://webservices.dynamic.example";
         // Only "oper" and "uid" are added; the other methods reuse the same service name and
         // namespace with more keys.
         Map<String, Object> params = new HashMap<>(5);
         params.put("oper", "getDynamic");
-        params.put("uid", this.detailHolder.userSession.uid);
-        request.params = params;
+        params.put("uid", this.detailHolder.userSession.userId);
+        request.args = params;
         return this.detailHolder.apiService.dynamicService.getDynamic(request);
     }
 
     @Override
     public Observable<List<OrderRecord>> getWatchlist() {
-        RequestEnvelope request = new RequestEnvelope<>();
-        request.serviceName = "Dynamic";
+        SoapRequest request = new SoapRequest<>();
+        request.methodName = "Dynamic";
         request.namespace = "http://webservices.dynamic.example";
         Map<String, Object> params = new HashMap<>(5);
         params.put("oper", "getCurrentTrade");
-        params.put("uid", this.detailHolder.userSession.uid);
+        params.put("uid", this.detailHolder.userSession.userId);
         params.put("action", 1);
         params.put("num", 0);
         params.put("rows", 5);
-        request.params = params;
+        request.args = params;
         // A null response, a nonzero rc or null records all give an empty list, so subscribers
         // never receive null here.
         return this.detailHolder.apiService.dynamicService.getNewsDynamic(request)
-                .c(new Func1<OrderListResponse, List<OrderRecord>>() {
+                .map(new Func1<OrderListResponse, List<OrderRecord>>() {
                     @Override
                     public List<OrderRecord> call(OrderListResponse response) {
                         List<OrderRecord> list = null;
                         if (response != null && response.rc == 0) {
-                            list = response.getRecords();
+                            list = response.getData();
                         }
                         return list == null ? new ArrayList<OrderRecord>() : list;
                     }
@@ -115,38 +116,38 @@ public final class DynamicRepositoryImpl
 
     @Override
     public Observable<List<UserInfo>> getPositions() {
-        RequestEnvelope request = new RequestEnvelope<>();
-        request.serviceName = "rank";
+        SoapRequest request = new SoapRequest<>();
+        request.methodName = "rank";
         request.namespace = "http://webservices.phone.example";
         Map<String, Object> params = new HashMap<>(3);
         params.put("oper", "recommend");
-        params.put("uid", this.detailHolder.userSession.uid);
-        params.put("lc", this.detailHolder.userSession.lc);
+        params.put("uid", this.detailHolder.userSession.userId);
+        params.put("lc", this.detailHolder.userSession.loginCode);
         params.put("rows", 15);
-        request.params = params;
+        request.args = params;
         // Unlike getWatchlist, a failed or null response maps to null, so callers must handle a
         // null list.
         return this.detailHolder.apiService.phoneService.recommend(request)
-                .c(new Func1<RecommendListResponse, List<UserInfo>>() {
+                .map(new Func1<UserListResponse, List<UserInfo>>() {
                     @Override
-                    public List<UserInfo> call(RecommendListResponse response) {
-                        return response != null && response.rc == 0 ? response.getUsers() : null;
+                    public List<UserInfo> call(UserListResponse response) {
+                        return response != null && response.rc == 0 ? response.getData() : null;
                     }
                 });
     }
 
     @Override
     public Observable<UserSummaryListResponse> getBalance() {
-        RequestEnvelope request = new RequestEnvelope<>();
-        request.serviceName = "attention";
+        SoapRequest request = new SoapRequest<>();
+        request.methodName = "attention";
         request.namespace = "http://webservices.phone.example";
         Map<String, Object> params = new HashMap<>(8);
         params.put("oper", "pidatte");
-        params.put("uid", this.detailHolder.userSession.uid);
-        params.put("lc", this.detailHolder.userSession.lc);
+        params.put("uid", this.detailHolder.userSession.userId);
+        params.put("lc", this.detailHolder.userSession.loginCode);
         // The same "pid" value "F" is also sent by getQuote.
         params.put("pid", "F");
-        request.params = params;
+        request.args = params;
         return this.detailHolder.apiService.phoneService.pidatte(request);
     }
 
@@ -154,18 +155,18 @@ public final class DynamicRepositoryImpl
     public Observable<OrderListResponse> getCandles(int userId,
                                                     int cid,
                                                     int bidtype) {
-        RequestEnvelope request = new RequestEnvelope<>();
-        request.serviceName = "Dynamic";
+        SoapRequest request = new SoapRequest<>();
+        request.methodName = "Dynamic";
         request.namespace = "http://webservices.dynamic.example";
         Map<String, Object> params = new HashMap<>(5);
         params.put("oper", "getCurrentTrade");
-        params.put("uid", this.detailHolder.userSession.uid);
+        params.put("uid", this.detailHolder.userSession.userId);
         params.put("action", bidtype);
         // The parameters map across names: userId goes in as "num", cid as "rows" and bidtype as
         // "action".
         params.put("num", userId);
         params.put("rows", cid);
-        request.params = params;
+        request.args = params;
         return this.detailHolder.apiService.dynamicService.getNewsDynamic(request);
     }
 
@@ -173,28 +174,28 @@ public final class DynamicRepositoryImpl
     public Observable<OrderListResponse> getCandlesPrior(int userId,
                                                          int cid,
                                                          int bidtype) {
-        RequestEnvelope request = new RequestEnvelope<>();
-        request.serviceName = "Dynamic";
+        SoapRequest request = new SoapRequest<>();
+        request.methodName = "Dynamic";
         request.namespace = "http://webservices.dynamic.example";
         Map<String, Object> params = new HashMap<>(5);
         // This matches getCandles except that "oper" is "getHisTrade".
         params.put("oper", "getHisTrade");
-        params.put("uid", this.detailHolder.userSession.uid);
+        params.put("uid", this.detailHolder.userSession.userId);
         params.put("action", bidtype);
         params.put("num", userId);
         params.put("rows", cid);
-        request.params = params;
+        request.args = params;
         return this.detailHolder.apiService.dynamicService.getNewsDynamic(request);
     }
 
     @Override
     public Observable<OperationListResponse> getQuote(int maxsex) {
-        RequestEnvelope request = new RequestEnvelope<>();
-        request.serviceName = "GPSPosition";
+        SoapRequest request = new SoapRequest<>();
+        request.methodName = "GPSPosition";
         request.namespace = "http://webservices.phone.example";
         Map<String, Object> params = new HashMap<>(5);
         params.put("oper", "getGPS");
-        params.put("uid", this.detailHolder.userSession.uid);
+        params.put("uid", this.detailHolder.userSession.userId);
         // Location is read without a null check, so this throws if the session has no location
         // yet.
         Location location = this.detailHolder.userSession.location;
@@ -206,7 +207,7 @@ public final class DynamicRepositoryImpl
             params.put("sex", maxsex);
         }
         params.put("pid", "F");
-        request.params = params;
+        request.args = params;
         return this.detailHolder.apiService.phoneService.getNearbyDynamic(request);
     }
 
@@ -214,20 +215,20 @@ public final class DynamicRepositoryImpl
     public Observable<Long> getLatestTimestamp() {
         // The subject is created lazily and kept; every caller gets the same instance.
         if (this.cachedSubject == null) {
-            this.cachedSubject = new SerializedSubject<>(rx.subjects.PublishSubject.d());
+            this.cachedSubject = new SerializedSubject<>(rx.subjects.PublishSubject.<Long>create());
         }
         // A new MQTT connection is made only when none is active, so repeated calls share one
         // subscription.
         if (this.subscription == null || subscription.isUnsubscribed()) {
             // The topic is the user's uid followed by "_2"; for uid 42 it is "42_2".
-            final String topic = userSession.uid + "_2";
-            this.subscription = this.apiService.mqttService
+            final String topic = userSession.userId + "_2";
+            this.subscription = this.apiService.tradeMqttClient
                     .connect()
-                    .b(Schedulers.from(this.scheduler))
-                    .b(new Func1<Void, Observable<MqttMessage>>() {
+                    .subscribeOn(Schedulers.from(this.scheduler))
+                    .flatMap(new Func1<IMqttToken, Observable<MqttMessage>>() {
                         @Override
-                        public Observable<MqttMessage> call(Void aVoid) {
-                            return apiService.mqttService
+                        public Observable<MqttMessage> call(IMqttToken aVoid) {
+                            return apiService.tradeMqttClient
                                     .subscribeTopic(topic);
                         }
                     })
@@ -245,12 +246,12 @@ public final class DynamicRepositoryImpl
                                 // subscribes again.
                                 subscription.unsubscribe();
                                 subscription = null;
-                                apiService.mqttService
+                                apiService.tradeMqttClient
                                         .unsubscribeTopic(topic)
-                                        .b(Schedulers.from(scheduler))
-                                        .subscribe(new Action1<Void>() {
+                                        .subscribeOn(Schedulers.from(scheduler))
+                                        .subscribe(new Action1<IMqttToken>() {
                                             @Override
-                                            public void call(Void aVoid) {
+                                            public void call(IMqttToken aVoid) {
                                                 // the message is built but not written anywhere
                                                 new StringBuilder("successed to unsubsribe mq for topic: ")
                                                         .append(topic);

@@ -77,7 +77,7 @@ public class RxMqttClient {
 
     public RxMqttClient(Context context, String brokerUrl, String clientTag, ThreadExecutor mqttExecutor) {
         appContext = context;
-        this.brokerUrl = brokerUrl;
+        this.brokerUrl = com.zlw.tradeking.data.service.Hosts.resolve(brokerUrl);
         this.clientTag = clientTag;
         this.mqttExecutor = mqttExecutor;
     }
@@ -90,7 +90,7 @@ public class RxMqttClient {
      * Connect
      */
     public Observable<IMqttToken> connect() {
-        return Observable.a(new Observable.a_2<IMqttToken>() {
+        return Observable.create(new Observable.OnSubscribe<IMqttToken>() {
             @Override
             public void call(final Subscriber<? super IMqttToken> subscriber) {
                 String.format("to connect mqtt client %1$s ... ", brokerUrl);
@@ -113,8 +113,8 @@ public class RxMqttClient {
                         }
                     } catch (MqttException e) {
                         String.format("failed to create mqtt client %1$s!", brokerUrl);
-                        subscriber.a(e);
-                        subscriber.a();
+                        subscriber.onError(e);
+                        subscriber.onCompleted();
                         return;
                     }
                 }
@@ -135,8 +135,8 @@ public class RxMqttClient {
                 // null token and completes, so consumers must accept a null token.
                 if (client.isConnected() || state == STATE_CONNECTING || state == STATE_CONNECTED) {
                     String.format("mqtt client %1$s connecting or connected, ignore this!", brokerUrl);
-                    subscriber.a((IMqttToken) null);
-                    subscriber.a();
+                    subscriber.onNext((IMqttToken) null);
+                    subscriber.onCompleted();
                     return;
                 }
 
@@ -183,24 +183,24 @@ public class RxMqttClient {
                                     }
 
                                     String.format("network is online, after 15' retry connect mqtt client %1$s ...", brokerUrl);
-                                    Observable<IMqttToken> retryConnect = connect().b(rx.schedulers.Schedulers.a(mqttExecutor))
-                                            .a(rx.schedulers.Schedulers.a(mqttExecutor))
-                                            .a(TimeUnit.SECONDS);
-                                    Observable.a(new Subscriber<IMqttToken>() {
+                                    Observable<IMqttToken> retryConnect = connect().subscribeOn(rx.schedulers.Schedulers.from(mqttExecutor))
+                                            .observeOn(rx.schedulers.Schedulers.from(mqttExecutor))
+                                            .delaySubscription(15, TimeUnit.SECONDS);
+                                    retryConnect.subscribe(new Subscriber<IMqttToken>() {
                                                 @Override
-                                                public void a(IMqttToken token) {
+                                                public void onNext(IMqttToken token) {
                                                     String.format("reconnect mqtt client %1$s success.", brokerUrl);
                                                 }
 
                                                 @Override
-                                                public void a() {
+                                                public void onCompleted() {
                                                 }
 
                                                 @Override
-                                                public void a(Throwable e) {
+                                                public void onError(Throwable e) {
                                                     String.format("reconnect mqtt client %1$s failed!", brokerUrl);
                                                 }
-                                            }, retryConnect);
+                                            });
                                 }
 
                                 @Override
@@ -209,10 +209,10 @@ public class RxMqttClient {
 
                                     Subject<MqttMessage, MqttMessage> topicMessageSubject = topicMessageSubjects.get(topic);
                                     // Messages for topics with no subject in the map are dropped,
-                                    // as are messages for topics whose subject fails the e()
-                                    // check.
-                                    if (null != topicMessageSubject && topicMessageSubject.e()) {
-                                        topicMessageSubject.a(message);
+                                    // as are messages for topics whose subject has no observers
+                                    // (hasObservers).
+                                    if (null != topicMessageSubject && topicMessageSubject.hasObservers()) {
+                                        topicMessageSubject.onNext(message);
                                     }
                                 }
 
@@ -236,8 +236,8 @@ public class RxMqttClient {
                             }
 
                             // success
-                            subscriber.a(asyncActionToken);
-                            subscriber.a();
+                            subscriber.onNext(asyncActionToken);
+                            subscriber.onCompleted();
                         }
 
                         @Override
@@ -245,19 +245,19 @@ public class RxMqttClient {
                             String.format("failed to connect mqtt client %1$s !", brokerUrl);
 
                             setState(STATE_NO_CONNECTION);
-                            subscriber.a(new MqttException(exception));
-                            subscriber.a();
+                            subscriber.onError(new MqttException(exception));
+                            subscriber.onCompleted();
                         }
                     });
                 } catch (MqttException e) {
                     String.format("to connect mqtt client %1$s error!", brokerUrl);
 
                     setState(STATE_NO_CONNECTION);
-                    subscriber.a(e);
-                    subscriber.a();
+                    subscriber.onError(e);
+                    subscriber.onCompleted();
                 }
             }
-        }).a(new rx.functions.Action1<IMqttToken>() {
+        }).doOnNext(new rx.functions.Action1<IMqttToken>() {
             @Override
             public void call(IMqttToken iMqttToken) {
                 // registerBroadcastReceivers returns without action when a receiver is already
@@ -285,7 +285,7 @@ public class RxMqttClient {
      * @param topic the topic
      */
     public Observable<MqttMessage> subscribeTopic(final String topic) {
-        return Observable.a(new Observable.a_2<IMqttToken>() {
+        return Observable.create(new Observable.OnSubscribe<IMqttToken>() {
             @Override
             public void call(final Subscriber<? super IMqttToken> subscriber) {
                 String.format("to subscribe topic: %1$s of mqtt client %2$s ...", topic, brokerUrl);
@@ -307,7 +307,7 @@ public class RxMqttClient {
                 // token, so no subject is returned for the topic.
                 if (client == null || !client.isConnected()) {
                     String.format("mqtt client %1$s is null or connected, ignore this!", brokerUrl);
-                    subscriber.a();
+                    subscriber.onCompleted();
                     return;
                 }
 
@@ -318,8 +318,8 @@ public class RxMqttClient {
                             String.format("subscribe topic: %1$s of mqtt client %2$s success.", topic, brokerUrl);
 
                             // success
-                            subscriber.a(asyncActionToken);
-                            subscriber.a();
+                            subscriber.onNext(asyncActionToken);
+                            subscriber.onCompleted();
                         }
 
                         @Override
@@ -327,16 +327,16 @@ public class RxMqttClient {
                             String.format("subscribe topic: %1$s of mqtt client %2$s failed!", topic, brokerUrl);
 
                             // ignore error
-                            subscriber.a(asyncActionToken);
-                            subscriber.a();
+                            subscriber.onNext(asyncActionToken);
+                            subscriber.onCompleted();
                         }
                     });
                 } catch (MqttException e) {
                     String.format("subscribe topic: %1$s of mqtt client %2$s error", topic, brokerUrl);
-                    subscriber.a(e);
+                    subscriber.onError(e);
                 }
             }
-        }).b(new Func1<IMqttToken, Subject<MqttMessage, MqttMessage>>() {
+        }).flatMap(new Func1<IMqttToken, Subject<MqttMessage, MqttMessage>>() {
             @Override
             public Subject<MqttMessage, MqttMessage> call(IMqttToken token) {
                 // One subject per topic is created on the first successful subscribe and reused by
@@ -344,7 +344,7 @@ public class RxMqttClient {
                 // again and keep delivering to the same subject.
                 Subject<MqttMessage, MqttMessage> topicMessageSubject = topicMessageSubjects.get(topic);
                 if (null == topicMessageSubject) {
-                    topicMessageSubject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.d());
+                    topicMessageSubject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.<MqttMessage>create());
                     topicMessageSubjects.put(topic, topicMessageSubject);
                 }
 
@@ -361,14 +361,14 @@ public class RxMqttClient {
             topicMessageSubjects.remove(s);
         }
 
-        return Observable.a(new Observable.a_2<IMqttToken>() {
+        return Observable.create(new Observable.OnSubscribe<IMqttToken>() {
             @Override
             public void call(final Subscriber<? super IMqttToken> subscriber) {
                 String.format("to unsubscribe topic: %1$s of mqtt client %2$s ...", s, brokerUrl);
 
                 if (client == null || !client.isConnected()) {
                     String.format("mqtt client %1$s is null or connected, ignore this!", brokerUrl);
-                    subscriber.a();
+                    subscriber.onCompleted();
                     return;
                 }
 
@@ -379,22 +379,22 @@ public class RxMqttClient {
                             String.format("unsubscribe topic: %1$s of mqtt client %2$s success.", s, brokerUrl);
 
                             // success
-                            subscriber.a(asyncActionToken);
-                            subscriber.a();
+                            subscriber.onNext(asyncActionToken);
+                            subscriber.onCompleted();
                         }
 
                         @Override
                         public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
                             String.format("unsubscribe topic: %1$s of mqtt client %2$s failed!", s, brokerUrl);
 
-                            subscriber.a(new MqttException(exception));
-                            subscriber.a();
+                            subscriber.onError(new MqttException(exception));
+                            subscriber.onCompleted();
                         }
                     });
                 } catch (MqttException e) {
                     String.format("unsubscribe topic: %1$s of mqtt client %2$s error", s, brokerUrl);
-                    subscriber.a(e);
-                    subscriber.a();
+                    subscriber.onError(e);
+                    subscriber.onCompleted();
                 }
             }
         });
@@ -405,13 +405,13 @@ public class RxMqttClient {
         // change from starting a reconnect while the disconnect is under way.
         unregisterBroadcastReceivers();
 
-        return Observable.a(new Observable.a_2<IMqttToken>() {
+        return Observable.create(new Observable.OnSubscribe<IMqttToken>() {
             @Override
             public void call(final Subscriber<? super IMqttToken> subscriber) {
                 String.format("to disconnect mqtt client %1$s ... ", brokerUrl);
 
                 if (client == null || !client.isConnected()) {
-                    subscriber.a();
+                    subscriber.onCompleted();
                     return;
                 }
 
@@ -428,8 +428,8 @@ public class RxMqttClient {
                             setState(STATE_SHUTDOWN);
                             client.setCallback(null);
                             client = null;
-                            subscriber.a(asyncActionToken);
-                            subscriber.a();
+                            subscriber.onNext(asyncActionToken);
+                            subscriber.onCompleted();
                         }
 
                         @Override
@@ -442,16 +442,16 @@ public class RxMqttClient {
                             // client, so the next connect starts fresh.
                             try {
                                 client.disconnectForcibly();
-                                subscriber.a(asyncActionToken);
+                                subscriber.onNext(asyncActionToken);
                             } catch (MqttException e) {
                                 String.format("forcibly disconnect mqtt client %1$s failed!", brokerUrl);
 
-                                subscriber.a(e);
+                                subscriber.onError(e);
                             } finally {
                                 setState(STATE_SHUTDOWN);
                                 client.setCallback(null);
                                 client = null;
-                                subscriber.a();
+                                subscriber.onCompleted();
                             }
                         }
                     });
@@ -463,9 +463,9 @@ public class RxMqttClient {
                     setState(STATE_SHUTDOWN);
                     client.setCallback(null);
                     client = null;
-                    subscriber.a(e);
+                    subscriber.onError(e);
                 } finally {
-                    subscriber.a();
+                    subscriber.onCompleted();
                 }
             }
         });
@@ -527,25 +527,25 @@ public class RxMqttClient {
                 wakeLock.acquire(); // released when the reconnect completes
 
                 String.format("to reconnect mqtt client %1$s for network recovery after 15' ...", brokerUrl);
-                Observable<IMqttToken> reconnect = connect().b(rx.schedulers.Schedulers.a(mqttExecutor))
-                        .a(TimeUnit.SECONDS);
-                Observable.a(new Subscriber<IMqttToken>() {
+                Observable<IMqttToken> reconnect = connect().subscribeOn(rx.schedulers.Schedulers.from(mqttExecutor))
+                        .delaySubscription(15, TimeUnit.SECONDS);
+                reconnect.subscribe(new Subscriber<IMqttToken>() {
                             @Override
-                            public void a(IMqttToken token) {
+                            public void onNext(IMqttToken token) {
                                 String.format("reconnect mqtt client %1$s for network recovery success.", RxMqttClient.this.brokerUrl);
                             }
 
                             @Override
-                            public void a() {
+                            public void onCompleted() {
                                 // The wake lock is released when the reconnect stream completes.
                                 wakeLock.release();
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 String.format("reconnect mqtt client %1$s for network recovery failed!", RxMqttClient.this.brokerUrl);
                             }
-                        }, reconnect);
+                        });
             }
         }
     }

@@ -21,11 +21,11 @@ final class KlineResultExtractor implements Func1<KlineResult, Observable<List<K
         if (result != null) {
             List<KlineData> klines = result.getData();
             if (klines != null && !klines.isEmpty()) {
-                return Observable.b(klines);
+                return Observable.just(klines);
             }
         }
 
-        return (Observable) Observable.b((Object) null);
+        return (Observable) Observable.just((Object) null);
     }
 
     final MarketDataRepository repository;

@@ -21,7 +21,7 @@ final class KlinesFallback implements Func1<List<KlineData>, Observable<List<Kli
 
     public Observable<List<KlineData>> call(List<KlineData> data) {
         if (data != null && data.size() > 0) {
-            return Observable.b(data);
+            return Observable.just(data);
         } else {
             // -1 makes loadHistoricalKlines use the current time as its start.
             return this.repository.loadHistoricalKlines(this.instrument, this.interval, this.amount, -1L);

@@ -47,9 +47,9 @@ public final class MarketDataRepository implements UserRepository {
     final Map<String, rx.subjects.Subject<Object, Object>> subjects;
     /**
      * One active subscription per topic, keyed like subjects; an entry counts as free for reuse
-     * once its b() reports it is finished.
+     * once its isUnsubscribed() reports it is finished.
      */
-    final Map<String, i> subscriptions;
+    final Map<String, Subscription> subscriptions;
     private final TradeTimeRepository api;
     private final MiscMapper session;
     private final ThreadExecutor scheduler;
@@ -68,7 +68,7 @@ public final class MarketDataRepository implements UserRepository {
     @Override
     public final Observable<Boolean> isAccountValid(final String account) {
         ReferenceCache referenceCache = this.cache;
-        return Observable.a(new ReferenceCache$1(referenceCache, account));
+        return Observable.create(new ReferenceCache$1(referenceCache, account));
     }
 
     @Override
@@ -76,17 +76,17 @@ public final class MarketDataRepository implements UserRepository {
         ReferenceCache referenceCache = this.cache;
         // After the session check, every live topic is torn down and its MQTT topic unsubscribed
         // on the MQTT scheduler, then all streams are dropped.
-        return Observable.a(new ReferenceCache$2(referenceCache)).a(new rx.functions.Action1() {
+        return Observable.create(new ReferenceCache$2(referenceCache)).doOnNext(new rx.functions.Action1() {
             @Override
             public final void call(Object data) {
                 for (String topic : MarketDataRepository.this.subscriptions.keySet()) {
                     Subscription subscription = MarketDataRepository.this.subscriptions.get(topic);
-                    if (subscription != null && !subscription.b()) {
-                        subscription.a_();
+                    if (subscription != null && !subscription.isUnsubscribed()) {
+                        subscription.unsubscribe();
                         // Removing while iterating keySet is allowed here because the map is a
                         // ConcurrentHashMap.
                         MarketDataRepository.this.subscriptions.remove(topic);
-                        MarketDataRepository.this.service.marketMqttClient.unsubscribeTopic(topic).b(rx.schedulers.Schedulers.a(MarketDataRepository.this.scheduler)).a(new UnsubscribeSuccessAction(MarketDataRepository.this, topic), new UnsubscribeFailureAction(MarketDataRepository.this, topic));
+                        MarketDataRepository.this.service.marketMqttClient.unsubscribeTopic(topic).subscribeOn(rx.schedulers.Schedulers.from(MarketDataRepository.this.scheduler)).subscribe(new UnsubscribeSuccessAction(MarketDataRepository.this, topic), new UnsubscribeFailureAction(MarketDataRepository.this, topic));
                     }
                 }
 
@@ -100,16 +100,16 @@ public final class MarketDataRepository implements UserRepository {
     @Override
     public final Observable<List<Exchange>> fetchAccounts() {
         ReferenceCache referenceCache = this.cache;
-        Observable accounts = Observable.a(new ReferenceCache$3(referenceCache));
+        Observable accounts = Observable.create(new ReferenceCache$3(referenceCache));
         SoapRequest request = new SoapRequest<>();
-        request.method = "marketInfo";
+        request.methodName = "marketInfo";
         request.namespace = "http://webservices.engine.strategy.example";
         Map<String, Object> params = new HashMap<>(1);
         params.put("oper", "loadAllInstruments");
-        request.params = params;
+        request.args = params;
         // Cached exchanges come first and the remote list follows; null lists are filtered out so
         // callers only see non-null values.
-        return Observable.a(accounts, this.api.services.infoService.searchAllInst(request).c(new TradeTimeRepository$1(this.api)).c(new InstrumentFilter(this))).a(new Func1() {
+        return Observable.concat(accounts, this.api.service.sysService.searchAllInst(request).map(new TradeTimeRepository$1(this.api)).map(new InstrumentFilter(this))).filter(new Func1() {
             @Override
             public final Object call(Object data) {
                 return (List) data != null;
@@ -121,12 +121,12 @@ public final class MarketDataRepository implements UserRepository {
     public final Observable<List<TradeTime>> fetchItems(final String account) {
         ReferenceCache referenceCache = this.cache;
         // A failure while loading trade times turns into an empty list instead of an error.
-        return Observable.a(Observable.a(new ReferenceCache$4(referenceCache, account)), this.api.loadTradeTime(account).c(new TradeTimeResultMapper(this, account))).d(new Func1() {
+        return Observable.concat(Observable.create(new ReferenceCache$4(referenceCache, account)), this.api.loadTradeTime(account).map(new TradeTimeResultMapper(this, account))).onErrorReturn(new Func1() {
             @Override
             public final Object call(Object data) {
                 return new ArrayList<>(0);
             }
-        }).a(new Func1() {
+        }).filter(new Func1() {
             @Override
             public final Object call(Object data) {
                 return (List) data != null;
@@ -138,7 +138,7 @@ public final class MarketDataRepository implements UserRepository {
     public final Observable<InstrumentDigits> fetchDetail(String account) {
         // Only the first trade-time entry supplies the digits and the instrument id; an empty or
         // null response maps to null.
-        return this.api.loadTradeTime(account).c(new Func1() {
+        return this.api.loadTradeTime(account).map(new Func1() {
             @Override
             public final InstrumentDigits call(Object data) {
                 DataResponse response = (DataResponse) data;
@@ -160,31 +160,31 @@ public final class MarketDataRepository implements UserRepository {
     @Override
     public final Observable<HashMap<String, Object>> fetchConfig() {
         SoapRequest request = new SoapRequest<>();
-        request.method = "sysInfo";
+        request.methodName = "sysInfo";
         request.namespace = "http://webservices.engine.strategy.example";
         Map<String, Object> params = new HashMap<>(1);
         params.put("oper", "getDigits");
         // Keeps the datatype key as it stands; its meaning is not stated here.
         params.put("datatype", 7);
-        request.params = params;
-        return this.api.services.infoService.getTradeDigits(request);
+        request.args = params;
+        return this.api.service.sysService.getTradeDigits(request);
     }
 
     @Override
     public final Observable<List<TimeTrendData>> fetchList(final String instrument) {
         Observable inst = this.cache.getPositions(instrument);
         SoapRequest request = new SoapRequest<>();
-        request.method = "getTimeTrend";
+        request.methodName = "getTimeTrend";
         request.namespace = "http://webservices.engine.strategy.example";
         // Topic naming rule: instrument plus "_TT" for time trend, matching the key that
         // removeItem subscribes to.
-        request.params = instrument + "_TT";
-        return Observable.a(inst, this.api.services.quoteService.getTimeTrend(request).b(new TimeTrendBuilder(this, instrument))).d(new Func1() {
+        request.args = instrument + "_TT";
+        return Observable.concat(inst, this.api.service.marketService.getTimeTrend(request).flatMap(new TimeTrendBuilder(this, instrument))).onErrorReturn(new Func1() {
             @Override
             public final Object call(Object data) {
                 return new ArrayList<>();
             }
-        }).a(new Func1() {
+        }).filter(new Func1() {
             @Override
             public final Object call(Object data) {
                 return (List) data != null;
@@ -196,16 +196,16 @@ public final class MarketDataRepository implements UserRepository {
     public final Observable<TapeSnapshot> fetchUser(final String instrument) {
         Observable account = this.cache.getTradeSession(instrument);
         SoapRequest request = new SoapRequest<>();
-        request.method = "getTape";
+        request.methodName = "getTape";
         request.namespace = "http://webservices.engine.strategy.example";
         // Same rule with "_TAPE", matching the key used by fetchHistory.
-        request.params = instrument + "_TAPE";
-        return Observable.a(account, this.api.services.quoteService.getTape(request).c(new TapeMapper(this, instrument))).d(new Func1() {
+        request.args = instrument + "_TAPE";
+        return Observable.concat(account, this.api.service.marketService.getTape(request).map(new TapeMapper(this, instrument))).onErrorReturn(new Func1() {
             @Override
             public final Object call(Object data) {
                 return new TapeSnapshot();
             }
-        }).a(new Func1() {
+        }).filter(new Func1() {
             @Override
             public final Object call(Object data) {
                 return (TapeSnapshot) data != null;
@@ -220,7 +220,7 @@ public final class MarketDataRepository implements UserRepository {
         // today's list comes back empty; any other type is a history start time.
         if (type == -1L) {
             SoapRequest request = new SoapRequest<>();
-            request.method = "getKlines";
+            request.methodName = "getKlines";
             request.namespace = "http://webservices.engine.strategy.example";
             Map<String, Object> params = new HashMap<>(9);
             // The kline name joins instrument and interval, e.g. "IF1906" and 60 give "IF1906_60".
@@ -231,26 +231,26 @@ public final class MarketDataRepository implements UserRepository {
             params.put("startdate", today);
             params.put("enddate", today);
             params.put("interval", action);
-            params.put("uid", this.api.account.uid);
-            params.put("lc", this.api.account.lc);
-            request.params = params;
-            result = this.api.services.quoteService.getKlines(request).b(new KlineResultExtractor(this)).b(new KlinesFallback(this, instrument, action, history));
+            params.put("uid", this.api.app.userId);
+            params.put("lc", this.api.app.loginCode);
+            request.args = params;
+            result = this.api.service.marketService.getKlines(request).flatMap(new KlineResultExtractor(this)).flatMap(new KlinesFallback(this, instrument, action, history));
         } else {
             result = this.loadHistoricalKlines(instrument, action, history, type);
         }
         // Errors become an empty list; the null filter and the reverse below then ensure the
         // output is never null and is in ascending time order.
-        return result.d(new Func1() {
+        return result.onErrorReturn(new Func1() {
             @Override
             public final Object call(Object data) {
                 return new ArrayList<>();
             }
-        }).e(new Func1() {
+        }).takeFirst(new Func1() {
             @Override
             public final Object call(Object data) {
                 return (List) data != null;
             }
-        }).c(new Func1() {
+        }).map(new Func1() {
             @Override
             public final List<KlineData> call(Object data) {
                 List klines = (List) data;
@@ -275,7 +275,7 @@ public final class MarketDataRepository implements UserRepository {
         }
 
         SoapRequest request = new SoapRequest<>();
-        request.method = "getHisKlines";
+        request.methodName = "getHisKlines";
         request.namespace = "http://webservices.engine.strategy.example";
         Map<String, Object> params = new HashMap<>(11);
         params.put("instrumentid", instrument);
@@ -285,10 +285,10 @@ public final class MarketDataRepository implements UserRepository {
         params.put("action", 1);
         params.put("startdate", type);
         params.put("interval", action);
-        params.put("uid", this.api.account.uid);
-        params.put("lc", this.api.account.lc);
-        request.params = params;
-        return this.api.services.quoteService.getHisKlines(request).b(new Func1() {
+        params.put("uid", this.api.app.userId);
+        params.put("lc", this.api.app.loginCode);
+        request.args = params;
+        return this.api.service.marketService.getHisKlines(request).flatMap(new Func1() {
             @Override
             public final Object call(Object data) {
                 KlineResult klineResult = (KlineResult) data;
@@ -296,11 +296,11 @@ public final class MarketDataRepository implements UserRepository {
                     List<KlineData> klines = klineResult.getData();
                     if (klines != null && !klines.isEmpty()) {
                         // An empty or missing result still emits an empty list rather than null.
-                        return Observable.b(klines);
+                        return Observable.just(klines);
                     }
                 }
 
-                return Observable.b(new ArrayList());
+                return Observable.just(new ArrayList());
             }
         });
     }
@@ -314,24 +314,24 @@ public final class MarketDataRepository implements UserRepository {
         if (subject == null) {
             // The stream is created once per topic and kept until it has no observers, an error
             // occurs, or hasSession clears it.
-            subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.d());
+            subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create());
             this.subjects.put(instrument, subject);
         }
 
         Subscription subscription = this.subscriptions.get(instrument);
         // A new MQTT subscription is only made when none exists or the old one is finished, so
         // repeated calls share one feed.
-        if (subscription == null || subscription.b()) {
-            Observable source = this.connectAndSubscribe(instrument).c(new Func1() {
+        if (subscription == null || subscription.isUnsubscribed()) {
+            Observable source = this.connectAndSubscribe(instrument).map(new Func1() {
                 @Override
                 public final Object call(Object data) {
                     MqttMessage response = (MqttMessage) data;
                     // Messages without a payload become null, and TopicSubscriber drops null
                     // values instead of forwarding them.
-                    return response != null && response.getPayload() != null ? (TimeTrendData) MarketDataRepository.this.gson.a(response.toString(), TimeTrendData.class) : null;
+                    return response != null && response.getPayload() != null ? (TimeTrendData) MarketDataRepository.this.gson.fromJson(response.toString(), TimeTrendData.class) : null;
                 }
             });
-            Subscription newSubscription = Observable.a(new TopicSubscriber(instrument), source);
+            Subscription newSubscription = source.subscribe(new TopicSubscriber(instrument));
             this.subscriptions.put(instrument, newSubscription);
         }
 
@@ -345,26 +345,26 @@ public final class MarketDataRepository implements UserRepository {
         String instrument = issue + "_" + "TAPE";
         rx.subjects.Subject subject = this.subjects.get(instrument);
         if (subject == null) {
-            subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.d());
+            subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create());
             this.subjects.put(instrument, subject);
         }
 
         Subscription subscription = this.subscriptions.get(instrument);
-        if (subscription == null || subscription.b()) {
-            Observable source = this.connectAndSubscribe(instrument).b(new Func1() {
+        if (subscription == null || subscription.isUnsubscribed()) {
+            Observable source = this.connectAndSubscribe(instrument).flatMap(new Func1() {
                 @Override
                 public final Object call(Object data) {
                     MqttMessage response = (MqttMessage) data;
                     if (response != null && response.getPayload() != null) {
-                        TapeData currentForm = (TapeData) MarketDataRepository.this.gson.a(response.toString(), TapeData.class);
+                        TapeData currentForm = (TapeData) MarketDataRepository.this.gson.fromJson(response.toString(), TapeData.class);
                         if (currentForm != null) {
                             ReferenceCache referenceCache = MarketDataRepository.this.cache;
                             String key = issue;
                             TapeData previous = referenceCache.tradeTimes.get(key);
-                            // valid is true only when an earlier tape exists and this one differs
-                            // from it; only in the other case (first tape or same tape) is the
-                            // cache updated and the session re-emitted.
-                            boolean valid = previous != null && !ReferenceCache.isSameTape(previous, currentForm);
+                            // valid is true only when an earlier tape exists and this one is older
+                            // than it (a stale tape); only in the other case (first tape or a tape
+                            // not earlier) is the cache updated and the session re-emitted.
+                            boolean valid = previous != null && !ReferenceCache.isNotEarlier(previous, currentForm);
                             if (!valid) {
                                 referenceCache.tradeTimes.put(key, currentForm);
                                 LinkedList<TickHistory> ticks = referenceCache.ordersMap.get(key);
@@ -402,10 +402,10 @@ public final class MarketDataRepository implements UserRepository {
                     }
 
                     // When no update applies, null is emitted and then dropped by TopicSubscriber.
-                    return Observable.b((Object) null);
+                    return Observable.just((Object) null);
                 }
             });
-            Subscription newSubscription = Observable.a(new TopicSubscriber(instrument), source);
+            Subscription newSubscription = source.subscribe(new TopicSubscriber(instrument));
             this.subscriptions.put(instrument, newSubscription);
         }
 
@@ -419,18 +419,18 @@ public final class MarketDataRepository implements UserRepository {
         String instrument = orderId + "_" + interval;
         rx.subjects.Subject subject = this.subjects.get(instrument);
         if (subject == null) {
-            subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.d());
+            subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create());
             this.subjects.put(instrument, subject);
         }
 
         Subscription subscription = this.subscriptions.get(instrument);
-        if (subscription == null || subscription.b()) {
-            Observable source = this.connectAndSubscribe(instrument).c(new Func1() {
+        if (subscription == null || subscription.isUnsubscribed()) {
+            Observable source = this.connectAndSubscribe(instrument).map(new Func1() {
                 @Override
                 public final KlineData call(Object data) {
                     MqttMessage response = (MqttMessage) data;
                     if (response != null && response.getPayload() != null) {
-                        KlineData kline = (KlineData) MarketDataRepository.this.gson.a(response.toString(), KlineData.class);
+                        KlineData kline = (KlineData) MarketDataRepository.this.gson.fromJson(response.toString(), KlineData.class);
                         if (kline != null) {
                             return kline;
                         }
@@ -439,7 +439,7 @@ public final class MarketDataRepository implements UserRepository {
                     return null;
                 }
             });
-            Subscription newSubscription = Observable.a(new TopicSubscriber(instrument), source);
+            Subscription newSubscription = source.subscribe(new TopicSubscriber(instrument));
             this.subscriptions.put(instrument, newSubscription);
         }
 
@@ -450,7 +450,7 @@ public final class MarketDataRepository implements UserRepository {
      * Connects first and subscribes only after the connection emits, both on the MQTT thread pool.
      */
     private Observable<MqttMessage> connectAndSubscribe(final String topicId) {
-        return this.service.marketMqttClient.connect().b(rx.schedulers.Schedulers.a(this.scheduler)).b(new Func1() {
+        return this.service.marketMqttClient.connect().subscribeOn(rx.schedulers.Schedulers.from(this.scheduler)).flatMap(new Func1() {
             @Override
             public final Object call(Object data) {
                 return MarketDataRepository.this.service.marketMqttClient.subscribeTopic(topicId);
@@ -470,28 +470,28 @@ public final class MarketDataRepository implements UserRepository {
         }
 
         @Override
-        public final void a(Throwable e) {
+        public final void onError(Throwable e) {
             // On error only the stream is dropped; the subscription entry stays, and the next call
             // replaces it once it reports finished.
             MarketDataRepository.this.subjects.remove(this.topic);
         }
 
         @Override
-        public final void a(Object data) {
+        public final void onNext(Object data) {
             rx.subjects.Subject<Object, Object> type = MarketDataRepository.this.subjects.get(this.topic);
             if (type != null) {
-                if (type.e()) {
+                if (type.hasObservers()) {
                     if (data != null) {
-                        type.a(data);
+                        type.onNext(data);
                     }
                 } else {
                     // Nobody listens any more: drop the stream and its MQTT subscription
                     MarketDataRepository.this.subjects.remove(this.topic);
                     Subscription subscription = MarketDataRepository.this.subscriptions.get(this.topic);
-                    if (subscription != null && !subscription.b()) {
-                        subscription.a_();
+                    if (subscription != null && !subscription.isUnsubscribed()) {
+                        subscription.unsubscribe();
                         MarketDataRepository.this.subscriptions.remove(this.topic);
-                        MarketDataRepository.this.service.marketMqttClient.unsubscribeTopic(this.topic).b(rx.schedulers.Schedulers.a(MarketDataRepository.this.scheduler)).a(new UnsubscribeSuccessAction(MarketDataRepository.this, this.topic), new UnsubscribeFailureAction(MarketDataRepository.this, this.topic));
+                        MarketDataRepository.this.service.marketMqttClient.unsubscribeTopic(this.topic).subscribeOn(rx.schedulers.Schedulers.from(MarketDataRepository.this.scheduler)).subscribe(new UnsubscribeSuccessAction(MarketDataRepository.this, this.topic), new UnsubscribeFailureAction(MarketDataRepository.this, this.topic));
                     }
                 }
 
@@ -502,7 +502,7 @@ public final class MarketDataRepository implements UserRepository {
          * Completion leaves the stream and map entries in place.
          */
         @Override
-        public final void a() {
+        public final void onCompleted() {
 
         }
     }

@@ -136,7 +136,7 @@ final class TimeTrendBuilder implements Func1<TimeTrendResponse, Observable<List
             }
         }
 
-        return Observable.b(new ArrayList());
+        return Observable.just(new ArrayList());
     }
 
     final MarketDataRepository repository;

@@ -31,8 +31,8 @@ public final class TradeTimeRepository {
      */
     public final Observable<DataResponse> loadTradeTime(String tradingday) {
         List<String> tradingDays = Arrays.asList(tradingday);
-        SoapRequest<DataResponse> request = new SoapRequest<>();
-        request.method = "sysInfo";
+        SoapRequest<Map<String, Object>> request = new SoapRequest<>();
+        request.methodName = "sysInfo";
         request.namespace = "http://webservices.engine.strategy.zlb.com";
         Map<String, Object> args = new HashMap<>(6);
         // Fixed request values. The service expects value 1 and datatype 2 for this call.

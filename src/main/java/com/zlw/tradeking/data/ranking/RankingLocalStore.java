@@ -9,7 +9,7 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscriber;
 
-import com.zlw.tradeking.data.RankingResources;
+import com.zlw.tradeking.R;
 import com.zlw.tradeking.domain.model.Tag;
 
 /**
@@ -25,8 +25,8 @@ public final class RankingLocalStore {
         this.prefs = context.getSharedPreferences("ranking", Context.MODE_PRIVATE);
         // A single editor is kept and reused for every save.
         this.editor = prefs.edit();
-        this.allTags = context.getResources().getStringArray(RankingResources.Array.ranking_all_tags);
-        this.defaultTags = context.getResources().getStringArray(RankingResources.Array.ranking_default_tags);
+        this.allTags = context.getResources().getStringArray(R.array.ranking_all_tags);
+        this.defaultTags = context.getResources().getStringArray(R.array.ranking_default_tags);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class RankingRepository implements ItemRepository {
     public Observable<List<Tag>> getItems() {
         // Emits the cached selection if it passes the non-null filter, otherwise falls through to
         // reading preferences.
-        return Observable.a(Observable.b(cache.selectedTags),
+        return Observable.concat(Observable.just(cache.selectedTags),
                 Observable.create(new Observable.OnSubscribe<List<Tag>>() {
                     @Override
                     public void call(Subscriber<? super List<Tag>> subscriber) {
@@ -50,7 +50,7 @@ public final class RankingRepository implements ItemRepository {
                         subscriber.onNext(tags);
                         subscriber.onCompleted();
                     }
-                }).a(new Action1() {
+                }).doOnNext(new Action1() {
                     @Override
                     public void call(Object tags) {
                         if (tags != null) {
@@ -58,7 +58,7 @@ public final class RankingRepository implements ItemRepository {
                             cache.selectedTags = (List<Tag>) tags;
                         }
                     }
-                })).a(new Func1() {
+                })).takeFirst(new Func1() {
                     @Override
                     public Object call(Object tags) {
                         // Null emissions, such as an unset cache, are filtered out.
@@ -72,14 +72,14 @@ public final class RankingRepository implements ItemRepository {
     public Observable<List<Tag>> fetchItems() {
         // The available list is derived from the current selection, so it depends on getItems
         // resolving first.
-        return Observable.a(Observable.b(cache.availableTags),
-                getItems().b(new Func1() {
+        return Observable.concat(Observable.just(cache.availableTags),
+                getItems().flatMap(new Func1() {
                     @Override
                     public Object call(Object tags) {
                         final List<Tag> selected = (List<Tag>) tags;
                         return local.parseAvailableTags(selected);
                     }
-                }).a(new Action1() {
+                }).doOnNext(new Action1() {
                     @Override
                     public void call(Object tags) {
                         if (tags != null) {
@@ -88,7 +88,7 @@ public final class RankingRepository implements ItemRepository {
                             cache.availableTags = (List<Tag>) tags;
                         }
                     }
-                })).a(new Func1() {
+                })).takeFirst(new Func1() {
                     @Override
                     public Object call(Object tags) {
                         return tags != null;
@@ -99,7 +99,7 @@ public final class RankingRepository implements ItemRepository {
     @Override
     public Observable<Boolean> saveItems(final List<Tag> items) {
         // Cache updates only when saving reports success.
-        return local.saveTags(items).c(new Func1() {
+        return local.saveTags(items).map(new Func1() {
             @Override
             public Object call(Object result) {
                 boolean success = (Boolean) result;

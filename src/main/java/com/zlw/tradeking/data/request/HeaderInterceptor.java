@@ -13,20 +13,20 @@ import java.io.IOException;
 public final class HeaderInterceptor implements Interceptor {
 
   @Override
-  public final aa a(Interceptor.a_2 chain) throws IOException {
-    Request original = chain.a();
+  public final Response intercept(Interceptor.Chain chain) throws IOException {
+    Request original = chain.request();
 
     // The builder takes the original method and body, so these headers are added while the request
     // stays otherwise unchanged.
-    Request request = original.e()
-        .a("User-Agent", "TradeKing-android/1.0.0+")
-        .a("Content-Type", "application/soap+xml; charset=utf-8")
-        .a("Accept-Encoding", "gzip")
-        .a(original.c(), original.d())
-        .a(original.a())
-        .a();
+    Request request = original.newBuilder()
+        .header("User-Agent", "TradeKing-android/1.0.0+")
+        .header("Content-Type", "application/soap+xml; charset=utf-8")
+        .header("Accept-Encoding", "gzip")
+        .method(original.method(), original.body())
+        .url(original.httpUrl())
+        .build();
 
     // The call proceeds with the rebuilt request, not the original one.
-    return chain.a(request);
+    return chain.proceed(request);
   }
 }

@@ -22,14 +22,14 @@ public final class SoapConverterFactory extends Converter.Factory {
   }
 
   @Override
-  public final Converter<ab,?> fromResponseBody(Type type, Annotation[] annotations) {
+  public final Converter<ResponseBody,?> fromResponseBody(Type type, Annotation[] annotations) {
     // Every response type is accepted, so this factory must be registered last or it shadows other
     // converters.
     return new SoapResponseConverter<>(type);
   }
 
   @Override
-  public final Converter<?,z> toRequestBody(Type type, Annotation[] annotations) {
+  public final Converter<?,RequestBody> toRequestBody(Type type, Annotation[] annotations) {
     // Only plain classes get a converter; for a parameterized type such as a generic list, null is
     // returned so Retrofit can try the next factory.
     if (!(type instanceof Class)) {

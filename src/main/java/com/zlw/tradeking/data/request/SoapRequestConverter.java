@@ -17,14 +17,14 @@ import retrofit.Converter;
 /**
  * Converts an {@link SoapRequest} object into the request body to be sent over HTTP.
  */
-final class SoapRequestConverter<T> implements Converter<SoapRequest<T>, z> {
+final class SoapRequestConverter<T> implements Converter<SoapRequest<T>, RequestBody> {
 
   private static final MediaType mediaType
-          = u.a("application/soap+xml; charset=utf-8");
+          = MediaType.parse("application/soap+xml; charset=utf-8");
 
 
   @Override
-  public final z convert(SoapRequest<T> soapRequest) throws IOException {
+  public final RequestBody convert(SoapRequest<T> soapRequest) throws IOException {
     SoapObject parent = new SoapObject(soapRequest.namespace, soapRequest.methodName);
     SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER12);
     // A String argument is sent as is; any other value is first turned into a JSON string by the
@@ -32,23 +32,23 @@ final class SoapRequestConverter<T> implements Converter<SoapRequest<T>, z> {
     if (soapRequest.args instanceof String) {
       parent.addProperty("args0", soapRequest.args);
     } else {
-      parent.addProperty("args0", new com.google.gson.Gson().a(soapRequest.args));
+      parent.addProperty("args0", new com.google.gson.Gson().toJson(soapRequest.args));
     }
     soapEnvelope.bodyOut = parent;
     // Disabling the dotNet flag keeps the default kSOAP element and type encoding for the body.
     soapEnvelope.dotNet = false;
     byte[] soap = serialize(soapEnvelope, "UTF-8");
-    return z.create(mediaType, soap);
+    return RequestBody.create(mediaType, soap);
   }
 
 
 
   private static byte[] serialize(SoapEnvelope envelope, String encoding) throws IOException {
-    c.c_2 buffer = new c.c_2();
+    okio.Buffer buffer = new okio.Buffer();
     OutputStreamWriter writer = null;
     try {
       try {
-        writer = new OutputStreamWriter(buffer.b(), encoding);
+        writer = new OutputStreamWriter(buffer.outputStream(), encoding);
         // The XML declaration is written by hand before the envelope, so it must name the same
         // encoding passed in to the writer.
         writer.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
@@ -71,6 +71,6 @@ final class SoapRequestConverter<T> implements Converter<SoapRequest<T>, z> {
         writer.close();
       }
     }
-    return buffer.p();
+    return buffer.readByteArray();
   }
 }

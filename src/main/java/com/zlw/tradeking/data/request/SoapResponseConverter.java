@@ -16,7 +16,7 @@ import retrofit.Converter;
 /**
  * Converts a SOAP response body into a response object to be used by application code.
  */
-final class SoapResponseConverter<T> implements Converter<ab, T> {
+final class SoapResponseConverter<T> implements Converter<ResponseBody, T> {
 
   private final Type responseType;
 
@@ -57,7 +57,7 @@ final class SoapResponseConverter<T> implements Converter<ab, T> {
       // An empty SOAP response yields null instead of an exception.
       if (response != null) {
         // The response text is treated as JSON and read into the type Retrofit asked for.
-        result = new com.google.gson.Gson().a(response.toString(), responseType);
+        result = new com.google.gson.Gson().fromJson(response.toString(), responseType);
       }
     } finally {
       if (in != null) {

@@ -8,7 +8,7 @@ import rx.Subscriber;
 /**
  * Emits the cached capital account for the room, or null if it is absent, and then completes.
  */
-final class AccountLoader implements Observable.a_2<CapitalAccount> {
+final class AccountLoader implements Observable.OnSubscribe<CapitalAccount> {
 
     final TradeDataCache cache;
     final long id;
@@ -20,7 +20,7 @@ final class AccountLoader implements Observable.a_2<CapitalAccount> {
 
     @Override
     public final void call(Subscriber<? super CapitalAccount> subscriber) {
-        subscriber.a(cache.accountById.get(id));
-        subscriber.a();
+        subscriber.onNext(cache.accountById.get(id));
+        subscriber.onCompleted();
     }
 }

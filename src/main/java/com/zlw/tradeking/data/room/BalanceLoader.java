@@ -8,7 +8,7 @@ import rx.Subscriber;
 /**
  * Emits the cached statistics record for the room, or null if it is absent, and then completes.
  */
-final class BalanceLoader implements Observable.a_2<TradeStatisticsRecord> {
+final class BalanceLoader implements Observable.OnSubscribe<TradeStatisticsRecord> {
 
     final TradeDataCache cache;
     final long id;
@@ -20,7 +20,7 @@ final class BalanceLoader implements Observable.a_2<TradeStatisticsRecord> {
 
     @Override
     public final void call(Subscriber<? super TradeStatisticsRecord> subscriber) {
-        subscriber.a(cache.balanceById.get(id));
-        subscriber.a();
+        subscriber.onNext(cache.balanceById.get(id));
+        subscriber.onCompleted();
     }
 }

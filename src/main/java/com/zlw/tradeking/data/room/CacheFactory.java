@@ -8,11 +8,11 @@ public enum CacheFactory implements dagger.internal.Factory<TradeDataCache> {
   INSTANCE;
 
   @Override
-  public TradeDataCache a() {
+  public TradeDataCache get() {
     return new TradeDataCache();
   }
 
-  public static dagger.internal.Factory<TradeDataCache> get() {
+  public static dagger.internal.Factory<TradeDataCache> create() {
     return INSTANCE;
   }
 }

@@ -7,7 +7,7 @@ import rx.Subscriber;
  * Removes every cached entry for one room id once subscribed, then emits true, even if nothing was
  * cached.
  */
-final class CacheRemover implements Observable.a_2<Boolean> {
+final class CacheRemover implements Observable.OnSubscribe<Boolean> {
 
     final TradeDataCache cache;
     final long id;
@@ -28,7 +28,7 @@ final class CacheRemover implements Observable.a_2<Boolean> {
         cache.holdingsById.remove(id);
         cache.quotesById.remove(id);
 
-        subscriber.a(true);
-        subscriber.a();
+        subscriber.onNext(true);
+        subscriber.onCompleted();
     }
 }

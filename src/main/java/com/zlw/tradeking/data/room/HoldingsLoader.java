@@ -10,7 +10,7 @@ import rx.Subscriber;
 /**
  * Emits the cached position list for the room, which may be null, and then completes.
  */
-final class HoldingsLoader implements Observable.a_2<List<Position>> {
+final class HoldingsLoader implements Observable.OnSubscribe<List<Position>> {
 
     final TradeDataCache cache;
     final long id;
@@ -22,7 +22,7 @@ final class HoldingsLoader implements Observable.a_2<List<Position>> {
 
     @Override
     public final void call(Subscriber<? super List<Position>> subscriber) {
-        subscriber.a(cache.holdingsById.get(id));
-        subscriber.a();
+        subscriber.onNext(cache.holdingsById.get(id));
+        subscriber.onCompleted();
     }
 }

@@ -13,7 +13,7 @@ public final class OrderListLoader_Factory implements dagger.internal.Factory<Or
   private final javax.inject.Provider<ServiceManager> serviceProvider;
 
   @Override
-  public OrderListLoader a() {
+  public OrderListLoader get() {
     return new OrderListLoader(sessionProvider.get(), serviceProvider.get());
   }
 

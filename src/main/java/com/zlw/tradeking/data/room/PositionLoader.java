@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Emits the first instrument whose iid matches, or null. A cached entry with a null iid would
  * throw here.
  */
-final class PositionLoader implements Observable.a_2<InstrumentInfo> {
+final class PositionLoader implements Observable.OnSubscribe<InstrumentInfo> {
 
     final TradeDataCache cache;
     final long id;
@@ -35,7 +35,7 @@ final class PositionLoader implements Observable.a_2<InstrumentInfo> {
                 }
             }
         }
-        subscriber.a(position);
-        subscriber.a();
+        subscriber.onNext(position);
+        subscriber.onCompleted();
     }
 }

@@ -10,7 +10,7 @@ import rx.Subscriber;
 /**
  * Emits the cached instrument list for the room, which may be null, and then completes.
  */
-final class PositionsLoader implements Observable.a_2<List<InstrumentInfo>> {
+final class PositionsLoader implements Observable.OnSubscribe<List<InstrumentInfo>> {
 
     final TradeDataCache cache;
     final long id;
@@ -22,7 +22,7 @@ final class PositionsLoader implements Observable.a_2<List<InstrumentInfo>> {
 
     @Override
     public final void call(Subscriber<? super List<InstrumentInfo>> subscriber) {
-        subscriber.a(cache.positionsById.get(id));
-        subscriber.a();
+        subscriber.onNext(cache.positionsById.get(id));
+        subscriber.onCompleted();
     }
 }

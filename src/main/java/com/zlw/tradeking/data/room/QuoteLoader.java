@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Emits the last quote for one instrument in a room, or null when neither the room nor the iid is
  * cached.
  */
-final class QuoteLoader implements Observable.a_2<PositionSummary> {
+final class QuoteLoader implements Observable.OnSubscribe<PositionSummary> {
 
     final TradeDataCache cache;
     final long id;
@@ -26,7 +26,7 @@ final class QuoteLoader implements Observable.a_2<PositionSummary> {
     @Override
     public final void call(Subscriber<? super PositionSummary> subscriber) {
         Map<String, PositionSummary> quotesHashMap = this.cache.quotesById.get(id);
-        subscriber.a(quotesHashMap != null ? quotesHashMap.get(iid) : null);
-        subscriber.a();
+        subscriber.onNext(quotesHashMap != null ? quotesHashMap.get(iid) : null);
+        subscriber.onCompleted();
     }
 }

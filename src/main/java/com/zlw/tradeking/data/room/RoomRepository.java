@@ -19,14 +19,14 @@ import com.zlw.tradeking.domain.trade.CancelResult;
 import com.zlw.tradeking.domain.trade.CapitalAccount;
 import com.zlw.tradeking.domain.trade.ChartData;
 import com.zlw.tradeking.domain.trade.FundDetail;
-import com.zlw.tradeking.domain.trade.model.GoingActions;
+import com.zlw.tradeking.domain.trade.BatchResult;
 import com.zlw.tradeking.domain.trade.InstrumentInfo;
 import com.zlw.tradeking.domain.trade.Order;
 import com.zlw.tradeking.domain.trade.OrderAck;
 import com.zlw.tradeking.domain.trade.OrderCancelResponse;
 import com.zlw.tradeking.domain.trade.OrderDetail;
 import com.zlw.tradeking.domain.trade.OrderDetailResult;
-import com.zlw.tradeking.domain.trade.model.OrderFillResponse;
+import com.zlw.tradeking.domain.trade.DerivedResponse;
 import com.zlw.tradeking.domain.trade.OrderRecord;
 import com.zlw.tradeking.domain.trade.OrderRecordResult;
 import com.zlw.tradeking.domain.trade.OrderResponse;
@@ -138,7 +138,7 @@ public final class RoomRepository implements RoomService {
                 RoomRepository.this.connected = connected;
             }
         });
-        return client.connect().c(new rx.functions.Func1<IMqttToken, Boolean>() {
+        return client.connect().map(new rx.functions.Func1<IMqttToken, Boolean>() {
             @Override
             public Boolean call(IMqttToken mqttToken) {
                 // A null token counts as not ready. Any non-null token counts as ready.
@@ -160,24 +160,24 @@ public final class RoomRepository implements RoomService {
 
     @Override
     public Observable<Boolean> isRoomFavorite(long id) {
-        return Observable.a(new CacheRemover(cache, id));
+        return Observable.create(new CacheRemover(cache, id));
     }
 
     @Override
     public Observable<RoomMember> getTradeSummary() {
         SoapRequest request = new SoapRequest<>();
-        request.serviceName = "room";
+        request.methodName = "room";
         request.namespace = "http://room-api.example";
         Map<String, Object> params = new HashMap<>(7);
         params.put("oper", "addNewRoom");
         params.put("uid", mapper.session.userId);
-        params.put("lc", mapper.session.lc);
+        params.put("lc", mapper.session.loginCode);
         params.put("rtype", 1);
         params.put("rfee", 0);
         params.put("rbrief", "");
         params.put("inst", new String[]{"IF", "rb", "m", "MA"});
-        request.params = params;
-        return mapper.services.tradeApi.registerRoomFast(request).c(new rx.functions.Func1<RoomMember, RoomMember>() {
+        request.args = params;
+        return mapper.service.simTradeService.registerRoomFast(request).map(new rx.functions.Func1<RoomMember, RoomMember>() {
             @Override
             public RoomMember call(RoomMember roomMember) {
                 // Without a phone number on the session, phone binding is disabled on the returned
@@ -191,57 +191,57 @@ public final class RoomRepository implements RoomService {
     }
 
     @Override
-    public Observable<GoingActions> getGoingActions(int page, int size) {
+    public Observable<BatchResult> getRoomPage(int page, int size) {
         SoapRequest request = new SoapRequest<>();
-        request.serviceName = "activityOper";
+        request.methodName = "activityOper";
         request.namespace = "http://event-api.example";
         Map<String, Object> params = new HashMap<>(5);
         params.put("oper", "goingAction");
         params.put("uid", mapper.session.userId);
-        params.put("lc", mapper.session.lc);
+        params.put("lc", mapper.session.loginCode);
         params.put("page", page);
         params.put("rows", size);
-        request.params = params;
-        return mapper.services.activityApi.goingAction(request);
+        request.args = params;
+        return mapper.service.activityService.goingAction(request);
     }
 
     @Override
-    public Observable<SimpleResult> onAction(List<Long> ids) {
+    public Observable<SimpleResult> batchQuoteRooms(List<Long> ids) {
         SoapRequest request = new SoapRequest<>();
-        request.serviceName = "newRoomOnAction";
+        request.methodName = "newRoomOnAction";
         request.namespace = "http://event-api.example";
         Map<String, Object> params = new HashMap<>(4);
         params.put("oper", "onAction");
         params.put("uid", mapper.session.userId);
-        params.put("lc", mapper.session.lc);
+        params.put("lc", mapper.session.loginCode);
         params.put("aidlist", ids);
-        request.params = params;
-        return mapper.services.activityApi.onAction(request);
+        request.args = params;
+        return mapper.service.activityService.onAction(request);
     }
 
     @Override
-    public Observable<Long> getRoomId(final long id) {
+    public Observable<Long> getRoomRevision(final long id) {
         // An id of -1 means the current user's own room. The lookup result is then remembered in
-        // session.expireTime, and once that field is no longer -1 it is returned without a
+        // session.roomId, and once that field is no longer -1 it is returned without a
         // request.
         final boolean updateCache = id == -1L;
         long guest = id;
         if (updateCache) {
-            final long expire = session.expireTime;
+            final long expire = session.roomId;
             if (expire != -1L) {
-                return Observable.b(expire);
+                return Observable.just(expire);
             }
             guest = session.userId;
         }
         SoapRequest request = new SoapRequest<>();
-        request.serviceName = "room";
+        request.methodName = "room";
         request.namespace = "http://room-api.example";
         Map<String, Object> params = new HashMap<>(3);
         params.put("oper", "getRidByUid");
         params.put("uid", guest);
-        params.put("lc", mapper.session.lc);
-        request.params = params;
-        return mapper.services.tradeApi.getRidByUid(request).c(new rx.functions.Func1<CancelResult, Long>() {
+        params.put("lc", mapper.session.loginCode);
+        request.args = params;
+        return mapper.service.simTradeService.getRidByUid(request).map(new rx.functions.Func1<CancelResult, Long>() {
             @Override
             public Long call(CancelResult r) {
                 long rid = -1;
@@ -251,7 +251,7 @@ public final class RoomRepository implements RoomService {
                     rid = r.rid;
                     // remember the current user's room id
                     if (updateCache) {
-                        session.expireTime = rid;
+                        session.roomId = rid;
                     }
                 }
 
@@ -261,26 +261,26 @@ public final class RoomRepository implements RoomService {
     }
 
     @Override
-    public Observable<Room> getRoom(long id) {
-        // An id of -1 is resolved to the current user's room id held in session.expireTime.
+    public Observable<Room> getRoomDetail(long id) {
+        // An id of -1 is resolved to the current user's room id held in session.roomId.
         if (id == -1L) {
-            id = session.expireTime;
+            id = session.roomId;
         }
-        return Observable.a(cache.getOrder(id), fetchRoomDetail(id))
-                .e(new rx.functions.Func1<Room, Boolean>() { @Override public Boolean call(Room room) { return room != null; } });
+        return Observable.concat(cache.getOrder(id), fetchRoomDetail(id))
+                .first(new rx.functions.Func1<Room, Boolean>() { @Override public Boolean call(Room room) { return room != null; } });
     }
 
     private Observable<Room> fetchRoomDetail(long id) {
         SoapRequest request = new SoapRequest<>();
-        request.serviceName = "room";
+        request.methodName = "room";
         request.namespace = "http://room-api.example";
         Map<String, Object> params = new HashMap<>(6);
         params.put("oper", "roomDetail");
         params.put("uid", mapper.session.userId);
-        params.put("lc", mapper.session.lc);
+        params.put("lc", mapper.session.loginCode);
         params.put("rid", id);
-        request.params = params;
-        return mapper.services.tradeApi.roomDetail(request).c(new rx.functions.Func1<UserInfo, Room>() {
+        request.args = params;
+        return mapper.service.simTradeService.roomDetail(request).map(new rx.functions.Func1<UserInfo, Room>() {
             @Override
             public Room call(UserInfo userInfo) {
                 Room room;
@@ -298,26 +298,26 @@ public final class RoomRepository implements RoomService {
     }
 
     @Override
-    public Observable<Room> refreshRoom() {
-        return fetchRoomDetail(session.expireTime);
+    public Observable<Room> getDefaultRoom() {
+        return fetchRoomDetail(session.roomId);
     }
 
     @Override
-    public Observable<Room> initRoom(long id) {
+    public Observable<Room> getRoomInfo(long id) {
         if (id == -1L) {
-            id = session.expireTime;
+            id = session.roomId;
         }
         final Observable<Room> cache = this.cache.getOrder(id);
         SoapRequest request = new SoapRequest<>();
-        request.serviceName = "room";
+        request.methodName = "room";
         request.namespace = "http://room-api.example";
         Map<String, Object> params = new HashMap<>(6);
         params.put("oper", "init");
         params.put("uid", mapper.session.userId);
-        params.put("lc", mapper.session.lc);
+        params.put("lc", mapper.session.loginCode);
         params.put("rid", id);
-        request.params = params;
-        return Observable.a(cache, mapper.services.tradeApi.roomInit(request).c(new rx.functions.Func1<UserInfo, Room>() {
+        request.args = params;
+        return Observable.concat(cache, mapper.service.simTradeService.roomInit(request).map(new rx.functions.Func1<UserInfo, Room>() {
             @Override
             public Room call(UserInfo userInfo) {
                 Room room;
@@ -332,27 +332,27 @@ public final class RoomRepository implements RoomService {
                 room.markInited();
                 return room;
             }
-        })).e(new rx.functions.Func1<Room, Boolean>() { @Override public Boolean call(Room room) { return room != null && room.isInited(); } });
+        })).first(new rx.functions.Func1<Room, Boolean>() { @Override public Boolean call(Room room) { return room != null && room.isInited(); } });
     }
 
     @Override
-    public Observable<TradeStatisticsRecord> getRoomStat(final long roomId) {
-        return Observable.a(Observable.a(new CachedStatisticsSource(cache, roomId)),
-                getRoom(roomId).b(new rx.functions.Func1<Room, Observable<TradeStatisticsRecord>>() {
+    public Observable<TradeStatisticsRecord> getRoomPolicy(final long roomId) {
+        return Observable.concat(Observable.create(new BalanceLoader(cache, roomId)),
+                getRoomDetail(roomId).flatMap(new rx.functions.Func1<Room, Observable<TradeStatisticsRecord>>() {
                     @Override
                     public Observable<TradeStatisticsRecord> call(Room room) {
                         SoapRequest request = new SoapRequest<>();
-                        request.serviceName = "room";
+                        request.methodName = "room";
                         request.namespace = "http://room-api.example";
                         Map<String, Object> params = new HashMap<>(6);
                         params.put("oper", "roomStat");
                         params.put("uid", mapper.session.userId);
-                        params.put("lc", mapper.session.lc);
+                        params.put("lc", mapper.session.loginCode);
                         params.put("rid", room.getRid());
                         params.put("rmc", room.getRmc());
                         params.put("aid", room.getAid());
-                        request.params = params;
-                        return mapper.services.tradeApi.roomStat(request).c(new rx.functions.Func1<TradeStatistics, TradeStatisticsRecord>() {
+                        request.args = params;
+                        return mapper.service.simTradeService.roomStat(request).map(new rx.functions.Func1<TradeStatistics, TradeStatisticsRecord>() {
                             @Override
                             public TradeStatisticsRecord call(TradeStatistics stats) {
                                 TradeStatisticsRecord balance = new TradeStatisticsRecord();
@@ -400,7 +400,7 @@ public final class RoomRepository implements RoomService {
                                     balance.setTwrate(stats.getTwrate());
                                     balance.setPostime(stats.getPostime());
                                     balance.setDailyprofit(stats.getDailyprofit());
-                                    balance.setDrawdown(stats.getDrawdown());
+                                    balance.setBalance(stats.getBalance());
                                     balance.setMaxlrate(stats.getMaxlrate());
                                     balance.setThreemonthrate(stats.getThreemonthrate());
                                 }
@@ -412,30 +412,30 @@ public final class RoomRepository implements RoomService {
                         });
                     }
                 }))
-                .e(new rx.functions.Func1<TradeStatisticsRecord, Boolean>() { @Override public Boolean call(TradeStatisticsRecord balance) { return balance != null; } });
+                .first(new rx.functions.Func1<TradeStatisticsRecord, Boolean>() { @Override public Boolean call(TradeStatisticsRecord balance) { return balance != null; } });
     }
 
     @Override
-    public Observable<CapitalAccount> getAccountInfo(final long roomId) {
-        return Observable.a(Observable.a(new CachedAccountSource(cache, roomId)),
-                getRoom(roomId).b(new rx.functions.Func1<Room, Observable<CapitalAccount>>() {
+    public Observable<CapitalAccount> getRoomAccount(final long roomId) {
+        return Observable.concat(Observable.create(new AccountLoader(cache, roomId)),
+                getRoomDetail(roomId).flatMap(new rx.functions.Func1<Room, Observable<CapitalAccount>>() {
                     @Override
                     public Observable<CapitalAccount> call(Room room) {
                         SoapRequest request = new SoapRequest<>();
-                        request.serviceName = "accountInfo";
+                        request.methodName = "accountInfo";
                         request.namespace = "http://room-api.example";
                         Map<String, Object> params = new HashMap<>(5);
                         params.put("uid", mapper.session.userId);
-                        params.put("lc", mapper.session.lc);
+                        params.put("lc", mapper.session.loginCode);
                         params.put("rid", room.getRid());
                         params.put("rmc", room.getRmc());
                         params.put("aid", room.getAid());
-                        request.params = params;
-                        return mapper.services.tradeApi.accountInfo(request).c(new rx.functions.Func1<AccountFund, CapitalAccount>() {
+                        request.args = params;
+                        return mapper.service.simTradeService.accountInfo(request).map(new rx.functions.Func1<AccountFund, CapitalAccount>() {
                             @Override
                             public CapitalAccount call(AccountFund fund) {
                                 // construct capital account
-                                CapitalAccount account = AccountMapper.to(fund);
+                                CapitalAccount account = AccountMapper.toAccount(fund);
 
                                 // cache capital account
                                 if (connected) {
@@ -446,39 +446,39 @@ public final class RoomRepository implements RoomService {
                             }
                         });
                     }
-                })).e(new rx.functions.Func1<CapitalAccount, Boolean>() { @Override public Boolean call(CapitalAccount account) { return account != null; } });
+                })).first(new rx.functions.Func1<CapitalAccount, Boolean>() { @Override public Boolean call(CapitalAccount account) { return account != null; } });
     }
 
     @Override
-    public Observable<List<InstrumentInfo>> getInstruments(long roomId) {
-        return Observable.a(Observable.a(new CachedInstrumentsSource(cache, roomId)), fetchHoldings(roomId))
-                .e(new rx.functions.Func1<List<InstrumentInfo>, Boolean>() { @Override public Boolean call(List<InstrumentInfo> position) { return position != null; } });
+    public Observable<List<InstrumentInfo>> listRoomReports(long roomId) {
+        return Observable.concat(Observable.create(new PositionsLoader(cache, roomId)), fetchHoldings(roomId))
+                .first(new rx.functions.Func1<List<InstrumentInfo>, Boolean>() { @Override public Boolean call(List<InstrumentInfo> position) { return position != null; } });
     }
 
     @Override
-    public Observable<List<InstrumentInfo>> refreshInstruments(long roomId) {
+    public Observable<List<InstrumentInfo>> listRoomHistory(long roomId) {
         // Dropping the cached list forces the next read to go to the server.
         cache.positionsById.remove(roomId);
         return fetchHoldings(roomId);
     }
 
     private Observable<List<InstrumentInfo>> fetchHoldings(final long id) {
-        return getRoom(id).b(new rx.functions.Func1<Room, Observable<List<InstrumentInfo>>>() {
+        return getRoomDetail(id).flatMap(new rx.functions.Func1<Room, Observable<List<InstrumentInfo>>>() {
             @Override
             public Observable<List<InstrumentInfo>> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
-                request.serviceName = "room";
+                request.methodName = "room";
                 request.namespace = "http://room-api.example";
                 Map<String, Object> params = new HashMap<>(7);
                 params.put("oper", "search");
                 params.put("pflag", 1);
                 params.put("uid", mapper.session.userId);
-                params.put("lc", mapper.session.lc);
+                params.put("lc", mapper.session.loginCode);
                 params.put("rid", room.getRid());
                 params.put("aid", room.getAid());
                 params.put("rmc", room.getRmc());
-                request.params = params;
-                return mapper.services.tradeApi.roomInstrument(request).c(new rx.functions.Func1<ProfitInstruments, List<InstrumentInfo>>() {
+                request.args = params;
+                return mapper.service.simTradeService.roomInstrument(request).map(new rx.functions.Func1<ProfitInstruments, List<InstrumentInfo>>() {
                     @Override
                     public List<InstrumentInfo> call(ProfitInstruments profitInsts) {
                         List<InstrumentInfo> instrumentInfos = null;
@@ -503,24 +503,24 @@ public final class RoomRepository implements RoomService {
     }
 
     @Override
-    public Observable<ReturnCodeResult> removeInstrument(final long roomId, final String iid) {
-        return getRoom(roomId).b(new rx.functions.Func1<Room, Observable<ReturnCodeResult>>() {
+    public Observable<ReturnCodeResult> getRoomNotice(final long roomId, final String iid) {
+        return getRoomDetail(roomId).flatMap(new rx.functions.Func1<Room, Observable<ReturnCodeResult>>() {
             @Override
             public Observable<ReturnCodeResult> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
-                request.serviceName = "room";
+                request.methodName = "room";
                 request.namespace = "http://room-api.example";
                 Map<String, Object> params = new HashMap<>(7);
                 params.put("oper", "removeInst");
                 params.put("inst", new String[]{iid});
                 params.put("uid", mapper.session.userId);
-                params.put("lc", mapper.session.lc);
+                params.put("lc", mapper.session.loginCode);
                 params.put("rid", room.getRid());
                 params.put("aid", room.getAid());
                 params.put("rmc", room.getRmc());
-                request.params = params;
-                return mapper.services.tradeApi.removeInstrument(request)
-                             .a(new rx.functions.Action1<ReturnCodeResult>() {
+                request.args = params;
+                return mapper.service.simTradeService.removeInstrument(request)
+                             .doOnNext(new rx.functions.Action1<ReturnCodeResult>() {
                                  @Override
                                  public void call(ReturnCodeResult r) {
                                      // The cache is changed only on return code 0. Only the first
@@ -551,28 +551,28 @@ public final class RoomRepository implements RoomService {
     }
 
     @Override
-    public Observable<InstrumentInfo> getInstrument(long roomId, String iid) {
-        return Observable.a(new CachedInstrumentSource(cache, roomId, iid));
+    public Observable<InstrumentInfo> getRoomReport(long roomId, String iid) {
+        return Observable.create(new PositionLoader(cache, roomId, iid));
     }
 
     @Override
-    public Observable<Boolean> addInstrument(final String iid) {
-        return getRoom(session.expireTime).b(new rx.functions.Func1<Room, Observable<Boolean>>() {
+    public Observable<Boolean> verifyCode(final String iid) {
+        return getRoomDetail(session.roomId).flatMap(new rx.functions.Func1<Room, Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
-                request.serviceName = "room";
+                request.methodName = "room";
                 request.namespace = "http://room-api.example";
                 Map<String, Object> params = new HashMap<>(7);
                 params.put("oper", "addInst");
                 params.put("inst", new String[]{iid});
                 params.put("uid", mapper.session.userId);
-                params.put("lc", mapper.session.lc);
+                params.put("lc", mapper.session.loginCode);
                 params.put("rid", room.getRid());
                 params.put("aid", room.getAid());
                 params.put("rmc", room.getRmc());
-                request.params = params;
-                return mapper.services.tradeApi.addInstrument(request).c(new rx.functions.Func1<ReturnCodeResponse, Boolean>() {
+                request.args = params;
+                return mapper.service.simTradeService.addInstrument(request).map(new rx.functions.Func1<ReturnCodeResponse, Boolean>() {
                     @Override
                     public Boolean call(ReturnCodeResponse response) {
                         boolean succ = false;
@@ -592,23 +592,23 @@ public final class RoomRepository implements RoomService {
     }
 
     @Override
-    public Observable<PositionSummary> getInstrumentStat(final long roomId, final String iid) {
-        return Observable.a(Observable.a(new CachedSummarySource(cache, roomId, iid)), getRoom(roomId).b(new rx.functions.Func1<Room, Observable<PositionSummary>>() {
+    public Observable<PositionSummary> getRoomSetting(final long roomId, final String iid) {
+        return Observable.concat(Observable.create(new QuoteLoader(cache, roomId, iid)), getRoomDetail(roomId).flatMap(new rx.functions.Func1<Room, Observable<PositionSummary>>() {
             @Override
             public Observable<PositionSummary> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
-                request.serviceName = "tradeInfo";
+                request.methodName = "tradeInfo";
                 request.namespace = "http://room-api.example";
                 Map<String, Object> params = new HashMap<>(7);
                 params.put("oper", "getInstStat");
                 params.put("iid", iid);
                 params.put("uid", mapper.session.userId);
-                params.put("lc", mapper.session.lc);
+                params.put("lc", mapper.session.loginCode);
                 params.put("rid", room.getRid());
                 params.put("rmc", room.getRmc());
                 params.put("aid", room.getAid());
-                request.params = params;
-                return mapper.services.tradeApi.getInstStat(request).c(new rx.functions.Func1<PositionSummary, PositionSummary>() {
+                request.args = params;
+                return mapper.service.simTradeService.getInstStat(request).map(new rx.functions.Func1<PositionSummary, PositionSummary>() {
                     @Override
                     public PositionSummary call(PositionSummary positionSummary) {
                         // A reply with no iid is replaced by an empty summary for the requested
@@ -632,27 +632,27 @@ public final class RoomRepository implements RoomService {
                     }
                 });
             }
-        })).e(new rx.functions.Func1<PositionSummary, Boolean>() { @Override public Boolean call(PositionSummary positionSummary) { return positionSummary != null; } });
+        })).first(new rx.functions.Func1<PositionSummary, Boolean>() { @Override public Boolean call(PositionSummary positionSummary) { return positionSummary != null; } });
     }
 
     @Override
-    public Observable<List<Position>> getPositions(final long roomId) {
-        return Observable.a(Observable.a(new CachedPositionsSource(cache, roomId)), getRoom(roomId).b(new rx.functions.Func1<Room, Observable<List<Position>>>() {
+    public Observable<List<Position>> listRoomAlerts(final long roomId) {
+        return Observable.concat(Observable.create(new HoldingsLoader(cache, roomId)), getRoomDetail(roomId).flatMap(new rx.functions.Func1<Room, Observable<List<Position>>>() {
             @Override
             public Observable<List<Position>> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
-                request.serviceName = "tradeInfo";
+                request.methodName = "tradeInfo";
                 request.namespace = "http://room-api.example";
                 Map<String, Object> params = new HashMap<>(6);
                 params.put("oper", "getMP");
                 params.put("uid", mapper.session.userId);
-                params.put("lc", mapper.session.lc);
+                params.put("lc", mapper.session.loginCode);
                 params.put("rid", room.getRid());
                 params.put("rmc", room.getRmc());
                 params.put("aid", room.getAid());
-                request.params = params;
-                return mapper.services.tradeApi.getOpenInterestInfo(request)
-                             .c(new rx.functions.Func1<QuoteResult, List<Position>>() {
+                request.args = params;
+                return mapper.service.simTradeService.getOpenInterestInfo(request)
+                             .map(new rx.functions.Func1<QuoteResult, List<Position>>() {
                                  @Override
                                  public List<Position> call(QuoteResult result) {
                                      List<Position> positions = null;
@@ -676,31 +676,31 @@ public final class RoomRepository implements RoomService {
                              });
             }
         }))
-                     .e(new rx.functions.Func1<List<Position>, Boolean>() { @Override public Boolean call(List<Position> positions) { return positions != null; } });
+                     .first(new rx.functions.Func1<List<Position>, Boolean>() { @Override public Boolean call(List<Position> positions) { return positions != null; } });
     }
 
     @Override
-    public Observable<List<Order>> getOrders(final long roomId, final int page, final int size) {
-        return Observable.a(cache.getOrders(roomId, page, size),
-                getRoom(roomId).b(new rx.functions.Func1<Room, Observable<List<Order>>>() {
+    public Observable<List<Order>> listRoomMembers(final long roomId, final int page, final int size) {
+        return Observable.concat(cache.getOrders(roomId, page, size),
+                getRoomDetail(roomId).flatMap(new rx.functions.Func1<Room, Observable<List<Order>>>() {
                     @Override
                     public Observable<List<Order>> call(final Room room) {
                         SoapRequest request = new SoapRequest<>();
-                        request.serviceName = "tradeInfo";
+                        request.methodName = "tradeInfo";
                         request.namespace = "http://room-api.example";
                         Map<String, Object> params = new HashMap<>(6);
                         params.put("oper", "getAllDepute");
                         params.put("uid", mapper.session.userId);
-                        params.put("lc", mapper.session.lc);
+                        params.put("lc", mapper.session.loginCode);
                         params.put("rid", room.getRid());
                         params.put("rmc", room.getRmc());
                         params.put("aid", room.getAid());
-                        request.params = params;
+                        request.args = params;
                         // The order list is built in three steps: plain orders replace the room's
                         // cached deputes, trade fills are merged in, and condition orders are
                         // updated. The requested page is then read back from the cache, so the
                         // result reflects all three sources.
-                        return mapper.services.tradeApi.getAllDepute(request).b(new rx.functions.Func1<OrderDetailResult, Observable<TradeFillResult>>() {
+                        return mapper.service.simTradeService.getAllDepute(request).flatMap(new rx.functions.Func1<OrderDetailResult, Observable<TradeFillResult>>() {
                             @Override
                             public Observable<TradeFillResult> call(OrderDetailResult detailResult) {
                                 if (detailResult != null) {
@@ -716,26 +716,26 @@ public final class RoomRepository implements RoomService {
                                             orders = null;
                                         }
                                         // replace the cached deputes of this room
-                                        List<Order> cachedDeputes = cache.deputesById.get(roomId);
+                                        List<Order> cachedDeputes = cache.tradeOrdersById.get(roomId);
                                         // The cached list is cleared and refilled in place rather
                                         // than replaced. The map keeps the same list instance for
                                         // the room.
                                         if (cachedDeputes == null) {
                                             cachedDeputes = new LinkedList<>();
-                                            cache.deputesById.put(roomId, cachedDeputes);
+                                            cache.tradeOrdersById.put(roomId, cachedDeputes);
                                         } else if (!cachedDeputes.isEmpty()) {
                                             cachedDeputes.clear();
                                         }
                                         cachedDeputes.addAll(orders);
-                                        return mapper.loadTradeFills(room);
+                                        return mapper.loadAllOrders(room);
                                     }
                                 }
 
                                 // With no detail data, the fills step receives null, skips the
                                 // merge, and the condition-order request is still made.
-                                return Observable.b((TradeFillResult) null);
+                                return Observable.just((TradeFillResult) null);
                             }
-                        }).b(new rx.functions.Func1<TradeFillResult, Observable<OrderRecordResult>>() {
+                        }).flatMap(new rx.functions.Func1<TradeFillResult, Observable<OrderRecordResult>>() {
                             @Override
                             public Observable<OrderRecordResult> call(TradeFillResult fillResult) {
                                 if (fillResult != null) {
@@ -745,21 +745,21 @@ public final class RoomRepository implements RoomService {
                                     }
                                 }
                                 SoapRequest conditionRequest = new SoapRequest<>();
-                                conditionRequest.serviceName = "tradeInfo";
+                                conditionRequest.methodName = "tradeInfo";
                                 conditionRequest.namespace = "http://room-api.example";
                                 Map<String, Object> conditionParams = new HashMap<>(6);
                                 conditionParams.put("oper", "getConditionOrder");
                                 conditionParams.put("uid", mapper.session.userId);
-                                conditionParams.put("lc", mapper.session.lc);
+                                conditionParams.put("lc", mapper.session.loginCode);
                                 conditionParams.put("rid", room.getRid());
                                 conditionParams.put("rmc", room.getRmc());
                                 conditionParams.put("aid", room.getAid());
                                 conditionParams.put("userid", mapper.session.userId);
                                 conditionParams.put("roomid", room.getRid());
-                                conditionRequest.params = conditionParams;
-                                return mapper.services.tradeApi.getAllConditionOrder(conditionRequest);
+                                conditionRequest.args = conditionParams;
+                                return mapper.service.simTradeService.getAllConditionOrder(conditionRequest);
                             }
-                        }).b(new rx.functions.Func1<OrderRecordResult, Observable<List<Order>>>() {
+                        }).flatMap(new rx.functions.Func1<OrderRecordResult, Observable<List<Order>>>() {
                             @Override
                             public Observable<List<Order>> call(OrderRecordResult recordResult) {
                                 if (recordResult != null) {
@@ -769,17 +769,17 @@ public final class RoomRepository implements RoomService {
                                         if (records != null) {
                                             conditionOrders = new ArrayList<>();
                                             for (OrderRecord record : records) {
-                                                conditionOrders.add(OrderMapper.to(record));
+                                                conditionOrders.add(OrderMapper.toOrder(record));
                                             }
                                         }
-                                        cache.updateConditionOrders(roomId, conditionOrders);
+                                        cache.upsertOrders(roomId, conditionOrders);
                                     }
                                 }
                                 // The page comes from the cache rather than from the replies, so
                                 // page and size apply to the merged list.
                                 return cache.getOrders(roomId, page, size);
                             }
-                        }).c(new rx.functions.Func1<List<Order>, List<Order>>() {
+                        }).map(new rx.functions.Func1<List<Order>, List<Order>>() {
                             @Override
                             public List<Order> call(List<Order> orders) {
                                 // A null page becomes an empty list, so the final filter always
@@ -788,18 +788,18 @@ public final class RoomRepository implements RoomService {
                             }
                         });
                     }
-                })).e(new rx.functions.Func1<List<Order>, Boolean>() { @Override public Boolean call(List<Order> orders) { return orders != null; } });
+                })).first(new rx.functions.Func1<List<Order>, Boolean>() { @Override public Boolean call(List<Order> orders) { return orders != null; } });
     }
 
     @Override
-    public Observable<List<Order>> loadTradeOrders(final long id) {
+    public Observable<List<Order>> listRoomEvents(final long id) {
 
-        return getRoom(id).b(new rx.functions.Func1<Room, Observable<TradeFillResult>>() {
+        return getRoomDetail(id).flatMap(new rx.functions.Func1<Room, Observable<TradeFillResult>>() {
             @Override
             public Observable<TradeFillResult> call(Room room) {
-                return mapper.loadTradeFills(room);
+                return mapper.loadAllOrders(room);
             }
-        }).c(new rx.functions.Func1<TradeFillResult, List<Order>>() {
+        }).map(new rx.functions.Func1<TradeFillResult, List<Order>>() {
             @Override
             public List<Order> call(TradeFillResult fillResult) {
                 if (fillResult != null) {
@@ -818,8 +818,8 @@ public final class RoomRepository implements RoomService {
     }
 
     @Override
-    public Observable<OrderResponse2> placeOrder(final Order order) {
-        return getRoom(session.expireTime).b(new rx.functions.Func1<Room, Observable<OrderResponse2>>() {
+    public Observable<OrderResponse2> submitRoomEntry(final Order order) {
+        return getRoomDetail(session.roomId).flatMap(new rx.functions.Func1<Room, Observable<OrderResponse2>>() {
             @Override
             public Observable<OrderResponse2> call(Room room) {
                 Observable<OrderResponse2> response = null;
@@ -828,7 +828,7 @@ public final class RoomRepository implements RoomService {
                 switch (order.otype) {
                     case 0: {
                         SoapRequest request = new SoapRequest<>();
-                        request.serviceName = "trade";
+                        request.methodName = "trade";
                         request.namespace = "http://room-api.example";
                         Map<String, Object> params = new HashMap<>(13);
                         params.put("iid", order.iid);
@@ -840,12 +840,12 @@ public final class RoomRepository implements RoomService {
                         params.put("pricetype", order.pricetype);
                         params.put("action", 1);
                         params.put("uid", mapper.session.userId);
-                        params.put("lc", mapper.session.lc);
+                        params.put("lc", mapper.session.loginCode);
                         params.put("rid", room.getRid());
                         params.put("aid", room.getAid());
                         params.put("rmc", room.getRmc());
-                        request.params = params;
-                        response = mapper.services.tradeApi.trade(request);
+                        request.args = params;
+                        response = mapper.service.simTradeService.trade(request);
                         break;
                     }
                     // Type 1 also sends condition, condition price, expiry date and restime, and
@@ -853,7 +853,7 @@ public final class RoomRepository implements RoomService {
                     // "roomid".
                     case 1: {
                         SoapRequest request = new SoapRequest<>();
-                        request.serviceName = "trade";
+                        request.methodName = "trade";
                         request.namespace = "http://room-api.example";
                         Map<String, Object> params = new HashMap<>(20);
                         params.put("otype", 1);
@@ -861,7 +861,7 @@ public final class RoomRepository implements RoomService {
                         params.put("conprice", order.conprice);
                         params.put("rid", room.getRid());
                         params.put("co", order.co);
-                        params.put("lc", mapper.session.lc);
+                        params.put("lc", mapper.session.loginCode);
                         params.put("uid", mapper.session.userId);
                         params.put("rmc", room.getRmc());
                         params.put("dir", order.dir);
@@ -876,17 +876,17 @@ public final class RoomRepository implements RoomService {
                         params.put("pricetype", order.pricetype);
                         params.put("expirydate", order.expirydate);
                         params.put("restime", order.restime);
-                        request.params = params;
-                        response = mapper.services.tradeApi.trade(request);
+                        request.args = params;
+                        response = mapper.service.simTradeService.trade(request);
                         break;
                     }
                     // Type 3 sends restime and userid but no expiry date or condition fields.
                     case 3: {
                         SoapRequest request = new SoapRequest<>();
-                        request.serviceName = "trade";
+                        request.methodName = "trade";
                         request.namespace = "http://room-api.example";
                         Map<String, Object> params = new HashMap<>(15);
-                        params.put("lc", mapper.session.lc);
+                        params.put("lc", mapper.session.loginCode);
                         params.put("otype", 3);
                         params.put("vol", order.vol);
                         params.put("pricetype", order.pricetype);
@@ -901,8 +901,8 @@ public final class RoomRepository implements RoomService {
                         params.put("rmc", room.getRmc());
                         params.put("userid", mapper.session.userId);
                         params.put("restime", order.restime);
-                        request.params = params;
-                        response = mapper.services.tradeApi.trade(request);
+                        request.args = params;
+                        response = mapper.service.simTradeService.trade(request);
                         break;
                     }
                     default:
@@ -914,12 +914,12 @@ public final class RoomRepository implements RoomService {
     }
 
     @Override
-    public Observable<OrderResponse2> cancelOrder(final long did) {
-        return getRoom(session.expireTime).b(new rx.functions.Func1<Room, Observable<OrderResponse2>>() {
+    public Observable<OrderResponse2> refreshRoom(final long did) {
+        return getRoomDetail(session.roomId).flatMap(new rx.functions.Func1<Room, Observable<OrderResponse2>>() {
             @Override
             public Observable<OrderResponse2> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
-                request.serviceName = "trade";
+                request.methodName = "trade";
                 request.namespace = "http://room-api.example";
                 Map<String, Object> params = new HashMap<>(7);
                 params.put("did", did);
@@ -927,23 +927,23 @@ public final class RoomRepository implements RoomService {
                 // otype 3 and the oid instead.
                 params.put("action", 2);
                 params.put("uid", mapper.session.userId);
-                params.put("lc", mapper.session.lc);
+                params.put("lc", mapper.session.loginCode);
                 params.put("rid", room.getRid());
                 params.put("aid", room.getAid());
                 params.put("rmc", room.getRmc());
-                request.params = params;
-                return mapper.services.tradeApi.trade(request);
+                request.args = params;
+                return mapper.service.simTradeService.trade(request);
             }
         });
     }
 
     @Override
-    public Observable<OrderResponse2> operateConditionOrder(final int action, final long ctime) {
-        return getRoom(session.expireTime).b(new rx.functions.Func1<Room, Observable<OrderResponse2>>() {
+    public Observable<OrderResponse2> getUserStatus(final int action, final long ctime) {
+        return getRoomDetail(session.roomId).flatMap(new rx.functions.Func1<Room, Observable<OrderResponse2>>() {
             @Override
             public Observable<OrderResponse2> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
-                request.serviceName = "trade";
+                request.methodName = "trade";
                 request.namespace = "http://room-api.example";
                 Map<String, Object> params = new HashMap<>(8);
                 // The caller's action is sent together with otype 1, and the condition order is
@@ -952,23 +952,23 @@ public final class RoomRepository implements RoomService {
                 params.put("action", action);
                 params.put("ctime", ctime);
                 params.put("uid", mapper.session.userId);
-                params.put("lc", mapper.session.lc);
+                params.put("lc", mapper.session.loginCode);
                 params.put("rid", room.getRid());
                 params.put("rmc", room.getRmc());
                 params.put("aid", room.getAid());
-                request.params = params;
-                return mapper.services.tradeApi.trade(request);
+                request.args = params;
+                return mapper.service.simTradeService.trade(request);
             }
         });
     }
 
     @Override
-    public Observable<OrderResponse2> cancelStopOrder(final long oid) {
-        return getRoom(session.expireTime).b(new rx.functions.Func1<Room, Observable<OrderResponse2>>() {
+    public Observable<OrderResponse2> closeRoom(final long oid) {
+        return getRoomDetail(session.roomId).flatMap(new rx.functions.Func1<Room, Observable<OrderResponse2>>() {
             @Override
             public Observable<OrderResponse2> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
-                request.serviceName = "trade";
+                request.methodName = "trade";
                 request.namespace = "http://room-api.example";
                 Map<String, Object> params = new HashMap<>(9);
                 params.put("oid", oid);
@@ -977,38 +977,38 @@ public final class RoomRepository implements RoomService {
                 params.put("aid", room.getAid());
                 params.put("rid", room.getRid());
                 params.put("uid", mapper.session.userId);
-                params.put("lc", mapper.session.lc);
+                params.put("lc", mapper.session.loginCode);
                 params.put("otype", 3);
                 params.put("rmc", room.getRmc());
-                request.params = params;
-                return mapper.services.tradeApi.trade(request);
+                request.args = params;
+                return mapper.service.simTradeService.trade(request);
             }
         });
     }
 
     @Override
-    public Observable<List<TradeInfo>> getHisTrades(final long rid, final long start, final long end, final String iid) {
+    public Observable<List<TradeInfo>> listTradeRecords(final long rid, final long start, final long end, final String iid) {
         // A null list is placed ahead of the remote result, and the filter below lets only a
         // non-null list through.
-        return Observable.a(Observable.b((List<TradeInfo>) null),
-                getRoom(rid).b(new rx.functions.Func1<Room, Observable<PositionResult>>() {
+        return Observable.concat(Observable.just((List<TradeInfo>) null),
+                getRoomDetail(rid).flatMap(new rx.functions.Func1<Room, Observable<PositionResult>>() {
                     @Override
                     public Observable<PositionResult> call(Room room) {
                         SoapRequest request = new SoapRequest<>();
-                        request.serviceName = "tradeInfo";
+                        request.methodName = "tradeInfo";
                         request.namespace = "http://room-api.example";
                         Map<String, Object> params = new HashMap<>(7);
                         params.put("oper", "getHisTrade");
                         params.put("uid", mapper.session.userId);
-                        params.put("lc", mapper.session.lc);
+                        params.put("lc", mapper.session.loginCode);
                         params.put("aid", room.getAid());
                         params.put("iid", iid);
                         params.put("startdate", start);
                         params.put("enddate", end);
-                        request.params = params;
-                        return mapper.services.tradeApi.getHisTrade(request);
+                        request.args = params;
+                        return mapper.service.simTradeService.getHisTrade(request);
                     }
-                }).c(new rx.functions.Func1<PositionResult, List<TradeInfo>>() {
+                }).map(new rx.functions.Func1<PositionResult, List<TradeInfo>>() {
                     @Override
                     public List<TradeInfo> call(PositionResult result) {
                         List<TradeInfo> tradeRecord = null;
@@ -1020,7 +1020,7 @@ public final class RoomRepository implements RoomService {
                         // filter.
                         return tradeRecord == null ? new ArrayList<TradeInfo>() : tradeRecord;
                     }
-                })).a(new rx.functions.Func1<List<TradeInfo>, Boolean>() {
+                })).filter(new rx.functions.Func1<List<TradeInfo>, Boolean>() {
             @Override
             public Boolean call(List<TradeInfo> tradeInfos) {
                 return tradeInfos != null;
@@ -1029,25 +1029,25 @@ public final class RoomRepository implements RoomService {
     }
 
     @Override
-    public Observable<FundDetail> getRoomFee() {
+    public Observable<FundDetail> getLatestStatus() {
         SoapRequest request = new SoapRequest<>();
-        request.serviceName = "roomfee";
+        request.methodName = "roomfee";
         request.namespace = "http://report-api.example";
         Map<String, Object> params = new HashMap<>(3);
         params.put("oper", "myAccount");
         params.put("uid", mapper.session.userId);
-        params.put("lc", mapper.session.lc);
-        request.params = params;
-        return mapper.services.statApi.roomFee(request);
+        params.put("lc", mapper.session.loginCode);
+        request.args = params;
+        return mapper.service.simStatService.roomFee(request);
     }
 
     @Override
-    public Observable<OrderResponse> updateRoomFee(final String feePrice) {
-        return getRoom(session.expireTime).b(new rx.functions.Func1<Room, Observable<OrderResponse>>() {
+    public Observable<OrderResponse> getUserProfileByName(final String feePrice) {
+        return getRoomDetail(session.roomId).flatMap(new rx.functions.Func1<Room, Observable<OrderResponse>>() {
             @Override
             public Observable<OrderResponse> call(Room room) {
                 SoapRequest request = new SoapRequest<>();
-                request.serviceName = "room";
+                request.methodName = "room";
                 request.namespace = "http://room-api.example";
                 Map<String, Object> params = new HashMap<>(9);
                 params.put("oper", "update");
@@ -1056,30 +1056,30 @@ public final class RoomRepository implements RoomService {
                 params.put("rtype", 2);
                 params.put("rfee", feePrice);
                 params.put("uid", mapper.session.userId);
-                params.put("lc", mapper.session.lc);
+                params.put("lc", mapper.session.loginCode);
                 params.put("rid", room.getRid());
                 params.put("aid", room.getAid());
                 params.put("rmc", room.getRmc());
-                request.params = params;
-                return mapper.services.tradeApi.updateRoom(request);
+                request.args = params;
+                return mapper.service.simTradeService.updateRoom(request);
             }
         });
     }
 
     @Override
-    public Observable<Object> getYrate(long roomId) {
+    public Observable<Object> fetchRoomSnapshot(long roomId) {
         long id = roomId;
         // An id of -1 is resolved to the current user's room id before the request.
         if (roomId == -1L) {
-            id = session.expireTime;
+            id = session.roomId;
         }
-        return mapper.services.rateApi.getYrate(id);
+        return mapper.service.yrateService.getYrate(id);
     }
 
     @Override
-    public Observable<ChartData> getYrateChart(long roomId) {
+    public Observable<ChartData> getRoomStats(long roomId) {
         SoapRequest request = new SoapRequest<>();
-        request.serviceName = "statmi";
+        request.methodName = "statmi";
         request.namespace = "http://report-api.example";
         // The end of the requested range is the current time in milliseconds, sent as a decimal
         // string like the fixed start value.
@@ -1095,17 +1095,17 @@ public final class RoomRepository implements RoomService {
         params.put("sBegin", "1356969600000");
         params.put("sEnd", now);
         params.put("rmc", "73877");
-        params.put("lc", mapper.session.lc);
+        params.put("lc", mapper.session.loginCode);
         params.put("uid", mapper.session.userId);
         // The room id is sent as given. Unlike getYrate, -1 is not resolved here.
         params.put("rid", roomId);
-        request.params = params;
-        return mapper.services.statApi.tradeGeneral(request);
+        request.args = params;
+        return mapper.service.simStatService.tradeGeneral(request);
     }
 
     @Override
-    public Observable<Object> subscribeRoom(final long roomId) {
-        return getRoom(roomId).c(new rx.functions.Func1<Room, String>() {
+    public Observable<Object> fetchRoomMeta(final long roomId) {
+        return getRoomDetail(roomId).map(new rx.functions.Func1<Room, String>() {
             @Override
             public String call(Room room) {
                 // The room's aid is used as the topic name. A missing room or an aid of -1 has no
@@ -1115,29 +1115,29 @@ public final class RoomRepository implements RoomService {
                 }
                 return String.valueOf(room.aid);
             }
-        }).b(new rx.functions.Func1<String, Observable<Object>>() {
+        }).flatMap(new rx.functions.Func1<String, Observable<Object>>() {
             @Override
             public Observable<Object> call(final String topic) {
                 rx.subjects.Subject<Object, Object> subject = subjectsByTopic.get(topic);
                 if (subject == null) {
-                    subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.d());
+                    subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create());
                     subjectsByTopic.put(topic, subject);
                 }
                 Subscription subscription = topicSubscriptions.get(topic);
                 // A new broker subscription is opened only when none exists or the stored one has
                 // ended. Repeated calls for the same room reuse the live one and just return the
                 // shared subject.
-                if (subscription == null || subscription.b()) {
+                if (subscription == null || subscription.isUnsubscribed()) {
                     final RoomRepository repo = RoomRepository.this;
                     subscription = repo.services.tradeMqttClient.connect()
-                                        .b(rx.schedulers.Schedulers.a(repo.scheduler))
-                                        .b(new rx.functions.Func1<IMqttToken, Observable<MqttMessage>>() {
+                                        .subscribeOn(rx.schedulers.Schedulers.from(repo.scheduler))
+                                        .flatMap(new rx.functions.Func1<IMqttToken, Observable<MqttMessage>>() {
                                             @Override
                                             public Observable<MqttMessage> call(IMqttToken mqttToken) {
                                                 return repo.services.tradeMqttClient.subscribeTopic(topic);
                                             }
                                         })
-                                        .a(new rx.functions.Action1<MqttMessage>() {
+                                        .subscribe(new rx.functions.Action1<MqttMessage>() {
                                             @Override
                                             public void call(MqttMessage message) {
                                                 // The subject is looked up again for every message
@@ -1150,7 +1150,7 @@ public final class RoomRepository implements RoomService {
                                                 }
 
                                                 // dispatch topic message
-                                                if (s.e()) {
+                                                if (s.hasObservers()) {
                                                     if (message == null || message.getPayload() == null) {
                                                         return;
                                                     }
@@ -1170,13 +1170,13 @@ public final class RoomRepository implements RoomService {
                     switch (actiontype) {
                         // 成交
                         case 1: {
-                            Order filledOrder = PendingOrderMapper.toOrder(repo.gson.a(payload, OrderDetail.class));
+                            Order filledOrder = PendingOrderMapper.toOrder(repo.gson.fromJson(payload, OrderDetail.class));
                             // A fill message always leaves the order in status 3, whatever status
                             // the payload carried.
                             if (filledOrder.status != 3) {
                                 filledOrder.status = 3;
                             }
-                            OrderFillResponse fillResponse = new OrderFillResponse();
+                            DerivedResponse fillResponse = new DerivedResponse();
                             fillResponse.order = filledOrder;
                             Matcher returnCodeMatcher = Pattern.compile("\"returncode\"\\s*:\\s*([0-9]+)").matcher(payload);
                             // Return code 6 on a fill removes the order from the cache instead of
@@ -1196,7 +1196,7 @@ public final class RoomRepository implements RoomService {
                         }
                         // 账户信息
                         case 4: {
-                            CapitalAccount account = AccountMapper.to(repo.gson.a(payload, AccountFund.class));
+                            CapitalAccount account = AccountMapper.toAccount(repo.gson.fromJson(payload, AccountFund.class));
                             account.token = token;
                             CapitalAccount cachedAccount = cache.accountById.get(roomId);
                             boolean dispatch = false;
@@ -1215,7 +1215,7 @@ public final class RoomRepository implements RoomService {
                         }
                         // 持仓变化
                         case 5: {
-                            Position position = repo.gson.a(payload, Position.class);
+                            Position position = repo.gson.fromJson(payload, Position.class);
                             List<Position> cachedPositions = cache.holdingsById.get(roomId);
                             merge:
                             {
@@ -1229,9 +1229,9 @@ public final class RoomRepository implements RoomService {
                                     for (int index = 0; index < size; index++) {
                                         Position existing = cachedPositions.get(index);
                                         // replace the matching entry, or drop it when the new volume is zero
-                                        if (existing.getIid().equals(position.getIid()) && existing.getDirection() == position.getDirection()) {
-                                            int volume = position.getVolume();
-                                            if (volume == existing.getVolume()) {
+                                        if (existing.getIid().equals(position.getIid()) && existing.getDir() == position.getDir()) {
+                                            int volume = position.getVol();
+                                            if (volume == existing.getVol()) {
                                                 // The fresh flag is cleared when the volume has not
                                                 // changed, so consumers can tell a real volume
                                                 // change from a repeat.
@@ -1260,7 +1260,7 @@ public final class RoomRepository implements RoomService {
                         }
                         // 合约统计
                         case 9: {
-                            PositionSummary positionSummary = repo.gson.a(payload, PositionSummary.class);
+                            PositionSummary positionSummary = repo.gson.fromJson(payload, PositionSummary.class);
                             positionSummary.token = token;
                             Map<String, PositionSummary> cachedSummaries = cache.quotesById.get(roomId);
                             if (cachedSummaries == null) {
@@ -1278,7 +1278,7 @@ public final class RoomRepository implements RoomService {
                                 dispatchQuote = false;
                             } else {
                                 cachedSummaries.put(iid, positionSummary);
-                                cache.saveSummary(roomId, positionSummary);
+                                cache.updateFloatProfit(roomId, positionSummary);
                                 dispatchQuote = true;
                             }
                             if (dispatchQuote) {
@@ -1288,7 +1288,7 @@ public final class RoomRepository implements RoomService {
                         }
                         // 委托撤单
                         case 6: {
-                            final Order rawOrder = PendingOrderMapper.toOrder(repo.gson.a(payload, OrderDetail.class));
+                            final Order rawOrder = PendingOrderMapper.toOrder(repo.gson.fromJson(payload, OrderDetail.class));
                             // A cancel message updates the cached order only for status 1 or 2.
                             // The response is dispatched whatever the status.
                             if (rawOrder.status == 2 || rawOrder.status == 1) {
@@ -1301,8 +1301,8 @@ public final class RoomRepository implements RoomService {
                         }
                         // 委托下单
                         case 11: {
-                            OrderRecord newOrder = repo.gson.a(payload, OrderRecord.class);
-                            Order order = OrderMapper.to(newOrder);
+                            OrderRecord newOrder = repo.gson.fromJson(payload, OrderRecord.class);
+                            Order order = OrderMapper.toOrder(newOrder);
 
                             final OrderSubmitResponse submitResponse = new OrderSubmitResponse();
                             submitResponse.order = order;
@@ -1321,7 +1321,7 @@ public final class RoomRepository implements RoomService {
                         // Action types 17 and 18 carry only a return code. The response holds no
                         // order, so nothing is cached.
                         case 18: {
-                            OrderAck rst = repo.gson.a(payload, OrderAck.class);
+                            OrderAck rst = repo.gson.fromJson(payload, OrderAck.class);
                             OrderSubmitResponse submitResponse2 = new OrderSubmitResponse();
                             submitResponse2.setReturncode(rst.getReturncode());
                             repo.dispatchToSubject(topic, submitResponse2);
@@ -1330,7 +1330,7 @@ public final class RoomRepository implements RoomService {
                         // 撤单
                         case 10: {
                             // Type 10 is passed on as parsed, without touching the cache.
-                            OrderCancelResponse forceCancel = repo.gson.a(payload, OrderCancelResponse.class);
+                            OrderCancelResponse forceCancel = repo.gson.fromJson(payload, OrderCancelResponse.class);
                             repo.dispatchToSubject(topic, forceCancel);
                             break;
                         }
@@ -1365,12 +1365,12 @@ public final class RoomRepository implements RoomService {
         final Subscription subscription = topicSubscriptions.get(topic);
         // Only a live subscription is cancelled. The map entry is removed and a broker unsubscribe
         // is sent, so calling this twice for one topic sends that unsubscribe only once.
-        if (subscription != null && !subscription.b()) {
-            subscription.a_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
             topicSubscriptions.remove(topic);
             services.tradeMqttClient.unsubscribeTopic(topic)
-                    .b(rx.schedulers.Schedulers.a(scheduler))
-                    .a(new rx.functions.Action1<IMqttToken>() {
+                    .subscribeOn(rx.schedulers.Schedulers.from(scheduler))
+                    .subscribe(new rx.functions.Action1<IMqttToken>() {
                         @Override
                         public void call(IMqttToken iMqttToken) {
                             // The message built in each of these callbacks is discarded. Whether
@@ -1390,8 +1390,8 @@ public final class RoomRepository implements RoomService {
         final rx.subjects.Subject<Object, Object> subject = subjectsByTopic.get(topic);
         // Values are pushed only to a subject that exists and passes this check. A dispatch for a
         // topic that has been torn down is silently dropped.
-        if (subject != null && subject.e()) {
-            subject.a(val);
+        if (subject != null && subject.hasObservers()) {
+            subject.onNext(val);
         }
     }
 }

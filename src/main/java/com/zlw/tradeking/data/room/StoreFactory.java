@@ -40,7 +40,7 @@ public final class StoreFactory implements dagger.internal.Factory<RoomRepositor
   private final javax.inject.Provider<MqttThreadPool> storeProvider;
 
   @Override
-  public RoomRepository a() {
+  public RoomRepository get() {
     // The arguments are passed by position, so this order has to follow the RoomRepository
     // constructor exactly.
     return new RoomRepository(sessionProvider.get(), serviceProvider.get(), loaderProvider.get(), cacheProvider.get(), ordersLoaderProvider.get(), positionLoaderProvider.get(), quoteLoaderProvider.get(), balanceLoaderProvider.get(), holdingsLoaderProvider.get(), accountLoaderProvider.get(), storeProvider.get());

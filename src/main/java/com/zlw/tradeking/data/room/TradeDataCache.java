@@ -71,7 +71,7 @@ public final class TradeDataCache {
      * emits true once and then completes.
      */
     public final Observable<Boolean> clearCache() {
-        return Observable.a(new Observable.a_2<Boolean>() {
+        return Observable.create(new Observable.OnSubscribe<Boolean>() {
 
             @Override
             public final void call(Subscriber<? super Boolean> subscriber) {
@@ -84,18 +84,18 @@ public final class TradeDataCache {
                 positionsById.clear();
                 holdingsById.clear();
                 quotesById.clear();
-                subscriber.a(true);
-                subscriber.a();
+                subscriber.onNext(true);
+                subscriber.onCompleted();
             }
         });
     }
 
     public final Observable<Room> getOrder(final long id) {
-        return Observable.a(new Observable.a_2<Room>() {
+        return Observable.create(new Observable.OnSubscribe<Room>() {
             @Override
             public final void call(Subscriber<? super Room> subscriber) {
-                subscriber.a(orderById.get(id));
-                subscriber.a();
+                subscriber.onNext(orderById.get(id));
+                subscriber.onCompleted();
             }
         });
     }
@@ -125,7 +125,7 @@ public final class TradeDataCache {
      * emitted when nothing matches, not an empty list.
      */
     public final Observable<List<Order>> getOrders(final long id, final int otype, final int status) {
-        return Observable.a(new Observable.a_2<List<Order>>() {
+        return Observable.create(new Observable.OnSubscribe<List<Order>>() {
             @Override
             public final void call(Subscriber<? super List<Order>> subscriber) {
                 List<Order> holds = tradeOrdersById.get(id);
@@ -165,8 +165,8 @@ public final class TradeDataCache {
                         }
                     });
                 }
-                subscriber.a(list);
-                subscriber.a();
+                subscriber.onNext(list);
+                subscriber.onCompleted();
             }
         });
     }

@@ -4,7 +4,7 @@ public enum ProfileCacheFactory implements dagger.internal.Factory<ProfileCache>
   INSTANCE;
 
   @Override
-  public final ProfileCache a() {
+  public final ProfileCache get() {
     // Each call makes a new, empty cache, so sharing one depends on how the provider is scoped.
     return new ProfileCache(
     );

@@ -9,7 +9,7 @@ public final class RoomFeeConfigFactory implements dagger.internal.Factory<RoomF
   private final javax.inject.Provider<ServiceManager> servicesProvider;
 
   @Override
-  public final RoomFeeConfig a() {
+  public final RoomFeeConfig get() {
     return new RoomFeeConfig(
         sessionProvider.get(),
         servicesProvider.get()

@@ -14,7 +14,7 @@ public final class RoomFeeRepositoryFactory implements dagger.internal.Factory<R
   private final javax.inject.Provider<ProfileCache> cacheProvider;
 
   @Override
-  public final RoomFeeRepositoryImpl a() {
+  public final RoomFeeRepositoryImpl get() {
     return new RoomFeeRepositoryImpl(
         contextProvider.get(),
         sessionProvider.get(),

@@ -49,7 +49,7 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
      * versus "polist") and in the service method called.
      */
     @Override
-    public final Observable<RoomFeeAllCollectResult> getRoomFeeAllCollect(final int type, final int date, final int page, final int rows) {
+    public final Observable<RoomFeeAllCollectResult> collectAllRoomFees(final int type, final int date, final int page, final int rows) {
         SoapRequest request = new SoapRequest<>();
         request.methodName = "roomfee";
         request.namespace = "http://webservices.stat.strategy.example";
@@ -66,12 +66,12 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("date", date);
         params.put("page", page);
         params.put("rows", rows);
-        request.params = params;
+        request.args = params;
         return config.services.simStatService.roomFeeAllHostory(request);
     }
 
     @Override
-    public final Observable<RoomFeeAllPayResult> getRoomFeeAllPay(final int type, final int date, final int page, final int rows) {
+    public final Observable<RoomFeeAllPayResult> payAllRoomFees(final int type, final int date, final int page, final int rows) {
         SoapRequest request = new SoapRequest<>();
         request.methodName = "roomfee";
         request.namespace = "http://webservices.stat.strategy.example";
@@ -84,12 +84,12 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("date", date);
         params.put("page", page);
         params.put("rows", rows);
-        request.params = params;
+        request.args = params;
         return config.services.simStatService.roomFeeAllOut(request);
     }
 
     @Override
-    public final Observable<RoomFeeAllRealizeResult> getRoomFeeAllRealize(int page, int rows) {
+    public final Observable<RoomFeeAllRealizeResult> realizeAllRoomFees(int page, int rows) {
         SoapRequest request = new SoapRequest<>();
         request.methodName = "roomfee";
         request.namespace = "http://webservices.stat.strategy.example";
@@ -104,7 +104,7 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("oper", RoomFeeConfig.detailOper);
         params.put("page", page);
         params.put("rows", rows);
-        request.params = params;
+        request.args = params;
         return config.services.simStatService.roomFeeAllRealize(request);
     }
 
@@ -117,7 +117,7 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("uid", config.session.userId);
         params.put("lc", config.session.loginCode);
         params.put("oper", "verifyDate");
-        request.params = params;
+        request.args = params;
         return config.services.simStatService.verifyRealize(request);
     }
 
@@ -130,7 +130,7 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("uid", config.session.userId);
         params.put("lc", config.session.loginCode);
         params.put("oper", "verify");
-        request.params = params;
+        request.args = params;
         return config.services.simStatService.verifyBankCard(request);
     }
 
@@ -138,12 +138,12 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
     public final Observable<BankCardInfoResult> getBankCardInfo() {
         // Emits whatever card info is cached, which may be null, then completes; it reads the
         // cache at subscribe time, not when this method runs.
-        Observable memorized = Observable.a(new Observable.OnSubscribe() {
+        Observable memorized = Observable.create(new Observable.OnSubscribe() {
             @Override
             public final void call(Object o) {
                 Subscriber subscriber = (Subscriber) o;
-                subscriber.a(cache.bankCardInfo);
-                subscriber.a();
+                subscriber.onNext(cache.bankCardInfo);
+                subscriber.onCompleted();
             }
         });
         SoapRequest request = new SoapRequest<>();
@@ -153,16 +153,16 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("uid", config.session.userId);
         params.put("lc", config.session.loginCode);
         params.put("oper", "applyInfo");
-        request.params = params;
+        request.args = params;
         // Combines the cached card info with the server's, drops nulls and caches what comes through
-        return Observable.a(memorized, config.services.simStatService.bankCardInfo(request))
-                .a(new rx.functions.Func1() {
+        return Observable.concat(memorized, config.services.simStatService.bankCardInfo(request))
+                .filter(new rx.functions.Func1() {
                     @Override
                     public final Object call(Object o) {
                         BankCardInfoResult it = (BankCardInfoResult) o;
                         return it != null;
                     }
-                }).c(new rx.functions.Func1() {
+                }).map(new rx.functions.Func1() {
                     @Override
                     public final Object call(Object o) {
                         BankCardInfoResult bankCardInfoResult = (BankCardInfoResult) o;
@@ -181,16 +181,16 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("uid", config.session.userId);
         params.put("lc", config.session.loginCode);
         params.put("oper", "getMoney");
-        request.params = params;
+        request.args = params;
         return config.services.simStatService.applyRealize(request);
     }
 
     /**
      * Sends only distart and disend, so the other user properties are left out of this update;
-     * updateSqq, updateStel and updateAlowcom each send a single field the same way.
+     * updateUserPropertiesByFlag (sqq), updateUserProperties (stel) and updateUserPropertiesInfo (alowcom) each send a single field the same way.
      */
     @Override
-    public final Observable<UpdateUserPropertiesInfoResult> updateDisRange(String distart, String disend) {
+    public final Observable<UpdateUserPropertiesInfoResult> updateUserPropertiesPair(String distart, String disend) {
         SoapRequest request = new SoapRequest<>();
         request.methodName = "userPropertiesInfo";
         request.namespace = "http://webservices.phone.example";
@@ -200,7 +200,7 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("distart", distart);
         params.put("disend", disend);
         params.put("lc", config.session.loginCode);
-        request.params = params;
+        request.args = params;
         return config.services.phoneService.updateUserPor(request);
     }
 
@@ -217,10 +217,10 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("oper", "getuserpor");
         params.put("uid", config.session.userId);
         params.put("lc", config.session.loginCode);
-        request.params = params;
+        request.args = params;
         // Every result that arrives, including a null one, is written to the cache before it is
         // passed on.
-        return config.services.phoneService.userPropertiesInfo(request).c(
+        return config.services.phoneService.userPropertiesInfo(request).map(
                 new rx.functions.Func1() {
                     @Override
                     public final Object call(Object o) {
@@ -233,7 +233,7 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
     }
 
     @Override
-    public Observable<UserPropertiesInfoResult> refreshUserPropertiesInfo() {
+    public Observable<UserPropertiesInfoResult> getUserProperties() {
         // Clearing the cache first means that if the request fails, no stale properties stay
         // cached; the load itself never reads the cache.
         cache.userPropertiesInfo = null;
@@ -241,7 +241,7 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
     }
 
     @Override
-    public Observable<UpdateUserPropertiesInfoResult> updateSqq(int sqq) {
+    public Observable<UpdateUserPropertiesInfoResult> updateUserPropertiesByFlag(int sqq) {
         SoapRequest request = new SoapRequest<>();
         request.methodName = "userPropertiesInfo";
         request.namespace = "http://webservices.phone.example";
@@ -250,12 +250,12 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("uid", config.session.userId);
         params.put("sqq", sqq);
         params.put("lc", config.session.loginCode);
-        request.params = params;
+        request.args = params;
         return config.services.phoneService.updateUserPor(request);
     }
 
     @Override
-    public Observable<UpdateUserPropertiesInfoResult> updateStel(int stel) {
+    public Observable<UpdateUserPropertiesInfoResult> updateUserProperties(int stel) {
         SoapRequest request = new SoapRequest<>();
         request.methodName = "userPropertiesInfo";
         request.namespace = "http://webservices.phone.example";
@@ -264,12 +264,12 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("uid", config.session.userId);
         params.put("stel", stel);
         params.put("lc", config.session.loginCode);
-        request.params = params;
+        request.args = params;
         return config.services.phoneService.updateUserPor(request);
     }
 
     @Override
-    public Observable<UpdateUserPropertiesInfoResult> updateAlowcom(int alowcom) {
+    public Observable<UpdateUserPropertiesInfoResult> updateUserPropertiesInfo(int alowcom) {
         SoapRequest request = new SoapRequest<>();
         request.methodName = "userPropertiesInfo";
         request.namespace = "http://webservices.phone.example";
@@ -278,7 +278,7 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("uid", config.session.userId);
         params.put("alowcom", alowcom);
         params.put("lc", config.session.loginCode);
-        request.params = params;
+        request.args = params;
         return config.services.phoneService.updateUserPor(request);
     }
 
@@ -293,7 +293,7 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("oper", "plinfo");
         // The number of phones listed is fixed at 20 per request.
         params.put("rows", 20);
-        request.params = params;
+        request.args = params;
         return config.services.authService.getLandingPhone(request);
     }
 
@@ -307,12 +307,12 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("lc", config.session.loginCode);
         params.put("pid", phoneId);
         params.put("oper", "dplinfo");
-        request.params = params;
+        request.args = params;
         return config.services.authService.deleteLandingPhone(request);
     }
 
     @Override
-    public Observable<AllNoLookHisHomeResult> loadNoLookHisHome() {
+    public Observable<AllNoLookHisHomeResult> getAllNoLookHisHome() {
         SoapRequest request = new SoapRequest<>();
         request.methodName = "attention";
         request.namespace = "http://webservices.phone.example";
@@ -320,12 +320,12 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("oper", "getnolook");
         params.put("lc", config.session.loginCode);
         params.put("uid", config.session.userId);
-        request.params = params;
+        request.args = params;
         return config.services.phoneService.loadNoLookHisHome(request);
     }
 
     @Override
-    public Observable<AllNoLookMyHomeResult> loadNoLookMyHome() {
+    public Observable<AllNoLookMyHomeResult> getAllNoLookMyHome() {
         SoapRequest request = new SoapRequest<>();
         request.methodName = "attention";
         request.namespace = "http://webservices.phone.example";
@@ -333,7 +333,7 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("oper", "getpassnolook");
         params.put("lc", config.session.loginCode);
         params.put("uid", config.session.userId);
-        request.params = params;
+        request.args = params;
         return config.services.phoneService.loadNoLookMyHome(request);
     }
 
@@ -352,12 +352,12 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("lc", config.session.loginCode);
         params.put("uid", config.session.userId);
         params.put("role", 1);
-        request.params = params;
+        request.args = params;
         return config.services.phoneService.changeNoLookMyHome(request);
     }
 
     @Override
-    public Observable<ChangeNoLookHisHomeResult> settingNoLookHisHome(int nolook, List<Long> uids) {
+    public Observable<ChangeNoLookHisHomeResult> changeNoLookHisHome(int nolook, List<Long> uids) {
         SoapRequest request = new SoapRequest<>();
         request.methodName = "attention";
         request.namespace = "http://webservices.phone.example";
@@ -369,12 +369,12 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("lc", config.session.loginCode);
         params.put("uid", config.session.userId);
         params.put("role", 1);
-        request.params = params;
+        request.args = params;
         return config.services.phoneService.settingNoLookHisHome(request);
     }
 
     @Override
-    public Observable<AllRoomScanResult> getRoomScan() {
+    public Observable<AllRoomScanResult> getAllRoomScans() {
         SoapRequest request = new SoapRequest<>();
         request.methodName = "roomScan";
         request.namespace = "http://webservices.stat.strategy.example";
@@ -386,12 +386,12 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("touid", config.session.userId);
         params.put("rows", 10);
         params.put("lc", config.session.loginCode);
-        request.params = params;
+        request.args = params;
         return config.services.simStatService.roomScan(request);
     }
 
     @Override
-    public final Observable<AddRoomChangeResult> addRoomChange(List<AddRoomChangeRequestInfo> roomChanges) {
+    public final Observable<AddRoomChangeResult> addRoomChanges(List<AddRoomChangeRequestInfo> roomChanges) {
         SoapRequest request = new SoapRequest<>();
         request.methodName = "roomfee";
         request.namespace = "http://webservices.stat.strategy.example";
@@ -403,12 +403,12 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("rid", config.session.roomId);
         params.put("uid", config.session.userId);
         params.put("lc", config.session.loginCode);
-        request.params = params;
+        request.args = params;
         return config.services.simStatService.addRoomChange(request);
     }
 
     @Override
-    public final Observable<SearchRoomChangeResult> searchRoomChange() {
+    public final Observable<SearchRoomChangeResult> searchRoomChanges() {
         SoapRequest request = new SoapRequest<>();
         request.methodName = "roomfee";
         request.namespace = "http://webservices.stat.strategy.example";
@@ -417,12 +417,12 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("rid", config.session.roomId);
         params.put("uid", config.session.userId);
         params.put("lc", config.session.loginCode);
-        request.params = params;
+        request.args = params;
         return config.services.simStatService.searchRoomChange(request);
     }
 
     @Override
-    public final Observable<DelRoomChangeResult> delRoomChange() {
+    public final Observable<DelRoomChangeResult> deleteRoomChange() {
         SoapRequest request = new SoapRequest<>();
         request.methodName = "roomfee";
         request.namespace = "http://webservices.stat.strategy.example";
@@ -431,12 +431,12 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("rid", config.session.roomId);
         params.put("uid", config.session.userId);
         params.put("lc", config.session.loginCode);
-        request.params = params;
+        request.args = params;
         return config.services.simStatService.delRoomChange(request);
     }
 
     @Override
-    public final Observable<RoomFreeResult> roomFree() {
+    public final Observable<RoomFreeResult> getRoomFree() {
         SoapRequest request = new SoapRequest<>();
         request.methodName = "room";
         request.namespace = "http://webservices.trade.strategy.example";
@@ -445,23 +445,23 @@ public final class RoomFeeRepositoryImpl implements ProfileRepository {
         params.put("uid", config.session.userId);
         params.put("lc", config.session.loginCode);
         params.put("rid", config.session.roomId);
-        request.params = params;
+        request.args = params;
         return config.services.simTradeService.roomFree(request);
     }
 
     @Override
-    public final Observable<Boolean> clearCache() {
-        // The cache is cleared only when the result is subscribed to; calling clearCache without
+    public final Observable<Boolean> checkProfileFlag() {
+        // The cache is cleared only when the result is subscribed to; calling checkProfileFlag without
         // subscribing leaves both entries in place.
-        return Observable.a(new Observable.OnSubscribe() {
+        return Observable.create(new Observable.OnSubscribe() {
             @Override
             public final void call(Object o) {
                 Subscriber subscriber = (Subscriber) o;
                 cache.bankCardInfo = null;
                 cache.userPropertiesInfo = null;
                 // Always emits true and then completes.
-                subscriber.a(true);
-                subscriber.a();
+                subscriber.onNext(true);
+                subscriber.onCompleted();
             }
         });
     }

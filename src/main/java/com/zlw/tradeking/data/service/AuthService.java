@@ -3,7 +3,7 @@ package com.zlw.tradeking.data.service;
 import com.zlw.tradeking.data.request.SoapRequest;
 import com.zlw.tradeking.domain.account.model.TelBindResult;
 import com.zlw.tradeking.domain.account.model.TelLookupResult;
-import com.zlw.tradeking.domain.auth.model.UserInfo;
+import com.zlw.tradeking.domain.account.model.UserInfo;
 import com.zlw.tradeking.domain.account.model.UserTelInfo;
 import com.zlw.tradeking.domain.profile.model.AllLandingPhoneResult;
 import com.zlw.tradeking.domain.profile.model.DeleteLandingPhoneResult;

@@ -60,6 +60,7 @@ public final class ServiceManager {
         this.threadExecutor = threadExecutor;
         this.apiHttpClient = apiHttpClient;
         this.defaultHttpClient = defaultHttpClient;
+        Hosts.load(context);
 
         sendSmsService = createGsonService("https://api.app2e.com", defaultHttpClient, SendSmsService.class);
         ssoService = createGsonService("https://sso.example", defaultHttpClient, SsoService.class);
@@ -87,7 +88,7 @@ public final class ServiceManager {
      */
     public static <T> T createService(String baseUrl, OkHttpClient client, Class<T> serviceClass) {
         return new Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(Hosts.resolve(baseUrl))
             .addConverterFactory(SoapConverterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .client(client)
@@ -101,7 +102,7 @@ public final class ServiceManager {
      */
     private static <T> T createGsonService(String baseUrl, OkHttpClient client, Class<T> serviceClass) {
         return new Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(Hosts.resolve(baseUrl))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .client(client)
@@ -115,7 +116,7 @@ public final class ServiceManager {
      * disconnect result is mapped to true whatever it emits.
      */
     public final Observable<Boolean> disconnectClient(RxMqttClient client) {
-        return client == null ? Observable.just(true) : client.disconnect().c(new Func1() {
+        return client == null ? Observable.just(true) : client.disconnect().map(new Func1() {
             @Override
             public final Object call(Object _empty) {
                 return true;

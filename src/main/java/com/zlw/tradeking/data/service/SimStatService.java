@@ -1,8 +1,8 @@
 package com.zlw.tradeking.data.service;
 
 import com.zlw.tradeking.data.request.SoapRequest;
-import com.zlw.tradeking.domain.trade.model.RoomFeeResult;
-import com.zlw.tradeking.domain.trade.model.TradeGeneralResult;
+import com.zlw.tradeking.domain.trade.FundDetail;
+import com.zlw.tradeking.domain.trade.ChartData;
 import com.zlw.tradeking.domain.model.RoomPage;
 import com.zlw.tradeking.domain.profile.model.AddRoomChangeResult;
 import com.zlw.tradeking.domain.profile.model.AllRoomScanResult;
@@ -51,13 +51,13 @@ public interface SimStatService {
     Observable<RoomFeeAllPayResult> roomFeeAllOut(@Body SoapRequest request);
 
     @POST("/axis2/services/SimStat")
-    Observable<RoomFeeResult> roomFee(@Body SoapRequest request);
+    Observable<FundDetail> roomFee(@Body SoapRequest request);
 
     @POST("/axis2/services/SimStat")
     Observable<VerifyRealizAccountResult> verifyRealize(@Body SoapRequest request);
 
     @POST("/axis2/services/SimStat")
-    Observable<TradeGeneralResult> tradeGeneral(@Body SoapRequest request);
+    Observable<ChartData> tradeGeneral(@Body SoapRequest request);
 
     @POST("/axis2/services/SimStat")
     Observable<RoomPage> loadRankingUsers(@Body SoapRequest request);

@@ -2,21 +2,21 @@ package com.zlw.tradeking.data.service;
 
 import com.zlw.tradeking.data.request.SoapRequest;
 import com.zlw.tradeking.domain.trade.AccountFund;
-import com.zlw.tradeking.domain.trade.model.AddInstrumentResult;
-import com.zlw.tradeking.domain.trade.model.ConditionOrderListResult;
-import com.zlw.tradeking.domain.trade.model.DeputeListResult;
-import com.zlw.tradeking.domain.trade.model.HisTradeResult;
-import com.zlw.tradeking.domain.trade.model.InstStatResult;
-import com.zlw.tradeking.domain.trade.model.OpenInterestResult;
-import com.zlw.tradeking.domain.trade.model.OrderListResult;
-import com.zlw.tradeking.domain.trade.model.RegisterRoomResult;
-import com.zlw.tradeking.domain.trade.model.RemoveInstrumentResult;
-import com.zlw.tradeking.domain.trade.model.RoomDetailResult;
-import com.zlw.tradeking.domain.trade.model.RoomIdResult;
-import com.zlw.tradeking.domain.trade.model.RoomInstrumentResult;
-import com.zlw.tradeking.domain.trade.model.RoomStatResult;
-import com.zlw.tradeking.domain.trade.model.TradeResult;
-import com.zlw.tradeking.domain.trade.model.UpdateRoomResult;
+import com.zlw.tradeking.domain.trade.ReturnCodeResponse;
+import com.zlw.tradeking.domain.trade.OrderRecordResult;
+import com.zlw.tradeking.domain.trade.OrderDetailResult;
+import com.zlw.tradeking.domain.trade.PositionResult;
+import com.zlw.tradeking.domain.trade.PositionSummary;
+import com.zlw.tradeking.domain.trade.QuoteResult;
+import com.zlw.tradeking.domain.trade.TradeFillResult;
+import com.zlw.tradeking.domain.trade.RoomMember;
+import com.zlw.tradeking.domain.trade.ReturnCodeResult;
+import com.zlw.tradeking.domain.trade.UserInfo;
+import com.zlw.tradeking.domain.trade.CancelResult;
+import com.zlw.tradeking.domain.trade.ProfitInstruments;
+import com.zlw.tradeking.domain.trade.TradeStatistics;
+import com.zlw.tradeking.domain.trade.OrderResponse2;
+import com.zlw.tradeking.domain.trade.OrderResponse;
 import com.zlw.tradeking.domain.profile.model.RoomFreeResult;
 
 import java.util.HashMap;
@@ -38,30 +38,30 @@ public interface SimTradeService {
 
 
     @POST("/axis2/services/SimTrade")
-    Observable<TradeResult> trade(@Body SoapRequest request);
+    Observable<OrderResponse2> trade(@Body SoapRequest request);
 
 
     @POST("/axis2/services/SimTrade")
-    Observable<OrderListResult> getAllOrder(@Body SoapRequest request);
+    Observable<TradeFillResult> getAllOrder(@Body SoapRequest request);
 
 
     @POST("/axis2/services/SimTrade")
-    Observable<HisTradeResult> getHisTrade(@Body SoapRequest request);
+    Observable<PositionResult> getHisTrade(@Body SoapRequest request);
 
 
     @POST("/axis2/services/SimTrade")
-    Observable<DeputeListResult> getAllDepute(@Body SoapRequest request);
+    Observable<OrderDetailResult> getAllDepute(@Body SoapRequest request);
 
 
     @POST("/axis2/services/SimTrade")
-    Observable<RegisterRoomResult> registerRoom(@Body SoapRequest request);
+    Observable<RoomMember> registerRoom(@Body SoapRequest request);
 
 
     /**
      * registerRoomFast shares RegisterRoomResult with registerRoom. Only the request body differs.
      */
     @POST("/axis2/services/SimTrade")
-    Observable<RegisterRoomResult> registerRoomFast(@Body SoapRequest request);
+    Observable<RoomMember> registerRoomFast(@Body SoapRequest request);
 
 
     /**
@@ -76,7 +76,7 @@ public interface SimTradeService {
      * them.
      */
     @POST("/axis2/services/SimTrade")
-    Observable<RoomDetailResult> roomInit(@Body SoapRequest request);
+    Observable<UserInfo> roomInit(@Body SoapRequest request);
 
 
     @POST("/axis2/services/SimTrade")
@@ -84,23 +84,23 @@ public interface SimTradeService {
 
 
     @POST("/axis2/services/SimTrade")
-    Observable<RoomStatResult> roomStat(@Body SoapRequest request);
+    Observable<TradeStatistics> roomStat(@Body SoapRequest request);
 
 
     @POST("/axis2/services/SimTrade")
-    Observable<InstStatResult> getInstStat(@Body SoapRequest request);
+    Observable<PositionSummary> getInstStat(@Body SoapRequest request);
 
 
     @POST("/axis2/services/SimTrade")
-    Observable<RoomInstrumentResult> roomInstrument(@Body SoapRequest request);
+    Observable<ProfitInstruments> roomInstrument(@Body SoapRequest request);
 
 
     @POST("/axis2/services/SimTrade")
-    Observable<UpdateRoomResult> updateRoom(@Body SoapRequest request);
+    Observable<OrderResponse> updateRoom(@Body SoapRequest request);
 
 
     @POST("/axis2/services/SimTrade")
-    Observable<RoomIdResult> getRidByUid(@Body SoapRequest request);
+    Observable<CancelResult> getRidByUid(@Body SoapRequest request);
 
 
     /**
@@ -111,23 +111,23 @@ public interface SimTradeService {
 
 
     @POST("/axis2/services/SimTrade")
-    Observable<AddInstrumentResult> addInstrument(@Body SoapRequest request);
+    Observable<ReturnCodeResponse> addInstrument(@Body SoapRequest request);
 
 
     @POST("/axis2/services/SimTrade")
-    Observable<RemoveInstrumentResult> removeInstrument(@Body SoapRequest request);
+    Observable<ReturnCodeResult> removeInstrument(@Body SoapRequest request);
 
 
     @POST("/axis2/services/SimTrade")
-    Observable<ConditionOrderListResult> getAllConditionOrder(@Body SoapRequest request);
+    Observable<OrderRecordResult> getAllConditionOrder(@Body SoapRequest request);
 
 
     @POST("/axis2/services/SimTrade")
-    Observable<OpenInterestResult> getOpenInterestInfo(@Body SoapRequest request);
+    Observable<QuoteResult> getOpenInterestInfo(@Body SoapRequest request);
 
 
     @POST("/axis2/services/SimTrade")
-    Observable<RoomDetailResult> roomDetail(@Body SoapRequest request);
+    Observable<UserInfo> roomDetail(@Body SoapRequest request);
 
 
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * One page of rooms; page, rc and ptotal come from the response as sent and are not checked
  * against rlist.
  */
-public final class RoomPage extends com.zlw.tradeking.domain.BaseResponse {
+public final class RoomPage extends com.zlw.tradeking.domain.GsonModel {
     public int page;
     public int rc;
     public int ptotal;

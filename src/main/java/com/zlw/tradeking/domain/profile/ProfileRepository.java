@@ -51,7 +51,7 @@ public abstract interface ProfileRepository {
      */
     Observable<ChangeNoLookMyHomeResult> changeNoLookMyHome(int type, List<Long> users);
 
-    Observable<DeleteLandingPhoneResult> deleteLandingPhones(String phone);
+    Observable<DeleteLandingPhoneResult> deleteLandingPhone(String phone);
 
     Observable<UpdateUserPropertiesInfoResult> updateUserPropertiesPair(String key, String value);
 

@@ -1,7 +1,7 @@
 package com.zlw.tradeking.domain.repository;
 
-import com.zlw.tradeking.domain.account.model.AccountSettings;
-import com.zlw.tradeking.domain.account.model.PlatformList;
+import com.zlw.tradeking.domain.account.model.UserAccount;
+import com.zlw.tradeking.domain.account.model.TelBindResult;
 import com.zlw.tradeking.domain.account.model.QqUserInfo;
 import com.zlw.tradeking.domain.account.model.SocialUserInfo;
 import com.zlw.tradeking.domain.account.model.StatusCount;
@@ -21,8 +21,8 @@ import rx.Observable;
  * UseCase.
  */
 public interface AccountRepository {
-    Observable<AccountSettings> getSettings();
-    Observable<UserInfo> getRecord(AccountSettings request);
+    Observable<UserAccount> getSettings();
+    Observable<UserInfo> getRecord(UserAccount request);
     Observable<TelLookupResult> getAccountInfo(String accountNumber);
     /**
      * providerName is passed explicitly, and the bind use cases fix it to "qq" or "sina".
@@ -33,7 +33,7 @@ public interface AccountRepository {
     Observable<Boolean> checkSession();
     Observable<UpdateTelResult> updateTelephone(String telephoneNumber);
     Observable<StatusResponse> getHoldings(String accountNumber, String market);
-    Observable<PlatformList> getPlatforms();
+    Observable<TelBindResult> getPlatforms();
     Observable<VerifyResult> getProviderToken(String providerName);
     Observable<StatusResult> getAgreement(String phoneNumber);
     Observable<UserTelInfo> getBalance(String accountNumber);

@@ -2,16 +2,17 @@ package com.zlw.tradeking.domain.usecase;
 
 import com.zlw.tradeking.domain.UseCase;
 import com.zlw.tradeking.domain.repository.AccountRepository;
-import com.zlw.tradeking.domain.account.model.PlatformList;
+import com.zlw.tradeking.domain.account.model.TelBindResult;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
 import rx.Observable;
 
 /**
- * Fetches the platform list. It takes no input parameters, so it can be executed repeatedly as is.
+ * Fetches the phone bound to the signed-in user (for opening a trade room). It takes no input
+ * parameters, so it can be executed repeatedly as is.
  */
-public final class GetPlatformsUseCase extends UseCase<PlatformList> {
+public final class GetPlatformsUseCase extends UseCase<TelBindResult> {
     private final AccountRepository repository;
 
     public GetPlatformsUseCase(AccountRepository repository, ThreadExecutor threadExecutor, SchedulerProvider postExecutionThread) {
@@ -23,7 +24,7 @@ public final class GetPlatformsUseCase extends UseCase<PlatformList> {
      * A new repository Observable is built on each execute.
      */
     @Override
-    public Observable<PlatformList> buildUseCaseObservable() {
+    public Observable<TelBindResult> buildUseCaseObservable() {
         return repository.getPlatforms();
     }
 }

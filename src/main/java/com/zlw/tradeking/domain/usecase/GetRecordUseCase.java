@@ -2,7 +2,7 @@ package com.zlw.tradeking.domain.usecase;
 
 import com.zlw.tradeking.domain.UseCase;
 import com.zlw.tradeking.domain.repository.AccountRepository;
-import com.zlw.tradeking.domain.account.model.AccountSettings;
+import com.zlw.tradeking.domain.account.model.UserAccount;
 import com.zlw.tradeking.domain.account.model.UserInfo;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
@@ -18,7 +18,7 @@ public final class GetRecordUseCase extends UseCase<UserInfo> {
     /**
      * Read when the observable is built, and passed through as is, even when null.
      */
-    public AccountSettings request;
+    public UserAccount request;
 
     public GetRecordUseCase(AccountRepository repository, ThreadExecutor threadExecutor, SchedulerProvider postExecutionThread) {
         super(threadExecutor, postExecutionThread);

@@ -2,7 +2,7 @@ package com.zlw.tradeking.domain.usecase;
 
 import com.zlw.tradeking.domain.UseCase;
 import com.zlw.tradeking.domain.repository.AccountRepository;
-import com.zlw.tradeking.domain.account.model.AccountSettings;
+import com.zlw.tradeking.domain.account.model.UserAccount;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
@@ -11,7 +11,7 @@ import rx.Observable;
 /**
  * Loads the account settings. It needs no parameters.
  */
-public final class GetSettingsUseCase extends UseCase<AccountSettings> {
+public final class GetSettingsUseCase extends UseCase<UserAccount> {
     private final AccountRepository repository;
 
     public GetSettingsUseCase(AccountRepository repository, ThreadExecutor threadExecutor, SchedulerProvider postExecutionThread) {
@@ -20,7 +20,7 @@ public final class GetSettingsUseCase extends UseCase<AccountSettings> {
     }
 
     @Override
-    public Observable<AccountSettings> buildUseCaseObservable() {
+    public Observable<UserAccount> buildUseCaseObservable() {
         return repository.getSettings();
     }
 }

@@ -4,14 +4,14 @@ import com.zlw.tradeking.domain.UseCase;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 import com.zlw.tradeking.domain.api.TradeApi;
-import com.zlw.tradeking.domain.trade.model.SyncData;
+import com.zlw.tradeking.domain.room.model.UserInfo;
 
 import rx.Observable;
 
 /**
  * Syncs trade account data from sinceVersion onward.
  */
-public final class GetSyncDataUseCase extends UseCase<SyncData> {
+public final class GetSyncDataUseCase extends UseCase<UserInfo> {
     private final TradeApi repository;
 
     /**
@@ -25,7 +25,7 @@ public final class GetSyncDataUseCase extends UseCase<SyncData> {
     }
 
     @Override
-    protected Observable<SyncData> buildUseCaseObservable() {
+    protected Observable<UserInfo> buildUseCaseObservable() {
         return repository.getAccount(sinceVersion);
     }
 }

@@ -35,7 +35,7 @@ public final class ExploreHomePresenter extends RxViewPresenter<WebPageView> {
         this.userData = userData;
 
         // Any follow or unfollow event reloads the URL, so the page matches the new follow state.
-        collectSubscription(this.eventBus.events.subscribe(new Action1<Object>() {
+        collectSubscription(this.eventBus.subject.subscribe(new Action1<Object>() {
             @Override
             public void call(Object event) {
                 if (event instanceof FollowEvent ||
@@ -62,6 +62,13 @@ public final class ExploreHomePresenter extends RxViewPresenter<WebPageView> {
         refresh();
     }
 
+    /**
+     * Shows one match page, given as its full address.
+     */
+    public final void loadMatchUrl(String url) {
+        view.setMatchUrl(url);
+    }
+
     final void loadHomeUrl() {
         addSubscription(homeUseCase.execute(new ErrorSubscriber<UserInfo>() {
             @Override
@@ -85,7 +92,7 @@ public final class ExploreHomePresenter extends RxViewPresenter<WebPageView> {
                 super.onError(e);
                 // Shows the error view only until the first successful load.
                 if (showErrorView) {
-                    view.showErrorView();
+                    view.showError();
                 }
             }
         }));
@@ -102,6 +109,6 @@ public final class ExploreHomePresenter extends RxViewPresenter<WebPageView> {
 
         }
         String signOriginal = uid + nch + "SIGN_SECRET_PLACEHOLDER" + lc;
-        return Crypto.encrypt(signOriginal.getBytes());
+        return Crypto.hash(signOriginal);
     }
 }

@@ -15,4 +15,8 @@ public final class InstrumentListPresenter extends ViewPresenter<InstrumentsView
     public InstrumentListPresenter(MarketMoversUseCase instrumentUseCase) {
         this.instrumentUseCase = instrumentUseCase;
     }
+
+    public final void getInstrumentList() {
+        addSubscription(instrumentUseCase.execute(new InstrumentListPresenter$1(this)));
+    }
 }

@@ -14,4 +14,17 @@ public final class MatchInfoPresenter extends ViewPresenter<MatchInfoView> {
     public MatchInfoPresenter(ActivityListUseCase matchInfoUseCase) {
         this.matchInfoUseCase = matchInfoUseCase;
     }
+
+    /**
+     * Week matches are activity type 1, month matches type 2.
+     */
+    public final void getWeekMatches() {
+        matchInfoUseCase.type = 1;
+        addSubscription(matchInfoUseCase.execute(new MatchInfoPresenter$1(this)));
+    }
+
+    public final void getMonthMatches() {
+        matchInfoUseCase.type = 2;
+        addSubscription(matchInfoUseCase.execute(new MatchInfoPresenter$2(this)));
+    }
 }

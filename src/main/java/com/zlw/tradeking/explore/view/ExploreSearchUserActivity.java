@@ -27,7 +27,7 @@ public class ExploreSearchUserActivity extends FilterUserAwareActivity implement
    * Exposes the component so fragments of this activity can inject themselves from it.
    */
   @Override
-  public final Object get2() {
+  public final Object getComponent() {
     return component;
   }
 
@@ -42,9 +42,9 @@ public class ExploreSearchUserActivity extends FilterUserAwareActivity implement
 
   @Override
   protected final void initData() {
-    // The built component is what get2 returns, so it must exist before fragments call
+    // The built component is what getComponent returns, so it must exist before fragments call
     // getComponent.
-    component = ExploreComponent.builder().appComponent(getAppComponent()).module(createBinder()).build();
+    component = ExploreComponent.builder().appComponent(getAppComponent()).activityModule(createBinder()).build();
   }
 
   @Override
@@ -74,8 +74,8 @@ public class ExploreSearchUserActivity extends FilterUserAwareActivity implement
       case R.id.action_filter: {
         // currentFragment is set by the search fragment in loadData; choosing filter before that
         // would fail on null.
-        HashMap<String, String> previousParams = currentFragment.getFilterParams();
-        HashMap<String, String> defaultParams = ExploreUserListFragment.getDefaultParams();
+        HashMap<String, Object> previousParams = currentFragment.getFilterParams();
+        HashMap<String, Object> defaultParams = ExploreUserListFragment.getDefaultParams();
         Context context = this;
         if (context != null) {
           // Always passes tab index 0, since this screen has no tabs.

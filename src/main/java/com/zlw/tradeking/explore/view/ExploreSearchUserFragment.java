@@ -87,8 +87,8 @@ public class ExploreSearchUserFragment extends ExploreUserListFragment<SearchPre
               if (!keyword.isEmpty()) {
                 // Clears shown users and resets paging before a new search, so results from an
                 // earlier keyword do not mix in.
-                userAdapter.setUsers(Collections.EMPTY_LIST);
-                presenter.reset();
+                userAdapter.setItems(Collections.EMPTY_LIST);
+                currentPage = 0;
                 presenter.search(keyword);
               }
 

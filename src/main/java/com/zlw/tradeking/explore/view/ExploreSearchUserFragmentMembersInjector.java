@@ -13,7 +13,7 @@ import com.zlw.tradeking.navigation.Navigator;
  */
 public final class ExploreSearchUserFragmentMembersInjector implements MembersInjector<ExploreSearchUserFragment> {  private final Provider<SearchPresenter> searchPresenterProvider;
   private final Provider<Navigator> userNavigatorProvider;
-  private final Provider<t> imageLoaderProvider;
+  private final Provider<Picasso> imageLoaderProvider;
 
   @Override
   public void injectMembers(ExploreSearchUserFragment instance) {
@@ -29,7 +29,7 @@ public final class ExploreSearchUserFragmentMembersInjector implements MembersIn
     instance.imageLoader = imageLoaderProvider.get();
   }
 
-  private ExploreSearchUserFragmentMembersInjector(Provider<SearchPresenter> searchPresenterProvider, Provider<Navigator> userNavigatorProvider, Provider<t> imageLoaderProvider) {  
+  private ExploreSearchUserFragmentMembersInjector(Provider<SearchPresenter> searchPresenterProvider, Provider<Navigator> userNavigatorProvider, Provider<Picasso> imageLoaderProvider) {  
     assert searchPresenterProvider != null;
     this.searchPresenterProvider = searchPresenterProvider;
     assert userNavigatorProvider != null;
@@ -38,7 +38,7 @@ public final class ExploreSearchUserFragmentMembersInjector implements MembersIn
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static MembersInjector<ExploreSearchUserFragment> create(Provider<SearchPresenter> searchPresenterProvider, Provider<Navigator> userNavigatorProvider, Provider<t> imageLoaderProvider) {  
+  public static MembersInjector<ExploreSearchUserFragment> create(Provider<SearchPresenter> searchPresenterProvider, Provider<Navigator> userNavigatorProvider, Provider<Picasso> imageLoaderProvider) {  
       return new ExploreSearchUserFragmentMembersInjector(searchPresenterProvider, userNavigatorProvider, imageLoaderProvider);
   }
 

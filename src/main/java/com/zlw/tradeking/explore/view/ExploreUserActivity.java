@@ -36,7 +36,7 @@ public class ExploreUserActivity extends FilterUserAwareActivity implements Valu
    * Exposes the component so the tab fragments can inject themselves from it.
    */
   @Override
-  public final Object get2() {
+  public final Object getComponent() {
     return component;
   }
 
@@ -63,7 +63,7 @@ public class ExploreUserActivity extends FilterUserAwareActivity implements Valu
 
   @Override
   protected final void initData() {
-    component = ExploreComponent.builder().appComponent(getAppComponent()).module(createBinder()).build();
+    component = ExploreComponent.builder().appComponent(getAppComponent()).activityModule(createBinder()).build();
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -97,8 +97,8 @@ public class ExploreUserActivity extends FilterUserAwareActivity implements Valu
       // currentFragment follows the visible tab through setUserVisibleHint; before any tab has
       // reported, it is null.
       case R.id.action_filter: {
-        HashMap<String, String> previousParams = currentFragment.getFilterParams();
-        HashMap<String, String> defaultParams = ExploreUserListFragment.getDefaultParams();
+        HashMap<String, Object> previousParams = currentFragment.getFilterParams();
+        HashMap<String, Object> defaultParams = ExploreUserListFragment.getDefaultParams();
         // The current tab index goes to the filter screen so the result can be tied back to that
         // tab.
         int currentIndex = exploreUserViewPager.getCurrentItem();

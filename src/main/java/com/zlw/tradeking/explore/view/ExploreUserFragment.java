@@ -40,7 +40,7 @@ public class ExploreUserFragment extends ExploreUserListFragment<FilterPresenter
     // here.
     String tag = b.getString("tag");
     presenter.filter(tag);
-    userAdapter.tag = tag;
+    userAdapter.type = tag;
   }
 
   /**

@@ -13,7 +13,7 @@ import com.zlw.tradeking.navigation.Navigator;
  */
 public final class ExploreUserFragmentMembersInjector implements MembersInjector<ExploreUserFragment> {  private final Provider<FilterPresenter> filterPresenterProvider;
   private final Provider<Navigator> userNavigatorProvider;
-  private final Provider<t> imageLoaderProvider;
+  private final Provider<Picasso> imageLoaderProvider;
 
   @Override
   public void injectMembers(ExploreUserFragment instance) {
@@ -26,7 +26,7 @@ public final class ExploreUserFragmentMembersInjector implements MembersInjector
     instance.imageLoader = imageLoaderProvider.get();
   }
 
-  private ExploreUserFragmentMembersInjector(Provider<FilterPresenter> filterPresenterProvider, Provider<Navigator> userNavigatorProvider, Provider<t> imageLoaderProvider) {  
+  private ExploreUserFragmentMembersInjector(Provider<FilterPresenter> filterPresenterProvider, Provider<Navigator> userNavigatorProvider, Provider<Picasso> imageLoaderProvider) {  
     assert filterPresenterProvider != null;
     this.filterPresenterProvider = filterPresenterProvider;
     assert userNavigatorProvider != null;
@@ -36,7 +36,7 @@ public final class ExploreUserFragmentMembersInjector implements MembersInjector
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static MembersInjector<ExploreUserFragment> create(Provider<FilterPresenter> filterPresenterProvider, Provider<Navigator> userNavigatorProvider, Provider<t> imageLoaderProvider) {  
+  public static MembersInjector<ExploreUserFragment> create(Provider<FilterPresenter> filterPresenterProvider, Provider<Navigator> userNavigatorProvider, Provider<Picasso> imageLoaderProvider) {  
       return new ExploreUserFragmentMembersInjector(filterPresenterProvider, userNavigatorProvider, imageLoaderProvider);
   }
 

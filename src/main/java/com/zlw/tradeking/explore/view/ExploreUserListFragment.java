@@ -8,6 +8,7 @@ import android.widget.ListView;
 import butterknife.Bind;
 
 import com.squareup.picasso.Picasso;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.LoadDataPagerFragment;
@@ -49,7 +50,7 @@ public abstract class ExploreUserListFragment<P extends ExploreListPresenter> ex
         return null;
     }
 
-    public final HashMap<String, Object> clearChart() {
+    public final HashMap<String, Object> getFilterParams() {
         return presenter.getParams();
     }
 
@@ -57,7 +58,7 @@ public abstract class ExploreUserListFragment<P extends ExploreListPresenter> ex
     public void setUserInfos(UserListPage userListPage) {
         // Called before the null and empty checks, so the pull-to-refresh spinner ends even when a
         // load brings no rows.
-        usersListView.i();
+        usersListView.onRefreshComplete();
         if (userListPage != null) {
             List<UserProfile> users = userListPage.datas;
             // An empty or missing page leaves currentPage, totalPages and the list untouched.
@@ -95,15 +96,15 @@ public abstract class ExploreUserListFragment<P extends ExploreListPresenter> ex
         });
         usersListView.setAdapter(userAdapter);
         // BOTH enables pull-down to reload page 1 and pull-up to load the next page.
-        usersListView.setMode(com.handmark.pulltorefresh.library.e.b_2.BOTH);
-        usersListView.setOnRefreshListener(new com.handmark.pulltorefresh.library.e.f<ListView>() {
+        usersListView.setMode(PullToRefreshBase.Mode.BOTH);
+        usersListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void l_() {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 presenter.loadPage(1);
             }
 
             @Override
-            public void m_() {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // With currentPage 2 and totalPages 5 this loads page 3; on 5 of 5, or before any
                 // load, it shows a toast instead.
                 if (currentPage != 0 && currentPage < totalPages) {

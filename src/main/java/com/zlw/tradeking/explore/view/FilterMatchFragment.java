@@ -4,6 +4,7 @@ import android.widget.ListView;
 
 import butterknife.Bind;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.BaseFragment;
@@ -27,14 +28,14 @@ public class FilterMatchFragment extends BaseFragment {
 
     @Override
     protected void setupView() {
-        // l_ runs on pull-down and m_ on pull-up; both are left empty.
-        listView.setOnRefreshListener(new com.handmark.pulltorefresh.library.e.f<ListView>() {
+        // onPullDownToRefresh runs on pull-down and onPullUpToRefresh on pull-up; both are left empty.
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void l_() {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
             }
 
             @Override
-            public void m_() {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
             }
         });
     }

@@ -38,7 +38,7 @@ public class FilterUserActivity extends BaseActivity implements ValueProvider {
      * Exposes the component so hosted fragments can inject from it.
      */
     @Override
-    public final Object get2() {
+    public final Object getComponent() {
         return component;
     }
 
@@ -70,7 +70,7 @@ public class FilterUserActivity extends BaseActivity implements ValueProvider {
         toolbar.setTitleTextAppearance(this.getApplicationContext(), R.style.ToolbarTitleAppearance);
         setSupportActionBar(toolbar);
 
-        // The component is only built after super.onCreate, so get2 returns null before then.
+        // The component is only built after super.onCreate, so getComponent returns null before then.
         component = ExploreComponent.builder()
                 .appComponent(getAppComponent())
                 .activityModule(createBinder())

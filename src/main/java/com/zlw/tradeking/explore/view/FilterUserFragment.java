@@ -305,16 +305,16 @@ public class FilterUserFragment extends LoadDataMvpFragment<InstrumentListPresen
 
                 // The title shows the first region before any wheel movement. cityName and cityId
                 // stay at their previous values until the wheel fires a change.
-                cityPicker.setCity(((Province) RegionCache.getRegions().get(0)).name);
+                cityPicker.setTitle(((Province) RegionCache.getRegions().get(0)).name);
 
                 countries.addChangingListener(new OnWheelChangedListener() {
                     @Override
-                    public void onWheelChanged(int index) {
+                    public void onChanged(int index) {
                         cityIndex = index;
                         String text = ((Province) RegionCache.getRegions().get(index)).name;
                         cityName = ((Province) RegionCache.getRegions().get(index)).name;
                         cityId = ((Province) RegionCache.getRegions().get(index)).id;
-                        cityPicker.setCity(text);
+                        cityPicker.setTitle(text);
                     }
                 });
                 // Whether this call triggers the changing listener depends on WheelView. If it
@@ -322,7 +322,7 @@ public class FilterUserFragment extends LoadDataMvpFragment<InstrumentListPresen
                 // 0.
                 countries.setCurrentItem(0);
                 // Cancel only closes the picker, and args stays unchanged.
-                cityPicker.setContentView(contentView).setNegativeButton(this.getActivity().getResources().getString(R.string.cancel), new View.OnClickListener() {
+                cityPicker.setView(contentView).setNegativeButton(this.getActivity().getResources().getString(R.string.cancel), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
@@ -403,7 +403,7 @@ public class FilterUserFragment extends LoadDataMvpFragment<InstrumentListPresen
         // reset, so it must be within range for the new exchange's product list.
         wheelKind.addChangingListener(new OnWheelChangedListener() {
             @Override
-            public void onWheelChanged(int index) {
+            public void onChanged(int index) {
                 selectKindAdapter = new ContractWheelAdapter<>(getActivity());
                 selectKindAdapter.textSize = 12;
                 selectKindAdapter.typeface = Typeface.DEFAULT;
@@ -430,7 +430,7 @@ public class FilterUserFragment extends LoadDataMvpFragment<InstrumentListPresen
         wheelSelectKind.setViewAdapter(selectKindAdapter);
         wheelSelectKind.addChangingListener(new OnWheelChangedListener() {
             @Override
-            public void onWheelChanged(int index) {
+            public void onChanged(int index) {
                 selectKindIndex = index;
                 Exchange exchange = instruments.get(kindIndex);
                 List<String> pids = new ArrayList<String>();
@@ -610,7 +610,7 @@ public class FilterUserFragment extends LoadDataMvpFragment<InstrumentListPresen
     protected final void loadData() {
         presenter.getInstrumentList();
         filterState = ((FilterUserActivity) getActivity()).filterPresenter;
-        filterState.bus.subscribe(new Action1<Object>() {
+        filterState.subject.subscribe(new Action1<Object>() {
             @Override
             public void call(Object s) {
                 if(s instanceof Integer) {

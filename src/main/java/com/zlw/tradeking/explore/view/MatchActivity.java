@@ -45,7 +45,7 @@ public class MatchActivity extends BaseActivity implements ValueProvider {
     private ExploreComponent2 component;
 
     @Override
-    public final Object get2() {
+    public final Object getComponent() {
         return component;
     }
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.LoadDataMvpActivity;
-import com.zlw.tradeking.common.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.component.ExploreComponent;
 import com.zlw.tradeking.component.ExploreComponent2;
 import com.zlw.tradeking.domain.activity.model.ActivityInfo;

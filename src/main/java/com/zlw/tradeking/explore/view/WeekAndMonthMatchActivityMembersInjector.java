@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 import com.zlw.tradeking.base.BaseActivityMembersInjector;
 import com.zlw.tradeking.base.BaseMvpActivityMembersInjector;
-import com.zlw.tradeking.core.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.explore.presenter.MatchInfoPresenter;
 import com.zlw.tradeking.navigation.Navigator;
 
@@ -28,7 +28,7 @@ public final class WeekAndMonthMatchActivityMembersInjector implements MembersIn
 			// sourceProvider is read twice, once through the base injector and once for
 			// sessionHelper, so both draw from the same EventBus provider.
 			BaseActivityMembersInjector.injectEventBus(activity, this.sourceProvider);
-			activity.navigator = this.helperProvider.get();
+			activity.dataManager = this.helperProvider.get();
 			BaseMvpActivityMembersInjector.injectPresenter(activity, this.presenterProvider);
 			// Assigned after the base injectors run, so any value they set on this field is
 			// overwritten.

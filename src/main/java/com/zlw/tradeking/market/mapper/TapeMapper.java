@@ -6,7 +6,7 @@ import com.zlw.tradeking.domain.trade.TickHistory;
 import com.zlw.tradeking.market.model.TapeInfo;
 import com.zlw.tradeking.market.model.TapeQuote;
 import com.zlw.tradeking.market.model.TickRecord;
-import com.zlw.tradeking.util.format.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

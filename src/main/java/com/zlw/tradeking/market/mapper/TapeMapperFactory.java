@@ -13,7 +13,7 @@ public enum TapeMapperFactory implements dagger.internal.Factory<TapeMapper> {
      * Returns a new TapeMapper on every call, so mappers are never shared between callers.
      */
     @Override
-    public TapeMapper a() {
+    public TapeMapper get() {
         return new TapeMapper();
     }
 

@@ -84,7 +84,7 @@ public final class MarketInstrumentPresenter extends ViewPresenter<TradeMarketVi
         instrumentUseCase.roomId = this.instrumentId;
         addSubscription(instrumentUseCase.execute(new ErrorSubscriber<List<InstrumentInfo>>() {
             @Override
-            public void a(List<InstrumentInfo> result) {
+            public void onNext(List<InstrumentInfo> result) {
                 view.setTradeInstruments(result, selectedInstrument);
                 showErrorView = false;
             }
@@ -99,7 +99,7 @@ public final class MarketInstrumentPresenter extends ViewPresenter<TradeMarketVi
         statisticsUseCase.chainId = instrumentId;
         addSubscription(statisticsUseCase.execute(new ErrorSubscriber<List<Position>>() {
             @Override
-            public void a(List<Position> positions) {
+            public void onNext(List<Position> positions) {
                 // A null list leaves the positions on screen unchanged.
                 if (positions != null) {
                     view.setTradePositions(positions, app.tradeDigits);
@@ -109,7 +109,7 @@ public final class MarketInstrumentPresenter extends ViewPresenter<TradeMarketVi
     }
 
     public void subscribeEvents() {
-        addSubscription(eventBus.bus.b(new Action1<Object>() {
+        addSubscription(eventBus.subject.subscribe(new Action1<Object>() {
             @Override
             public void call(Object event) {
                 // Selection reloads the list through trendUseCase using the current instrumentId.
@@ -117,7 +117,7 @@ public final class MarketInstrumentPresenter extends ViewPresenter<TradeMarketVi
                     trendUseCase.accountId = instrumentId;
                     addSubscription(trendUseCase.execute(new ErrorSubscriber<List<InstrumentInfo>>() {
                         @Override
-                        public void a(List<InstrumentInfo> result) {
+                        public void onNext(List<InstrumentInfo> result) {
                             view.setTradeInstruments(result, selectedInstrument);
                             showErrorView = false;
                         }
@@ -147,7 +147,7 @@ public final class MarketInstrumentPresenter extends ViewPresenter<TradeMarketVi
      */
     public void loadStatistics() {
         positionsUseCase.userId = instrumentId;
-        addSubscription(positionsUseCase.subscribe(new Action1() {
+        addSubscription(positionsUseCase.execute(new Action1() {
 
             @Override
             public void call(Object data) {
@@ -181,6 +181,29 @@ public final class MarketInstrumentPresenter extends ViewPresenter<TradeMarketVi
 
     }
 
+    /**
+     * Follows the chosen instrument: its tape snapshot, then its live tape stream and its trade
+     * statistics in this room.
+     */
+    public void subscribeForMarketInstrument(InstrumentInfo instrument) {
+        selectedInstrument = instrument;
+        quoteUseCase.userId = instrument.iid;
+        addSubscription(quoteUseCase.execute(new MarketTapeSubscriber(this)));
+        tradePositionUseCase.userId = instrument.iid;
+        addSubscription(tradePositionUseCase.execute(new MarketTapeAction(this), new MarketErrorAction(this)));
+        instrumentListUseCase.roomId = instrumentId;
+        instrumentListUseCase.settingKey = instrument.iid;
+        addSubscription(instrumentListUseCase.execute(new MarketStatisticsSubscriber(this)));
+    }
+
+    /**
+     * Removes the instrument from this room; the view gets the result with the list position.
+     */
+    public void removeTradeInstrument(InstrumentInfo instrument, int position) {
+        positionUseCase.quoteId = instrumentId;
+        positionUseCase.symbol = instrument.iid;
+        addSubscription(positionUseCase.execute(new RemovedInstrumentSubscriber(this, position)));
+    }
 
     @Override
     public void release() {

@@ -13,7 +13,7 @@ import com.zlw.tradeking.domain.quote.usecase.RoomSettingRequest;
 
 /**
  * Provider that builds a MarketInstrumentPresenter from ten dependency providers and passes it to
- * dagger.internal.MembersInjectors.a with presenterProvider.
+ * dagger.internal.MembersInjectors.injectMembers with presenterProvider.
  */
 public final class MarketInstrumentPresenterFactory implements dagger.internal.Factory<MarketInstrumentPresenter> {
   private final dagger.MembersInjector<MarketInstrumentPresenter> presenterProvider;
@@ -30,7 +30,7 @@ public final class MarketInstrumentPresenterFactory implements dagger.internal.F
   private final javax.inject.Provider<EventBus> eventBusProvider;
 
   @Override
-  public MarketInstrumentPresenter a() {
+  public MarketInstrumentPresenter get() {
     // Providers are read in constructor order; several use cases have similar names, so swapping
     // arguments would compile silently only where types match.
     return (MarketInstrumentPresenter)

@@ -18,7 +18,7 @@ public class MarketStatisticsSubscriber extends ViewPresenter<TradeMarketView>.E
     }
 
     @Override
-    public void a(PositionSummary statistics) {
+    public void onNext(PositionSummary statistics) {
         if (statistics != null) {
             presenter.view.setTradeInstrumentStatistics(statistics);
         }

@@ -18,7 +18,7 @@ public class MarketTapeSubscriber extends ViewPresenter<TradeMarketView>.ErrorSu
     }
 
     @Override
-    public void a(TapeSnapshot event) {
+    public void onNext(TapeSnapshot event) {
         presenter.view.setTapeData(event.tapeData);
     }
 }

@@ -23,7 +23,7 @@ public class RemovedInstrumentSubscriber extends ViewPresenter<TradeMarketView>.
     }
 
     @Override
-    public void a(ReturnCodeResult returnResult) {
+    public void onNext(ReturnCodeResult returnResult) {
         presenter.view.setRemovedInstrumentResult(position, returnResult);
     }
 }

@@ -66,7 +66,7 @@ public final class TapePresenter extends RxViewPresenter<TapeView> {
                                 // The error view is cleared only after real tape data is shown.
                                 showErrorView = false;
                                 quoteUseCase.userId = TapePresenter.this.instrumentId;
-                                collectSubscription(quoteUseCase.execute(new Action1<Object>() {
+                                collectSubscription(quoteUseCase.execute(new Action1() {
                                     @Override
                                     public void call(Object response) {
                                         // The cast assumes the stream emits only TapeSnapshot; any

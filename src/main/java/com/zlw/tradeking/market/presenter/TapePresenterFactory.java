@@ -19,9 +19,9 @@ public final class TapePresenterFactory implements dagger.internal.Factory<TapeP
     private final javax.inject.Provider<GetDetailUseCase> digitUseCaseProvider;
 
     @Override
-    public TapePresenter a() {
+    public TapePresenter get() {
         // Each call makes a new presenter from fresh provider values and then passes it with
-        // tapePresenterProvider to dagger.internal.MembersInjectors.a, whose result is returned.
+        // tapePresenterProvider to dagger.internal.MembersInjectors.injectMembers, whose result is returned.
         return dagger.internal.MembersInjectors.injectMembers(tapePresenterProvider,
                 new TapePresenter(tapeUseCaseProvider.get(), quoteUseCaseProvider.get(),
                         tapeMapperProvider.get(), digitUseCaseProvider.get()));
@@ -29,7 +29,7 @@ public final class TapePresenterFactory implements dagger.internal.Factory<TapeP
 
     private TapePresenterFactory(dagger.MembersInjector<TapePresenter> tapePresenterProvider, javax.inject.Provider<GetUserUseCase> tapeUseCaseProvider, javax.inject.Provider<GetLatestUserUseCase> quoteUseCaseProvider, javax.inject.Provider<TapeMapper> tapeMapperProvider, javax.inject.Provider<GetDetailUseCase> digitUseCaseProvider) {
         // The asserts check for null only when assertions are enabled; without them a null
-        // provider shows up as a failure in a().
+        // provider shows up as a failure in get().
         assert tapePresenterProvider != null;
         this.tapePresenterProvider = tapePresenterProvider;
         assert tapeUseCaseProvider != null;

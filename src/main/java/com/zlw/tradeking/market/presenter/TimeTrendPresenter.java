@@ -70,7 +70,7 @@ public final class TimeTrendPresenter  extends RxViewPresenter<TimeTrendView> {
         tradeTimeUseCase.categoryId = this.symbol;
         addSubscription(tradeTimeUseCase.execute(new ErrorSubscriber<List<TradeTime>>() {
             @Override
-            public void a(List<TradeTime> result) {
+            public void onNext(List<TradeTime> result) {
                 view.setTradeTime(result);
 
                 // With no trade times the trend is never requested; the view still receives the
@@ -83,7 +83,7 @@ public final class TimeTrendPresenter  extends RxViewPresenter<TimeTrendView> {
 
         // Each call adds another bus subscription, so repeated loadTrend calls stack listeners
         // unless release drops the earlier ones.
-        addSubscription(eventBus.bus.b(new Action1<Object>() {
+        addSubscription(eventBus.subject.subscribe(new Action1<Object>() {
             @Override
             public void call(Object event) {
                 // On either event the settings use case runs first, then the trend reloads for the
@@ -125,7 +125,7 @@ public final class TimeTrendPresenter  extends RxViewPresenter<TimeTrendView> {
         addSubscription(timeTrendUseCase.execute(new ErrorSubscriber<List<TimeTrendData>>() {
 
             @Override
-            public void a(List<TimeTrendData> result) {
+            public void onNext(List<TimeTrendData> result) {
                 view.setTimeTrendData(result);
 
                 // Cleared only after data arrives, so a failure before this point still shows the
@@ -133,7 +133,7 @@ public final class TimeTrendPresenter  extends RxViewPresenter<TimeTrendView> {
                 TimeTrendPresenter.this.showErrorView = false;
 
                 digitsUseCase.symbol = symbol;
-                collectSubscription(digitsUseCase.subscribe(new Action1<Object>() {
+                collectSubscription(digitsUseCase.execute(new Action1<Object>() {
                     @Override
                     public void call(Object data) {
                         // Items that are not TimeTrendData are ignored.
@@ -159,15 +159,15 @@ public final class TimeTrendPresenter  extends RxViewPresenter<TimeTrendView> {
     public void clearSubscription() {
         settingsUseCase.execute(new Subscriber() {
             @Override
-            public void a(Object o) {
+            public void onNext(Object o) {
             }
 
             @Override
-            public void a() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
             }
         });
     }

@@ -9,7 +9,7 @@ import com.zlw.tradeking.domain.lookup.request.SymbolLookupRequest;
 
 /**
  * Provider that builds a TimeTrendPresenter from one instance of each dependency and passes it to
- * dagger.internal.MembersInjectors.a together with presenterProvider.
+ * dagger.internal.MembersInjectors.injectMembers together with presenterProvider.
  */
 public final class TimeTrendPresenterFactory implements dagger.internal.Factory<TimeTrendPresenter> {
   private final dagger.MembersInjector<TimeTrendPresenter> presenterProvider;
@@ -22,7 +22,7 @@ public final class TimeTrendPresenterFactory implements dagger.internal.Factory<
   private final javax.inject.Provider<EventBus> eventBusProvider;
 
   @Override
-  public TimeTrendPresenter a() {
+  public TimeTrendPresenter get() {
     // Each call fetches fresh values from every provider, in the same order as the presenter
     // constructor takes them.
     return (TimeTrendPresenter)
@@ -39,7 +39,7 @@ public final class TimeTrendPresenterFactory implements dagger.internal.Factory<
 
   /**
    * Asserts only fire when assertions are enabled; otherwise a null provider fails later inside
-   * a().
+   * get().
    */
   private TimeTrendPresenterFactory(
       dagger.MembersInjector<TimeTrendPresenter> presenterProvider,

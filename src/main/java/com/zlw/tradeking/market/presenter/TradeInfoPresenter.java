@@ -166,7 +166,7 @@ public final class TradeInfoPresenter extends RxViewPresenter<KlineView> {
                 }
             }
         }));
-        addSubscription(eventBus.bus.subscribe(new Action1<Object>() {
+        addSubscription(eventBus.subject.subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 // Any Event clears the chart and the kline cache, then release starts load again

@@ -18,9 +18,9 @@ public final class TradeInfoPresenterFactory implements dagger.internal.Factory<
     private final javax.inject.Provider<EventBus> eventBusProvider;
 
     @Override
-    public TradeInfoPresenter a() {
+    public TradeInfoPresenter get() {
         // Builds the presenter from the current provider values and then passes it with
-        // membersInjector to dagger.internal.MembersInjectors.a, whose result is returned.
+        // membersInjector to dagger.internal.MembersInjectors.injectMembers, whose result is returned.
         return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector, new TradeInfoPresenter(
                         appProvider.get(), klineUseCaseProvider.get(),
@@ -37,7 +37,7 @@ public final class TradeInfoPresenterFactory implements dagger.internal.Factory<
             javax.inject.Provider<GroupByClassUseCase> tradeInfoUseCaseProvider,
             javax.inject.Provider<EventBus> eventBusProvider) {
         // These asserts only run when assertions are enabled; otherwise a null provider is stored
-        // and fails later, at a().
+        // and fails later, at get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert appProvider != null;

@@ -7,7 +7,7 @@ import com.zlw.tradeking.domain.quote.usecase.RoomReportRequest;
 
 /**
  * Provider that builds a TradeInstrumentPresenter from the four dependency providers and passes it
- * to dagger.internal.MembersInjectors.a with presenterProvider.
+ * to dagger.internal.MembersInjectors.injectMembers with presenterProvider.
  */
 public final class TradeInstrumentPresenterFactory implements dagger.internal.Factory<TradeInstrumentPresenter> {
   private final dagger.MembersInjector<TradeInstrumentPresenter> presenterProvider;
@@ -18,7 +18,7 @@ public final class TradeInstrumentPresenterFactory implements dagger.internal.Fa
   private final javax.inject.Provider<EventBus> eventBusProvider;
 
   @Override
-  public TradeInstrumentPresenter a() {
+  public TradeInstrumentPresenter get() {
     // New presenter per call; every provider is queried in constructor order.
     return (TradeInstrumentPresenter)
         dagger.internal.MembersInjectors.injectMembers(

@@ -18,7 +18,7 @@ public class TradeInstrumentTapeSubscriber extends ViewPresenter<TradeInstrument
     }
 
     @Override
-    public void a(TapeSnapshot event) {
+    public void onNext(TapeSnapshot event) {
         if (event == null || event.tapeData == null) return;
 
         presenter.view.setTapeData(event.tapeData);

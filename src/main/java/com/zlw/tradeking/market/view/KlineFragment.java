@@ -105,26 +105,26 @@ public class KlineFragment extends LoadDataPagerFragment<TradeInfoPresenter> imp
                 }
                 if (list != null && !list.isEmpty()) {
                     mKLineChart.klines.addAll(list);
-                    mKLineChart.lastKlineTime = list.get(list.size() - 1).datetime;
-                    mKLineChart.drawer.klines = mKLineChart.klines;
+                    mKLineChart.timestamp = list.get(list.size() - 1).datetime;
+                    mKLineChart.priceAxis.displayBars = mKLineChart.klines;
                 }
                 if (mKLineChart.tradeInfos != null && mKLineChart.tradeInfos.size() > 0) {
-                    mKLineChart.drawer.period = interval;
-                    mKLineChart.prepareTradeInfos();
-                    mKLineChart.tradeMarks = mKLineChart.buildTradeMarks(mKLineChart.tradeInfos);
-                    mKLineChart.drawer.tradeMarks = mKLineChart.tradeMarks;
-                    mKLineChart.drawer.tradeInfoLine = mKLineChart.getTradeInfoLine();
+                    mKLineChart.priceAxis.periodMillis = interval;
+                    mKLineChart.classifyTrades();
+                    mKLineChart.pendingTrades = mKLineChart.getTradesToClose(mKLineChart.tradeInfos);
+                    mKLineChart.priceAxis.markers = mKLineChart.pendingTrades;
+                    mKLineChart.priceAxis.tradePairs = mKLineChart.getTradeInfoLine();
                 }
                 // Scrolling to contentWidth - displayWidth puts the newest candle on the right
                 // edge. For example, 300 candles of width 10 on a 1000-wide view gives an offset
                 // of 2000.
-                mKLineChart.contentWidth = mKLineChart.klines.size() * mKLineChart.candleWidth;
-                if (mKLineChart.contentWidth <= mKLineChart.displayWidth) {
+                mKLineChart.totalWidth = mKLineChart.klines.size() * mKLineChart.zoomLevel;
+                if (mKLineChart.totalWidth <= mKLineChart.visibleWidth) {
                     mKLineChart.scrollOffset = 0;
                 } else {
-                    mKLineChart.scrollOffset = mKLineChart.contentWidth - mKLineChart.displayWidth;
+                    mKLineChart.scrollOffset = mKLineChart.totalWidth - mKLineChart.visibleWidth;
                 }
-                mKLineChart.refresh();
+                mKLineChart.refreshChart();
             } else {
                 // 加载更多，把历史K线拼接到已有数据前面，并保持当前滚动位置
                 if (mKLineChart.klines.size() > 0) {
@@ -151,15 +151,15 @@ public class KlineFragment extends LoadDataPagerFragment<TradeInfoPresenter> imp
                             mKLineChart.klines.offerFirst(kline);
                         }
                         if (mKLineChart.klines.indexOf(newLast) != -1) {
-                            mKLineChart.contentWidth = mKLineChart.klines.size() * mKLineChart.candleWidth;
-                            if (mKLineChart.contentWidth <= mKLineChart.displayWidth) {
+                            mKLineChart.totalWidth = mKLineChart.klines.size() * mKLineChart.zoomLevel;
+                            if (mKLineChart.totalWidth <= mKLineChart.visibleWidth) {
                                 mKLineChart.scrollOffset = 0;
                             } else {
                                 // The offset keeps the old first candle near the left edge.
                                 // Suppose 100 candles are held (size), 200 are prepended, and each
                                 // is 10 wide. The content is then 3000 wide, so the offset is 3000
                                 // - 10 - 1000 = 1990.
-                                mKLineChart.scrollOffset = mKLineChart.contentWidth - mKLineChart.candleWidth - mKLineChart.candleWidth * size;
+                                mKLineChart.scrollOffset = mKLineChart.totalWidth - mKLineChart.zoomLevel - mKLineChart.zoomLevel * size;
                             }
                         }
                     } else if (newLast.datetime > first.datetime) {
@@ -168,11 +168,11 @@ public class KlineFragment extends LoadDataPagerFragment<TradeInfoPresenter> imp
                             mKLineChart.klines.offerFirst(kline);
                         }
                         if (mKLineChart.klines.indexOf(newLast) != -1) {
-                            mKLineChart.contentWidth = mKLineChart.klines.size() * mKLineChart.candleWidth;
-                            if (mKLineChart.contentWidth <= mKLineChart.displayWidth) {
+                            mKLineChart.totalWidth = mKLineChart.klines.size() * mKLineChart.zoomLevel;
+                            if (mKLineChart.totalWidth <= mKLineChart.visibleWidth) {
                                 mKLineChart.scrollOffset = 0;
                             } else {
-                                mKLineChart.scrollOffset = mKLineChart.contentWidth - mKLineChart.candleWidth - mKLineChart.candleWidth * size;
+                                mKLineChart.scrollOffset = mKLineChart.totalWidth - mKLineChart.zoomLevel - mKLineChart.zoomLevel * size;
                             }
                         }
                     } else {
@@ -184,11 +184,11 @@ public class KlineFragment extends LoadDataPagerFragment<TradeInfoPresenter> imp
                 } else {
                     mKLineChart.klines.addAll(list);
                 }
-                mKLineChart.drawer.klines = mKLineChart.klines;
+                mKLineChart.priceAxis.displayBars = mKLineChart.klines;
                 // This clears the chart's loading flag so that another scroll to the end can
                 // trigger the next page.
-                if (mKLineChart.loadingMore) {
-                    mKLineChart.loadingMore = false;
+                if (mKLineChart.scrollEndNotified) {
+                    mKLineChart.scrollEndNotified = false;
                 }
                 mKLineChart.postInvalidate();
             }
@@ -213,20 +213,20 @@ public class KlineFragment extends LoadDataPagerFragment<TradeInfoPresenter> imp
     public void setLastKline(KlineData kline) {
         try {
             long datetime = kline.datetime;
-            if (mKLineChart.lastKlineTime == datetime) {
+            if (mKLineChart.timestamp == datetime) {
                 mKLineChart.klines.set(mKLineChart.klines.size() - 1, kline);
             } else {
                 mKLineChart.klines.add(kline);
-                mKLineChart.lastKlineTime = kline.datetime;
+                mKLineChart.timestamp = kline.datetime;
                 // 当前显示在最右侧时跟随新K线滚动
-                if (mKLineChart.scrollOffset + mKLineChart.displayWidth == mKLineChart.contentWidth) {
-                    mKLineChart.contentWidth += mKLineChart.candleWidth;
-                    mKLineChart.scrollOffset += mKLineChart.candleWidth;
+                if (mKLineChart.scrollOffset + mKLineChart.visibleWidth == mKLineChart.totalWidth) {
+                    mKLineChart.totalWidth += mKLineChart.zoomLevel;
+                    mKLineChart.scrollOffset += mKLineChart.zoomLevel;
                 } else {
-                    mKLineChart.contentWidth += mKLineChart.candleWidth;
+                    mKLineChart.totalWidth += mKLineChart.zoomLevel;
                 }
             }
-            mKLineChart.refresh();
+            mKLineChart.refreshChart();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -241,11 +241,11 @@ public class KlineFragment extends LoadDataPagerFragment<TradeInfoPresenter> imp
     public final void setTradeInfoList(List<TradeInfo> tradeInfoList) {
         mKLineChart.setTradeInfos(tradeInfoList);
         if (mKLineChart.tradeInfos != null && mKLineChart.tradeInfos.size() > 0) {
-            mKLineChart.prepareTradeInfos();
-            mKLineChart.tradeMarks = mKLineChart.buildTradeMarks(mKLineChart.tradeInfos);
-            mKLineChart.drawer.tradeMarks = mKLineChart.tradeMarks;
+            mKLineChart.classifyTrades();
+            mKLineChart.pendingTrades = mKLineChart.getTradesToClose(mKLineChart.tradeInfos);
+            mKLineChart.priceAxis.markers = mKLineChart.pendingTrades;
             List tradeInfoLine = mKLineChart.getTradeInfoLine();
-            mKLineChart.drawer.tradeInfoLine = tradeInfoLine;
+            mKLineChart.priceAxis.tradePairs = tradeInfoLine;
         }
         mKLineChart.postInvalidate();
     }

@@ -107,15 +107,15 @@ public class TapeFragment extends LoadDataPagerFragment<TapePresenter> implement
         askTextView.setText(quote.ask);
         askVolumeTextView.setText(quote.askVolume);
 
-        detailAdapter.data = quote.details;
+        detailAdapter.values = quote.details;
         detailAdapter.notifyDataSetChanged();
 
         List<TickRecord> records = tapeInfo.ticks;
         if (records != null) {
-            historyAdapter.data = records;
+            historyAdapter.items = records;
             historyAdapter.notifyDataSetChanged();
             // 列表高度随记录条数展开
-            int height = records.size() * AppUtils.dip2px(getContext(), 24.0F);
+            int height = records.size() * AppUtils.dpToPx(getContext(), 24.0F);
             ViewGroup.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
             tapeHistoryListView.setLayoutParams(lp);
         }

@@ -19,10 +19,10 @@ import com.zlw.tradeking.domain.UseCase;
 import com.zlw.tradeking.domain.trade.InstrumentInfo;
 import com.zlw.tradeking.domain.trade.TapeData;
 import com.zlw.tradeking.market.presenter.TradeInstrumentPresenter;
-import com.zlw.tradeking.market.presenter.TradeInstrumentPresenter$1;
-import com.zlw.tradeking.market.presenter.TradeInstrumentPresenter$2;
-import com.zlw.tradeking.market.presenter.TradeInstrumentPresenter$3;
-import com.zlw.tradeking.market.presenter.TradeInstrumentPresenter$4;
+import com.zlw.tradeking.market.presenter.TradeInstrumentAction;
+import com.zlw.tradeking.market.presenter.TradeInstrumentErrorAction;
+import com.zlw.tradeking.market.presenter.TradeInstrumentTapeAction;
+import com.zlw.tradeking.market.presenter.TradeInstrumentTapeSubscriber;
 import com.zlw.tradeking.market.view.adapter.LandscapeMarketPagerAdapter;
 
 /**
@@ -137,13 +137,13 @@ public class TradeInstrumentMarketFragment extends LoadDataPagerFragment<TradeIn
         super.onStop();
         // Posted on every stop, before the position check, so listeners learn that the page
         // stopped even if the tab did not change.
-        presenter.rxBus.post(new PageStopEvent());
+        presenter.eventBus.post(new PageStopEvent());
         int currPosition = mMarketChartsViewPager.getCurrentItem();
         // Modify position only when tabIndex changes
         if (selectedTabIndex != currPosition) {
             PositionChangedEvent event = new PositionChangedEvent();
             event.position = currPosition;
-            presenter.rxBus.post(event);
+            presenter.eventBus.post(event);
         }
     }
 
@@ -159,27 +159,27 @@ public class TradeInstrumentMarketFragment extends LoadDataPagerFragment<TradeIn
                 getActivity().finish();
             } else {
                 // hand the instrument to the presenter and start its subscriptions
-                presenter.iid = iid;
-                presenter.rid = id;
+                presenter.currentKey = iid;
+                presenter.tradeInstrumentId = id;
                 // The use case gets its ids from the presenter, so they must be set before the
                 // observable is built.
-                presenter.instrumentUseCase.rid = presenter.rid;
-                presenter.instrumentUseCase.iid = presenter.iid;
-                UseCase instrumentUseCase = presenter.instrumentUseCase;
+                presenter.tradeInstrumentUseCase.roomId = presenter.tradeInstrumentId;
+                presenter.tradeInstrumentUseCase.reportKey = presenter.currentKey;
+                UseCase instrumentUseCase = presenter.tradeInstrumentUseCase;
                 // The subscription is stored on the use case and also registered with the
                 // presenter, so the presenter can release it later.
-                instrumentUseCase.subscription = instrumentUseCase.buildUseCaseObservable()
-                        .b(new TradeInstrumentPresenter$1(presenter));
+                instrumentUseCase.subscription = instrumentUseCase.buildObservable()
+                        .subscribe(new TradeInstrumentAction(presenter));
                 presenter.addSubscription(instrumentUseCase.subscription);
                 // Called after the instrument subscription is in place.
-                presenter.onInstrumentChanged();
-                presenter.tapeUseCase.iid = presenter.iid;
-                presenter.addSubscription(presenter.tapeUseCase.execute(new TradeInstrumentPresenter$2(presenter)));
-                presenter.tapeUpdateUseCase.iid = presenter.iid;
-                // The update stream is kept under addUpdateSubscription, apart from the other
+                presenter.hideLoading();
+                presenter.quoteUseCase.userId = presenter.currentKey;
+                presenter.addSubscription(presenter.quoteUseCase.execute(new TradeInstrumentTapeSubscriber(presenter)));
+                presenter.statisticsUseCase.userId = presenter.currentKey;
+                // The update stream is kept under collectSubscription, apart from the other
                 // subscriptions.
-                presenter.addUpdateSubscription(presenter.tapeUpdateUseCase.execute(
-                        new TradeInstrumentPresenter$3(presenter), new TradeInstrumentPresenter$4(presenter)));
+                presenter.collectSubscription(presenter.statisticsUseCase.execute(
+                        new TradeInstrumentTapeAction(presenter), new TradeInstrumentErrorAction(presenter)));
             }
         }
     }

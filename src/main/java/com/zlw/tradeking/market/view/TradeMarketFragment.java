@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import butterknife.OnPageChange;
 
 import com.zlw.tradeking.R;
-import com.zlw.tradeking.util.format.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 import com.zlw.tradeking.component.TradeComponent;
 import com.zlw.tradeking.base.LoadDataMvpFragment;
 import com.zlw.tradeking.base.widget.FullyLinearLayoutManager;
@@ -510,7 +510,7 @@ public class TradeMarketFragment extends LoadDataMvpFragment<MarketInstrumentPre
         // The cast assumes the host activity is a TradeRoomActivity.
         TradeRoomActivity activity = (TradeRoomActivity) getActivity();
         if (activity != null) {
-            activity.startActivity(TradeInstrumentMarketActivity.getCallingIntent(activity,
+            activity.startActivity(TradeInstrumentMarketActivity.newIntent(activity,
                     presenter.instrumentId,
                     instrument.iid,
                     klineCycle));
@@ -599,7 +599,7 @@ public class TradeMarketFragment extends LoadDataMvpFragment<MarketInstrumentPre
                 } else if (isOwnAccount) {
                     TradeRoomActivity activity = (TradeRoomActivity) getActivity();
                     if (activity != null) {
-                        activity.startActivity(AddInstrumentActivity.getCallingIntent(activity));
+                        activity.startActivity(AddInstrumentActivity.createIntent(activity));
                     }
                 } else {
                     showToast("不能为他人添加合约");

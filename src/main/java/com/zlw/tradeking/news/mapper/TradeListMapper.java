@@ -36,30 +36,30 @@ public final class TradeListMapper {
             if (item != null) {
                 entity = new DynamicItemModel();
 
-                entity.nickName = item.nname;
+                entity.nickname = item.iid;
                 entity.avatar = item.avatar;
-                entity.uid = item.uid;
+                entity.userId = item.uid;
                 entity.sex = item.sex;
-                entity.instrumentId = item.iid;
+                entity.title = item.nname;
                 entity.orderId = item.oid;
                 entity.positionId = item.pid;
-                entity.co = item.co;
-                entity.direction = item.dir;
+                entity.direction = item.co;
+                entity.subDirection = item.dir;
                 // The value this.prices stores under the order's iid is passed to the price
                 // formatter along with the raw price.
                 entity.price = PriceFormatter.getInstance().formatPrice(item.price, this.prices.get(item.iid));
                 // A zero offset profit counts as profitable. The sign lives only in this flag,
                 // because the shown profit text is the absolute value.
-                entity.profitable = (item.offsetprofit >= 0);
-                entity.profit = PriceFormatter.getInstance().formatter.format(Math.abs(item.offsetprofit));
+                entity.win = (item.offsetprofit >= 0);
+                entity.profit = PriceFormatter.getInstance().formatValue(Math.abs(item.offsetprofit));
                 entity.volume = String.valueOf(item.vol);
-                entity.rtype = item.rtype;
+                entity.feeType = item.rtype;
 
                 // The open time is shown as hours, minutes and seconds only, with no date.
-                entity.openTime = TimeFormatter.format(item.otime, "HH:mm:ss");
+                entity.time = TimeFormatter.format(item.otime, "HH:mm:ss");
 
-                entity.num = item.num;
-                entity.holdTime = TimeFormatter.format(item.htime, 1);
+                entity.orderNum = item.num;
+                entity.attachInfo = TimeFormatter.format(item.htime, 1);
             }
             list.add(entity);
         }

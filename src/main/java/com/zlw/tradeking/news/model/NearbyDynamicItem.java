@@ -17,6 +17,7 @@ public final class NearbyDynamicItem implements UserProfileView {
     public String nickName;
     public String distance;
     public String company;
+    public String appId;
     public String uid;
     /**
      * 1 表示已关注

@@ -26,7 +26,7 @@ public final class NewsFollowPresenter extends UserRelationPresenter<AttentionVi
         this.eventBus = eventBus;
         // This subscription is held apart from the addSubscription list, so it must be released in
         // onDestroy.
-        this.eventSubscription = this.eventBus.bus.b(new rx.functions.Action1<Object>() {
+        this.eventSubscription = this.eventBus.subject.subscribe(new rx.functions.Action1<Object>() {
             @Override
             public void call(Object e) {
                 if (e instanceof UnfollowEvent) {
@@ -43,7 +43,7 @@ public final class NewsFollowPresenter extends UserRelationPresenter<AttentionVi
         hideLoading();
         addSubscription(pidAttentionUseCase.execute(new ErrorSubscriber<UserSummaryListResponse>() {
             @Override
-            public void a(UserSummaryListResponse userSummaryListResponse) {
+            public void onNext(UserSummaryListResponse userSummaryListResponse) {
                 if (userSummaryListResponse != null) {
                     view.setPidAtte(userSummaryListResponse);
                 }
@@ -51,12 +51,18 @@ public final class NewsFollowPresenter extends UserRelationPresenter<AttentionVi
         }));
     }
 
+    public final void unfollow(long uid) {
+        hideLoading();
+        unfollowUseCase.userId = uid;
+        addSubscription(unfollowUseCase.execute(new UnfollowCallback(this)));
+    }
+
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // The subscription is released only when it exists and is still subscribed.
-        if (eventSubscription != null && !eventSubscription.b()) {
-            eventSubscription.a_();
+        if (eventSubscription != null && !eventSubscription.isUnsubscribed()) {
+            eventSubscription.unsubscribe();
         }
     }
 }

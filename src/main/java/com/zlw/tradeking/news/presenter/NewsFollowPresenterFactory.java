@@ -17,7 +17,7 @@ public final class NewsFollowPresenterFactory implements dagger.internal.Factory
   private final javax.inject.Provider<BalanceRequest> pidAttentionUseCaseProvider;
 
   @Override
-  public NewsFollowPresenter a() {
+  public NewsFollowPresenter get() {
     // The injector sets eventBus again after the constructor has already assigned it and
     // subscribed through it.
     return dagger.internal.MembersInjectors.injectMembers(

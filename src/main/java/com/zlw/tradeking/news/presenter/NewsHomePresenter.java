@@ -19,7 +19,7 @@ import com.zlw.tradeking.news.mapper.TradeListMapper;
 import com.zlw.tradeking.news.model.DynamicItemModel;
 import com.zlw.tradeking.news.model.NearbyDynamicItem;
 import com.zlw.tradeking.user.presenter.EventBindingPresenter;
-import com.zlw.tradeking.util.format.TimeFormatter;
+import com.zlw.tradeking.common.util.TimeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public final class NewsHomePresenter extends EventBindingPresenter<NewsView> {
      * the event subscription.
      */
     public final void loadAll() {
-        addSubscription(eventBus.bus.b(
+        addSubscription(eventBus.subject.subscribe(
                 new rx.functions.Action1<Object>() {
                     @Override
                     public void call(Object e) {
@@ -113,7 +113,7 @@ public final class NewsHomePresenter extends EventBindingPresenter<NewsView> {
             hideLoading();
             addSubscription(carouselUseCase.execute(new ErrorSubscriber<AdListResponse>() {
                 @Override
-                public void a(AdListResponse carousel) {
+                public void onNext(AdListResponse carousel) {
                     // Checked again inside the callback so that a second pending response cannot
                     // replace the carousel already shown.
                     if (!carouselLoaded) {
@@ -129,7 +129,7 @@ public final class NewsHomePresenter extends EventBindingPresenter<NewsView> {
             // The dynamics list and the auto-refresh watch start only after this request succeeds.
             addSubscription(dynamicUseCase.execute(new ErrorSubscriber<Object>() {
                 @Override
-                public void a(Object o) {
+                public void onNext(Object o) {
                     showErrorView = false;
                     loadDynamics();
                     startAutoRefresh();
@@ -146,12 +146,12 @@ public final class NewsHomePresenter extends EventBindingPresenter<NewsView> {
         addSubscription(innerdataDynamicUseCase.execute(
                 new ErrorSubscriber<List<OrderRecord>>() {
                     @Override
-                    public void a(List<OrderRecord> dtos) {
+                    public void onNext(List<OrderRecord> dtos) {
                         needsRefresh = false;
                         if (dtos != null) {
-                            // The current user id is passed so the mapper can treat the user's own
-                            // entries differently.
-                            List<DynamicItemModel> dynamics = dynamicMapper.toNewsItems(dtos, app.userId);
+                            // The instruments' price digits are passed so the mapper can format each
+                            // price.
+                            List<DynamicItemModel> dynamics = dynamicMapper.toNewsItems(dtos, app.tradeDigits);
                             view.setLastDynamic(dynamics);
                         }
                     }
@@ -166,20 +166,20 @@ public final class NewsHomePresenter extends EventBindingPresenter<NewsView> {
         hideLoading();
         addSubscription(recommendUsersUseCase.execute(new ErrorSubscriber<List<UserInfo>>() {
             @Override
-            public void a(List<UserInfo> dtos) {
+            public void onNext(List<UserInfo> dtos) {
                 if (dtos != null) {
                     if (loggedIn) {
                         // Hides the error view only when logged in; when logged out it stays as
                         // loadAll set it.
                         showErrorView = false;
                     }
-                    // valueType is a shared field on the injected mapper, so each branch below
+                    // index (the value type) is a shared field on the injected mapper, so each branch below
                     // changes state that later rows and other users of the mapper can see.
                     TradeItemHolder mapper = recommendUserMapper;
                     List<NearbyDynamicItem> items = new ArrayList<>();
                     for (UserInfo dto : dtos) {
                         NearbyDynamicItem item = new NearbyDynamicItem();
-                        item.uid = dto.uid;
+                        item.id = dto.uid;
                         item.appId = dto.appid;
                         item.avatar = dto.avatar;
                         // Calling equals on name throws if a user arrives without a ranking key.
@@ -191,94 +191,94 @@ public final class NewsHomePresenter extends EventBindingPresenter<NewsView> {
                         if (name.equals("winrate")) {
                             title = "\u5e38\u80dc\u725b\u4eba";
                             label = "\u80dc\u7b97\u7387";
-                            mapper.valueType = 1;
+                            mapper.index = 1;
                         } else if (name.equals("yieldrate")) {
                             title = "\u6536\u76ca\u725b\u4eba";
                             label = "\u603b\u6536\u76ca\u7387";
-                            mapper.valueType = 1;
+                            mapper.index = 1;
                         } else if (name.equals("monthrate")) {
                             title = "\u6708\u76c8\u5229\u725b\u4eba";
                             label = "\u5f53\u6708\u76c8\u5229";
-                            mapper.valueType = 1;
+                            mapper.index = 1;
                         } else if (name.equals("fansnum")) {
                             title = "\u4eba\u6c14\u725b\u4eba";
                             label = "\u7c89\u4e1d\u6700\u591a";
-                            mapper.valueType = 5;
+                            mapper.index = 5;
                         } else if (name.equals("IFtimes")) {
                             title = "\u80a1\u6307\u738b";
                             label = "\u80a1\u6307\u6b21\u6570";
-                            mapper.valueType = 5;
+                            mapper.index = 5;
                         } else if (name.equals("totalearn")) {
                             title = "\u671f\u8d27\u5bcc\u8c6a\u699c";
                             label = "\u603b\u76c8\u5229";
-                            mapper.valueType = 4;
+                            mapper.index = 4;
                         } else if (name.equals("weekprofit")) {
                             title = "\u4e03\u65e5\u76c8\u4e8f\u699c";
                             label = "\u5f53\u5468\u76c8\u4e8f";
-                            mapper.valueType = 4;
+                            mapper.index = 4;
                         } else if (name.equals("todayprofit")) {
                             title = "\u4e00\u65e5\u76c8\u4e8f\u699c";
                             label = "\u5f53\u65e5\u76c8\u4e8f";
-                            mapper.valueType = 4;
+                            mapper.index = 4;
                         } else if (name.equals("monthprofit")) {
                             title = "\u6708\u76c8\u5229\u725b\u4eba";
                             label = "\u5f53\u6708\u76c8\u5229";
-                            mapper.valueType = 4;
+                            mapper.index = 4;
                         } else if (name.equals("overnighttimes")) {
                             title = "\u6709\u94b1\u4efb\u6027";
                             label = "\u9694\u591c\u6b21\u6570";
-                            mapper.valueType = 5;
+                            mapper.index = 5;
                         } else if (name.equals("maxlossrate")) {
                             title = "\u7a33\u5065\u725b\u4eba";
                             label = "\u6700\u5927\u56de\u64a4\u7387";
-                            mapper.valueType = 1;
+                            mapper.index = 1;
                         } else if (name.equals("indayrate")) {
                             title = "\u65e5\u5185\u725b\u4eba";
                             label = "\u65e5\u5185\u5360\u6bd4";
-                            mapper.valueType = 1;
+                            mapper.index = 1;
                         } else if (name.equals("shorttime")) {
                             title = "\u77ed\u7ebf\u725b\u4eba";
                             label = "\u6301\u4ed3<7\u5929";
-                            mapper.valueType = 6;
+                            mapper.index = 6;
                         } else if (name.equals("longtime")) {
                             title = "\u957f\u7ebf\u725b\u4eba";
                             label = "\u6301\u4ed3>=7\u5929";
-                            mapper.valueType = 6;
+                            mapper.index = 6;
                         } else if (name.equals("unIFtade")) {
                             title = "\u5546\u54c1\u725b\u4eba";
                             label = "\u5546\u54c1\u6536\u76ca\u5360\u6bd4";
-                            mapper.valueType = 1;
+                            mapper.index = 1;
                         } else if (name.equals("IFtade")) {
                             title = "\u80a1\u6307\u725b\u4eba";
                             label = "\u80a1\u6307\u6536\u76ca\u5360\u6bd4";
-                            mapper.valueType = 1;
+                            mapper.index = 1;
                         } else if (name.equals("besttime")) {
                             title = "\u9ad8\u9891\u4ea4\u6613\u725b\u4eba";
                             label = "\u5e73\u5747\u6301\u4ed3\u65f6\u95f4";
-                            mapper.valueType = 6;
+                            mapper.index = 6;
                         }
-                        item.rankTitle = title;
-                        item.valueLabel = label;
+                        item.distance = title;
+                        item.time = label;
                         float value = dto.indival;
                         String formatted;
                         // Format codes: 1 is a rate, 4 is money, 6 is a duration and 5 is a plain
                         // number; any other code also falls back to a plain number.
-                        if (mapper.valueType == 1) {
-                            formatted = mapper.numberFormatter.formatRate(value);
-                        } else if (mapper.valueType == 5) {
-                            formatted = mapper.numberFormatter.formatNumber(value);
-                        } else if (mapper.valueType == 6) {
+                        if (mapper.index == 1) {
+                            formatted = mapper.formatter.formatRate(value);
+                        } else if (mapper.index == 5) {
+                            formatted = mapper.formatter.formatNumber(value);
+                        } else if (mapper.index == 6) {
                             formatted = TimeFormatter.formatDuration(value);
-                        } else if (mapper.valueType == 4) {
-                            formatted = mapper.numberFormatter.formatMoney(value);
+                        } else if (mapper.index == 4) {
+                            formatted = mapper.formatter.formatMoney(value);
                         } else {
-                            formatted = mapper.numberFormatter.formatNumber(value);
+                            formatted = mapper.formatter.formatNumber(value);
                         }
-                        item.value = formatted;
-                        item.nickname = dto.nname;
-                        item.role = dto.role;
-                        item.sex = dto.sex;
-                        item.rankType = dto.rtype;
+                        item.uid = formatted;
+                        item.nickName = dto.nname;
+                        item.status = dto.role;
+                        item.gender = dto.sex;
+                        item.rtype = dto.rtype;
                         items.add(item);
                     }
                     view.setRecommendUsers(items);

@@ -36,7 +36,7 @@ public final class NewsHomePresenterFactory implements dagger.internal.Factory<N
   private final javax.inject.Provider<EventBus> eventBusProvider;
 
   @Override
-  public NewsHomePresenter a() {
+  public NewsHomePresenter get() {
     // Constructor injection runs first; the presenterInjector then sets fields on the finished
     // instance.
     return dagger.internal.MembersInjectors.injectMembers(

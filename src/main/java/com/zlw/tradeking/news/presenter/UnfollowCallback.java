@@ -21,7 +21,7 @@ public final class UnfollowCallback extends ViewPresenter<AttentionView>.ErrorSu
     }
 
     @Override
-    public final void a(RoomListResult roomListResult) {
+    public final void onNext(RoomListResult roomListResult) {
         if (roomListResult != null) {
             presenter.view.setUnfollowUserResult(roomListResult);
         }

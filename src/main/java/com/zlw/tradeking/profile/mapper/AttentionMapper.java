@@ -3,7 +3,7 @@ package com.zlw.tradeking.profile.mapper;
 import com.zlw.tradeking.domain.profile.model.AllAttenTionResult;
 import com.zlw.tradeking.domain.profile.model.AttenTionResult;
 import com.zlw.tradeking.profile.model.FollowerItem2;
-import com.zlw.tradeking.util.format.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

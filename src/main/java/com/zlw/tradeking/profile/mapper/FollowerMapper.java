@@ -2,7 +2,7 @@ package com.zlw.tradeking.profile.mapper;
 
 import com.zlw.tradeking.domain.profile.model.FollowerInfo;
 import com.zlw.tradeking.profile.model.FollowerItem;
-import com.zlw.tradeking.util.format.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.zlw.tradeking.profile.mapper;
 import com.zlw.tradeking.domain.profile.model.AllRoomScanResult;
 import com.zlw.tradeking.domain.profile.model.RoomScanResult;
 import com.zlw.tradeking.profile.model.RoomItem;
-import com.zlw.tradeking.util.format.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

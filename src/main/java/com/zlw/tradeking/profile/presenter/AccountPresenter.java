@@ -16,4 +16,19 @@ public final class AccountPresenter extends ViewPresenter<SettingDataView> {
         this.verifyCodeUseCase = verifyCodeUseCase;
         this.checkStatusUseCase = checkStatusUseCase;
     }
+
+    /**
+     * Checks the old password with the server; VerifyCodeSubscriber hands the status to the view,
+     * which asks for the update only on status 100.
+     */
+    public void verifyPwd(String password) {
+        hideLoading();
+        verifyCodeUseCase.code = password;
+        addSubscription(verifyCodeUseCase.execute(new VerifyCodeSubscriber(this)));
+    }
+
+    public void updatePwd(String password) {
+        checkStatusUseCase.token = password;
+        addSubscription(checkStatusUseCase.execute(new StatusSubscriber(this)));
+    }
 }

@@ -5,6 +5,8 @@ import com.zlw.tradeking.domain.profile.action.AllNoLookHisHomeTask;
 import com.zlw.tradeking.domain.profile.action.ChangeNoLookHisHomeTask;
 import com.zlw.tradeking.profile.ui.view.NoLookHisHomeView;
 
+import java.util.List;
+
 /**
  * Loads the hidden-home list into a NoLookHisHomeView. The change task is public and is not used
  * here, so callers run it themselves, for example with ChangeNoLookHisHomeSubscriber.
@@ -29,5 +31,15 @@ public final class AllNoLookHisHomePresenter extends ViewPresenter<NoLookHisHome
         // Registering the subscription with the presenter lets the base class manage it, for
         // example unsubscribing it together with the presenter's other subscriptions.
         addSubscription(allNoLookHisHomeUseCase.execute(new AllNoLookHisHomeSubscriber(this)));
+    }
+
+    /**
+     * Sends the change (type 1 adds, 2 removes) for the given users; the answer goes to
+     * showChangeHisHome.
+     */
+    public final void changeNoLookMyHome(int type, List<Long> userIds) {
+        changeNoLookHisHomeUseCase.pageIndex = type;
+        changeNoLookHisHomeUseCase.homeIds = userIds;
+        addSubscription(changeNoLookHisHomeUseCase.execute(new ChangeNoLookHisHomeSubscriber(this)));
     }
 }

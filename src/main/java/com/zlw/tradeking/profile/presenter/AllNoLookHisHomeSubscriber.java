@@ -18,7 +18,7 @@ final class AllNoLookHisHomeSubscriber
     }
 
     @Override
-    public final void onNext(Object object) {
+    public final void onNext(AllNoLookHisHomeResult object) {
         AllNoLookHisHomeResult order = (AllNoLookHisHomeResult) object;
         presenter.view.showAllHisHome(order);
     }

@@ -5,6 +5,8 @@ import com.zlw.tradeking.domain.profile.action.AllNoLookMyHomeTask;
 import com.zlw.tradeking.domain.profile.action.ChangeNoLookMyHomeTask;
 import com.zlw.tradeking.profile.ui.view.NoLookMyHomeView;
 
+import java.util.List;
+
 /**
  * Loads the user's own hidden-home list. The change task is public and unused here; it is meant to
  * be driven externally, for example with ChangeNoLookMyHomeSubscriber.
@@ -29,5 +31,14 @@ public final class AllNoLookMyHomePresenter extends ViewPresenter<NoLookMyHomeVi
         // The subscription is tracked by the base presenter, so its lifetime is tied to that
         // presenter.
         addSubscription(allNoLookMyHomeUseCase.execute(new AllNoLookMyHomeSubscriber(this)));
+    }
+
+    /**
+     * Sends the change (type 1 adds, 2 removes) for the given users; the answer goes to
+     * showChangeMyHome.
+     */
+    public final void changeNoLookMyHome(int type, List<Long> userIds) {
+        changeNoLookMyHomeUseCase.setArgs(type, userIds);
+        addSubscription(changeNoLookMyHomeUseCase.execute(new ChangeNoLookMyHomeSubscriber(this)));
     }
 }

@@ -18,7 +18,7 @@ final class AllNoLookMyHomeSubscriber
     }
 
     @Override
-    public final void onNext(Object object) {
+    public final void onNext(AllNoLookMyHomeResult object) {
         AllNoLookMyHomeResult order = (AllNoLookMyHomeResult) object;
         presenter.view.showAllMyHome(order);
     }

@@ -1,6 +1,6 @@
 package com.zlw.tradeking.profile.presenter;
 
-import com.zlw.tradeking.bus.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.domain.profile.model.AllAttenTionResult;
 import com.zlw.tradeking.domain.social.request.GetFollowingUseCase;
 import com.zlw.tradeking.profile.mapper.AttentionMapper;

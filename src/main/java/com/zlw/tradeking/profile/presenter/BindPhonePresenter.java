@@ -1,5 +1,6 @@
 package com.zlw.tradeking.profile.presenter;
 
+import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.ViewPresenter;
 import com.zlw.tradeking.domain.usecase.GetTelUseCase;
 import com.zlw.tradeking.domain.usecase.LoginUseCase;
@@ -24,4 +25,26 @@ final public class BindPhonePresenter extends ViewPresenter<RoomFeeView> {
         this.tradeService = tradeService;
     }
 
+    /**
+     * Looks the number up first; SendSmsCallback sends the code by SMS only when the number is
+     * free.
+     */
+    public void sendSms(String phone) {
+        hideLoading();
+        userService.userId = phone;
+        addSubscription(userService.execute(new SendSmsCallback(this, phone)));
+    }
+
+    /**
+     * The code must be the one last sent to this same number; only then is the number bound.
+     */
+    public void bindPhone(String phone, String code) {
+        if (token == null || !phone.equals(this.phone) || !code.equals(token)) {
+            showMessage(view.getContext().getString(R.string.verify_fail));
+            return;
+        }
+        hideLoading();
+        tradeService.tel = phone;
+        addSubscription(tradeService.execute(new VerifyBindCallback(this)));
+    }
 }

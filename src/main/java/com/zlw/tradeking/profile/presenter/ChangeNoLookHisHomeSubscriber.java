@@ -19,7 +19,7 @@ public final class ChangeNoLookHisHomeSubscriber
     }
 
     @Override
-    public final void onNext(Object object) {
+    public final void onNext(ChangeNoLookHisHomeResult object) {
         // The task must emit a ChangeNoLookHisHomeResult, or this cast throws.
         ChangeNoLookHisHomeResult order = (ChangeNoLookHisHomeResult) object;
         presenter.view.showChangeHisHome(order);

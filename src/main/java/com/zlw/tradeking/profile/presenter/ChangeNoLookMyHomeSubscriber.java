@@ -19,7 +19,7 @@ public final class ChangeNoLookMyHomeSubscriber
     }
 
     @Override
-    public final void onNext(Object object) {
+    public final void onNext(ChangeNoLookMyHomeResult object) {
         // The cast assumes the task emits a ChangeNoLookMyHomeResult.
         ChangeNoLookMyHomeResult order = (ChangeNoLookMyHomeResult) object;
         presenter.view.showChangeMyHome(order);

@@ -1,6 +1,6 @@
 package com.zlw.tradeking.profile.presenter;
 
-import com.zlw.tradeking.bus.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.domain.social.request.GetFollowersUseCase;
 import com.zlw.tradeking.profile.mapper.FollowerMapper;
 import dagger.MembersInjector;

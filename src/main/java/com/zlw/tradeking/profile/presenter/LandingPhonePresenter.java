@@ -19,4 +19,16 @@ public final class LandingPhonePresenter extends ViewPresenter<LandingPhoneView>
         this.deleteLandingPhoneTask = deleteLandingPhoneTask;
     }
 
+    public final void findAllLandingPhone() {
+        hideLoading();
+        addSubscription(allLandingPhoneTask.execute(new AllLandingPhoneSubscriber(this)));
+    }
+
+    /**
+     * Signs the account out on the phone with this device id.
+     */
+    public final void deleteLandingPhone(String phoneId) {
+        deleteLandingPhoneTask.phone = phoneId;
+        addSubscription(deleteLandingPhoneTask.execute(new DeleteLandingPhoneSubscriber(this)));
+    }
 }

@@ -18,7 +18,7 @@ final class ProfileListAllAttentionSubscriber
     }
 
     @Override
-    public final void onNext(Object object) {
+    public final void onNext(AllAttenTionResult object) {
         // Throws ClassCastException unless the following search emits an AllAttenTionResult.
         AllAttenTionResult order = (AllAttenTionResult) object;
         presenter.view.showAllAttention(order);

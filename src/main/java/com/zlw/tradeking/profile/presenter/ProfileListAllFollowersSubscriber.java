@@ -18,7 +18,7 @@ final class ProfileListAllFollowersSubscriber
     }
 
     @Override
-    public final void onNext(Object object) {
+    public final void onNext(AllFollowersResult object) {
         // The followers search must emit an AllFollowersResult for this cast to succeed.
         AllFollowersResult order = (AllFollowersResult) object;
         presenter.view.showAllFollowers(order);

@@ -18,7 +18,7 @@ final class ProfileListAllHisHomeSubscriber
     }
 
     @Override
-    public final void onNext(Object object) {
+    public final void onNext(AllNoLookHisHomeResult object) {
         // Throws ClassCastException if the value is not an AllNoLookHisHomeResult.
         AllNoLookHisHomeResult order = (AllNoLookHisHomeResult) object;
         presenter.view.showAllHisHome(order);

@@ -18,7 +18,7 @@ final class ProfileListAllMyHomeSubscriber
     }
 
     @Override
-    public final void onNext(Object object) {
+    public final void onNext(AllNoLookMyHomeResult object) {
         // The cast assumes an AllNoLookMyHomeResult; any other type throws.
         AllNoLookMyHomeResult order = (AllNoLookMyHomeResult) object;
 

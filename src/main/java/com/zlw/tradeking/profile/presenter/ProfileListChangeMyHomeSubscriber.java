@@ -18,7 +18,7 @@ public final class ProfileListChangeMyHomeSubscriber
     }
 
     @Override
-    public final void onNext(Object object) {
+    public final void onNext(ChangeNoLookMyHomeResult object) {
         // Throws ClassCastException unless the value is a ChangeNoLookMyHomeResult.
         ChangeNoLookMyHomeResult order = (ChangeNoLookMyHomeResult) object;
         presenter.view.showChangeMyHome(order);

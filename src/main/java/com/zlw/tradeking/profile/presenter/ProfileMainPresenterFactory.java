@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
-import com.zlw.tradeking.common.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.domain.profile.action.AccountUseCase;
 import com.zlw.tradeking.domain.profile.action.AddRoomChangeUseCase;
 import com.zlw.tradeking.domain.profile.action.DelRoomChangeTask;

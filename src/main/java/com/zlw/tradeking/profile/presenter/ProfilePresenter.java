@@ -1,7 +1,7 @@
 package com.zlw.tradeking.profile.presenter;
 
 import com.zlw.tradeking.base.RxViewPresenter;
-import com.zlw.tradeking.bus.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.domain.room.model.UserInfo;
 import com.zlw.tradeking.domain.social.request.FileExistsUseCase;
 import com.zlw.tradeking.domain.social.request.GetCurrentUserIdUseCase;
@@ -9,6 +9,8 @@ import com.zlw.tradeking.domain.social.request.GetUserDetailUseCase;
 import com.zlw.tradeking.error.ErrorMessages;
 import com.zlw.tradeking.profile.event.ClearEvent;
 import com.zlw.tradeking.profile.ui.view.QrCodeUserInfoView;
+import java.io.File;
+
 import rx.functions.Action1;
 
 /**
@@ -30,7 +32,7 @@ final public class ProfilePresenter extends RxViewPresenter<QrCodeUserInfoView> 
         this.rxBus = rxBus;
         // The bus subscription starts in the constructor and is kept through collectSubscription;
         // the view may not be attached yet when an event arrives.
-        collectSubscription(rxBus.bus.subscribe(new Action1<Object>() {
+        collectSubscription(rxBus.subject.subscribe(new Action1<Object>() {
             @Override
             public void call(Object event) {
                 // Only ClearEvent triggers a reload; all other events are ignored.
@@ -63,6 +65,19 @@ final public class ProfilePresenter extends RxViewPresenter<QrCodeUserInfoView> 
                         ((QrCodeUserInfoView) ProfilePresenter.this.view).setQRCodePath(data);
                     }
                 }));
+            }
+        }));
+    }
+
+    /**
+     * Uploads the chosen avatar file; the view is told whether the upload went through.
+     */
+    public void uploadAvatar(File file) {
+        infoService.file = file;
+        addSubscription(infoService.execute(new ErrorSubscriber<Boolean>() {
+            @Override
+            public void onNext(Boolean result) {
+                view.onResult(result);
             }
         }));
     }

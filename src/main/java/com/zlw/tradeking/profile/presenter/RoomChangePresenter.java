@@ -1,7 +1,7 @@
 package com.zlw.tradeking.profile.presenter;
 
 import com.zlw.tradeking.base.RxViewPresenter;
-import com.zlw.tradeking.bus.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.domain.profile.action.AccountUseCase;
 import com.zlw.tradeking.domain.profile.action.AddRoomChangeUseCase;
 import com.zlw.tradeking.domain.profile.action.DelRoomChangeTask;
@@ -72,7 +72,7 @@ public final class RoomChangePresenter extends RxViewPresenter<RoomChangeView> {
         this.eventBus = eventBus;
         // Saving is driven by the bus, so any RoomChangeListEvent posted anywhere triggers a
         // delete or an add.
-        collectSubscription(eventBus.events.subscribe(new Action1<Object>() { //订阅事件总线上的修改房间列表事件
+        collectSubscription(eventBus.subject.subscribe(new Action1<Object>() { //订阅事件总线上的修改房间列表事件
             @Override
             public final void call(Object o) {
                 if (o instanceof RoomChangeListEvent) { //判断是不是修改房间列表event
@@ -103,7 +103,7 @@ public final class RoomChangePresenter extends RxViewPresenter<RoomChangeView> {
 
         // A RefreshEvent reloads the account room, not the settings and quote data that refresh()
         // loads.
-        collectSubscription(eventBus.events.subscribe(new Action1<Object>() {
+        collectSubscription(eventBus.subject.subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof RefreshEvent) {

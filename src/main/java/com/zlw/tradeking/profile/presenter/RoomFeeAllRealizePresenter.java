@@ -33,8 +33,8 @@ public final class RoomFeeAllRealizePresenter extends ViewPresenter<RoomFeeAllRe
         hideLoading();
         // The task reads its range from these public fields, so they must be assigned before
         // execute subscribes.
-        useCase.start = start;
-        useCase.end = end;
+        useCase.page = start;
+        useCase.pageSize = end;
         addSubscription(useCase.execute(new ErrorSubscriber<RoomFeeAllRealizeResult>() {
             @Override
             public void onNext(RoomFeeAllRealizeResult o) {

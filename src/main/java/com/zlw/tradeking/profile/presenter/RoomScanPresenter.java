@@ -1,6 +1,6 @@
 package com.zlw.tradeking.profile.presenter;
 
-import com.zlw.tradeking.bus.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.domain.profile.action.AllRoomScanUseCase;
 import com.zlw.tradeking.domain.profile.model.AllRoomScanResult;
 import com.zlw.tradeking.profile.mapper.RoomScanMapper;
@@ -14,6 +14,10 @@ final public class RoomScanPresenter extends EventBindingPresenter<RoomScanView>
     private final AllRoomScanUseCase roomScanService;
     final RoomScanMapper converter;
     private final EventBus rxBus;
+    /**
+     * Set by the footmark screen before each load: the rooms looked at by the user himself.
+     */
+    public boolean isMyroom;
 
     public RoomScanPresenter(AllRoomScanUseCase roomScanService, RoomScanMapper converter,
                              EventBus rxBus) {

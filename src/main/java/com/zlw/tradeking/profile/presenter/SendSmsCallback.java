@@ -33,7 +33,7 @@ final public class SendSmsCallback extends ViewPresenter<RoomFeeView>.ErrorSubsc
                 this.presenter.verifyService.username = this.presenter.phone;
                 // A fresh token is generated per lookup and kept on the presenter, then reused as
                 // the login password, so both always match.
-                this.presenter.token = AppUtils.generateToken();
+                this.presenter.token = AppUtils.newRequestId();
                 this.presenter.verifyService.password = this.presenter.token;
                 BindPhonePresenter owner = this.presenter;
                 // The login subscriber is bound to the same presenter so its result reaches that

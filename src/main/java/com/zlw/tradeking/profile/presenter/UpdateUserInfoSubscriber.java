@@ -19,7 +19,7 @@ public final class UpdateUserInfoSubscriber
     }
 
     @Override
-    public final void onNext(Object object) {
+    public final void onNext(UpdateUserInfoResult object) {
         // Throws ClassCastException unless the value is an UpdateUserInfoResult.
         UpdateUserInfoResult order = (UpdateUserInfoResult) object;
         presenter.view.showUpdateResult(order);

@@ -46,4 +46,32 @@ public final class UpdateUserPropertiesPresenter extends ViewPresenter<UserPrope
         });
     }
 
+    /**
+     * Loads the stored privacy properties; UpdateUserPropertiesPresenter$3 hands them to showInfo.
+     */
+    public void loadProperty() {
+        addSubscription(propertyUseCase.execute(new UpdateUserPropertiesPresenter$3(this)));
+    }
+
+    /**
+     * Shows (1) or hides (2) the QQ number.
+     */
+    public void updateQq(int value) {
+        fetchUseCase.propertyId = value;
+        addSubscription(fetchUseCase.execute(new ErrorSubscriber<UpdateUserPropertiesInfoResult>() {
+            @Override
+            public void onNext(UpdateUserPropertiesInfoResult o) {
+                view.showResult(o);
+            }
+        }));
+    }
+
+    /**
+     * Shows (1) or hides (2) the phone number; UpdateUserPropertiesPresenter$2 hands the answer to
+     * showUpdateResult.
+     */
+    public void updateTel(int value) {
+        updateUseCase.propertyId = value;
+        addSubscription(updateUseCase.execute(new UpdateUserPropertiesPresenter$2(this)));
+    }
 }

@@ -19,7 +19,7 @@ public final class UserInfoLoadSubscriber
     }
 
     @Override
-    public final void onNext(Object object) {
+    public final void onNext(UserInfo object) {
         // The use case must emit a UserInfo, or this cast throws.
         UserInfo order = (UserInfo) object;
         presenter.view.setUserInfo(order);

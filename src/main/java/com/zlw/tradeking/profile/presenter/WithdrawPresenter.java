@@ -23,4 +23,20 @@ final public class WithdrawPresenter extends ViewPresenter<RealizeApplyView> {
         this.withdrawService = withdrawService;
 
     }
+
+    public void getBankCardInfo() {
+        addSubscription(withdrawService.execute(new BankCardInfoCallback(this)));
+    }
+
+    /**
+     * The room's funds: total, blocked and what can be drawn.
+     */
+    public void getUserFund() {
+        hideLoading();
+        addSubscription(bankService.execute(new FundDetailCallback(this)));
+    }
+
+    public void applyRealize() {
+        addSubscription(cardService.execute(new ApplyRealizeCallback(this)));
+    }
 }

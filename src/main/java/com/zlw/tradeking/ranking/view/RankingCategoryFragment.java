@@ -130,7 +130,7 @@ public class RankingCategoryFragment extends LoadDataMvpFragment<RankingCategory
         final RankingCategoryPresenter presenter = this.presenter;
         // Loading of alternative tags starts each time the window opens, so the lower grid is
         // refilled on every open.
-        presenter.subscribe(presenter.alternativeTagsUseCase.execute(new RankingCategoryPresenter$2(presenter)));
+        presenter.addSubscription(presenter.alternativeTagsUseCase.execute(new RankingCategoryPresenter$2(presenter)));
     }
 
     @Override
@@ -189,8 +189,8 @@ public class RankingCategoryFragment extends LoadDataMvpFragment<RankingCategory
                 if (tagsChanged) {
                     final List<Tag> tags = tagsAdapter.getTags();
                     final RankingCategoryPresenter presenter = RankingCategoryFragment.this.presenter;
-                    presenter.saveTagsUseCase.tags = tags;
-                    presenter.subscribe(presenter.saveTagsUseCase.execute(new RankingCategoryPresenter$3(presenter)));
+                    presenter.saveTagsUseCase.items = tags;
+                    presenter.addSubscription(presenter.saveTagsUseCase.execute(new RankingCategoryPresenter$3(presenter)));
                 }
                 // Reset on every dismiss so the next open starts clean, even with no save.
                 tagsChanged = false;

@@ -68,7 +68,7 @@ public class RankingUserListFragment extends LoadDataPagerFragment<RankingUserLi
     public void setUserInfos(RoomPage roomPage) {
         // Ends the refresh indicator before any result check, so a null page still stops the
         // spinner.
-        usersListView.i();
+        usersListView.onRefreshComplete();
 
         if (roomPage != null) {
             final List<GroupRoom> userInfoVos = roomPage.rlist;
@@ -123,14 +123,14 @@ public class RankingUserListFragment extends LoadDataPagerFragment<RankingUserLi
         usersListView.setMode(PullToRefreshBase.Mode.BOTH);
         usersListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public final void l_() {
+            public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refreshing = true;
                 // Pull down reloads from page 1.
                 presenter.loadUsers(1, refreshing);
             }
 
             @Override
-            public void m_() {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refreshing = false;
                 // Pull up asks for the next page after the last one received.
                 presenter.loadUsers(currentPage + 1, refreshing);

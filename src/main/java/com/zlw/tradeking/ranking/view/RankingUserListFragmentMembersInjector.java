@@ -16,7 +16,7 @@ public final class RankingUserListFragmentMembersInjector
 
     private final Provider<RankingUserListPresenter> presenterProvider;
     private final Provider<Navigator> navigatorProvider;
-    private final Provider<t> imageLoaderProvider;
+    private final Provider<Picasso> imageLoaderProvider;
 
     @Override
     public final void injectMembers(RankingUserListFragment instance) {
@@ -33,7 +33,7 @@ public final class RankingUserListFragmentMembersInjector
     private RankingUserListFragmentMembersInjector(
             Provider<RankingUserListPresenter> presenterProvider,
             Provider<Navigator> navigatorProvider,
-            Provider<t> imageLoaderProvider) {
+            Provider<Picasso> imageLoaderProvider) {
         // Checked only when assertions are on; a null provider otherwise fails at injection.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
@@ -46,7 +46,7 @@ public final class RankingUserListFragmentMembersInjector
     public static MembersInjector<RankingUserListFragment> create(
             Provider<RankingUserListPresenter> presenterProvider,
             Provider<Navigator> navigatorProvider,
-            Provider<t> imageLoaderProvider) {
+            Provider<Picasso> imageLoaderProvider) {
         return new RankingUserListFragmentMembersInjector(
                 presenterProvider, navigatorProvider, imageLoaderProvider);
     }

@@ -10,7 +10,7 @@ import com.zlw.tradeking.domain.social.request.GetUserDetailUseCase;
 import com.zlw.tradeking.domain.trade.DerivedResponse;
 import com.zlw.tradeking.domain.trade.Order;
 import com.zlw.tradeking.error.ErrorMessages;
-import com.zlw.tradeking.trade.mapper.TradeDynamicsMapper;
+import com.zlw.tradeking.trade.support.TradeDynamicsMapper;
 import com.zlw.tradeking.trade.view.TradeDynamicsView;
 
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public final class AccountPresenter extends ViewPresenter<TradeDynamicsView> {
         userInfoUseCase.execute(
             new ErrorSubscriber<UserInfo>() {
               @Override
-              public void onSuccess(UserInfo r) {
+              public void onNext(UserInfo r) {
                 if (r != null) {
                   view.setUserInfo(r);
                 }
@@ -72,7 +72,7 @@ public final class AccountPresenter extends ViewPresenter<TradeDynamicsView> {
     loadTradeDynamics();
     combinedAccountUseCase.userId = accountId;
     addSubscription(
-        combinedAccountUseCase.subscribe(
+        combinedAccountUseCase.execute(
             new rx.functions.Action1() {
               @Override
               public void call(Object o) {
@@ -114,7 +114,7 @@ public final class AccountPresenter extends ViewPresenter<TradeDynamicsView> {
         tradeDynamicsUseCase.execute(
             new ErrorSubscriber<List<Order>>() {
               @Override
-              public void onSuccess(List<Order> r) {
+              public void onNext(List<Order> r) {
                 view.setTradeDynamics(dynamicsMapper.toTradeDynamics(r, lastPrices));
                 showErrorView = false;
               }

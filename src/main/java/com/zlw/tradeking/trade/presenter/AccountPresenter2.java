@@ -8,7 +8,7 @@ import com.zlw.tradeking.domain.quote.usecase.NewsItemUseCase;
 import com.zlw.tradeking.domain.trade.CapitalAccount;
 import com.zlw.tradeking.domain.trade.Position;
 import com.zlw.tradeking.error.ErrorMessages;
-import com.zlw.tradeking.trade.mapper.CapitalAccountMapper;
+import com.zlw.tradeking.trade.support.CapitalAccountMapper;
 import com.zlw.tradeking.trade.model.AccountSummary;
 import com.zlw.tradeking.trade.view.TradePositionView;
 
@@ -59,7 +59,7 @@ public final class AccountPresenter2 extends ViewPresenter<TradePositionView> {
                 if (capitalAccount != null) {
                     // The static map is used here, so the injected accountMapper field is not
                     // needed on this path.
-                    AccountSummary summary = CapitalAccountMapper.map(capitalAccount);
+                    AccountSummary summary = CapitalAccountMapper.convert(capitalAccount);
                     view.setCapitalAccount(summary);
                     // Set only for non-null data, so a null emission does not clear the error
                     // flag.
@@ -81,14 +81,14 @@ public final class AccountPresenter2 extends ViewPresenter<TradePositionView> {
         // This stream emits a map keyed by class. Only the CapitalAccount and Position keys are
         // read.
         statisticsUseCase.userId = requestId;
-        addSubscription(statisticsUseCase.execute(new Action1<Map<Class, Object>>() {
+        addSubscription(statisticsUseCase.execute(new Action1<Map<Class<?>, Object>>() {
             @Override
-            public void call(Map<Class, Object> statistics) {
+            public void call(Map<Class<?>, Object> statistics) {
                 if (statistics != null) {
                     if (statistics.containsKey(CapitalAccount.class)) {
                         // The cast depends on the map keeping a CapitalAccount under the
                         // CapitalAccount key. Any other value throws ClassCastException.
-                        AccountSummary summary = CapitalAccountMapper.map((CapitalAccount) statistics.get(CapitalAccount.class));
+                        AccountSummary summary = CapitalAccountMapper.convert((CapitalAccount) statistics.get(CapitalAccount.class));
                         view.setCapitalAccount(summary);
                     }
                     // A Position key is only a signal to refetch the position list. Its value is

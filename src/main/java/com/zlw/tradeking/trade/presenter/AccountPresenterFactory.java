@@ -5,7 +5,7 @@ import com.zlw.tradeking.data.UserState;
 import com.zlw.tradeking.domain.quote.usecase.GroupByClassUseCase;
 import com.zlw.tradeking.domain.quote.usecase.OptionChainUseCase;
 import com.zlw.tradeking.domain.social.request.GetUserDetailUseCase;
-import com.zlw.tradeking.trade.mapper.TradeDynamicsMapper;
+import com.zlw.tradeking.trade.support.TradeDynamicsMapper;
 
 /**
  * Produces a new AccountPresenter on each call to a(), asking every provider for a fresh value.
@@ -26,7 +26,7 @@ public final class AccountPresenterFactory implements dagger.internal.Factory<Ac
   private final javax.inject.Provider<TradeDynamicsMapper> dynamicsMapperProvider;
 
   @Override
-  public AccountPresenter a() {
+  public AccountPresenter get() {
     // The presenter passes through dagger.internal.MembersInjectors.a with accountPresenterLazy, and the result is cast, so
     // that call must return an AccountPresenter.
     return (AccountPresenter)

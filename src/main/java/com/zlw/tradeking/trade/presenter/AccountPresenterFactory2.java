@@ -8,7 +8,7 @@ import com.zlw.tradeking.TradeKingApp;
 import com.zlw.tradeking.domain.quote.usecase.AlertListUseCase;
 import com.zlw.tradeking.domain.quote.usecase.GroupByClassUseCase;
 import com.zlw.tradeking.domain.quote.usecase.NewsItemUseCase;
-import com.zlw.tradeking.trade.mapper.CapitalAccountMapper;
+import com.zlw.tradeking.trade.support.CapitalAccountMapper;
 
 /**
  * Builds an AccountPresenter2 from six providers. A new presenter is created on each get call.

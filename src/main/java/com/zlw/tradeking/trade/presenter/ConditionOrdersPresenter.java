@@ -10,10 +10,10 @@ import com.zlw.tradeking.domain.quote.usecase.OptionChainUseCase;
 import com.zlw.tradeking.domain.quote.usecase.UserStatusRequest;
 import com.zlw.tradeking.error.ErrorMessages;
 import com.zlw.tradeking.trade.model.ConditionOrderModel;
-import com.zlw.tradeking.trade.sort.ConditionOrderComparator;
-import com.zlw.tradeking.trade.sort.ConditionOrderSorter;
+import com.zlw.tradeking.trade.support.ConditionOrderComparator;
+import com.zlw.tradeking.trade.support.ConditionOrderSorter;
 import com.zlw.tradeking.trade.view.ConditionOrderView;
-import com.zlw.tradeking.util.format.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -136,9 +136,9 @@ public final class ConditionOrdersPresenter extends ViewPresenter<ConditionOrder
         this.showErrorView = true;
         loadConditionOrders();
         accountRepo.userId = this.requestTime;
-        addSubscription(accountRepo.execute(new Action1<Map<Class, List<Object>>>() {
+        addSubscription(accountRepo.execute(new Action1<Map<Class<?>, Object>>() {
             @Override
-            public void call(Map<Class, List<Object>> map) {
+            public void call(Map<Class<?>, Object> map) {
                 if (map != null) {
                     // Only submit events trigger a reload here; cancel responses do not.
                     if (map.containsKey(OrderSubmitResponse.class)) {

@@ -5,7 +5,7 @@ import com.zlw.tradeking.domain.quote.usecase.DetailUseCase;
 import com.zlw.tradeking.domain.quote.usecase.GroupByClassUseCase;
 import com.zlw.tradeking.domain.quote.usecase.OptionChainUseCase;
 import com.zlw.tradeking.domain.quote.usecase.UserStatusRequest;
-import com.zlw.tradeking.trade.sort.ConditionOrderSorter;
+import com.zlw.tradeking.trade.support.ConditionOrderSorter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -22,7 +22,7 @@ public final class InstrumentResultSubscriber extends ViewPresenter<AddInstrumen
         this.presenter.view.setLoading(result.booleanValue());
         EventBus bus = this.presenter.eventBus;
         // only post when someone is listening
-        if (bus.bus.hasSubscribers()) {
+        if (bus.subject.hasObservers()) {
             bus.post(new InstrumentSelectEvent());
         }
 

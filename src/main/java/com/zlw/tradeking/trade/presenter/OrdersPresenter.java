@@ -9,8 +9,8 @@ import com.zlw.tradeking.domain.quote.usecase.GroupByClassUseCase;
 import com.zlw.tradeking.domain.quote.usecase.OptionChainUseCase;
 import com.zlw.tradeking.error.ErrorMessages;
 import com.zlw.tradeking.trade.model.OrderModel;
-import com.zlw.tradeking.trade.sort.OrderComparator;
-import com.zlw.tradeking.trade.sort.OrderSorter;
+import com.zlw.tradeking.trade.support.OrderDtimeComparator;
+import com.zlw.tradeking.trade.support.OrderSorter;
 import com.zlw.tradeking.trade.view.AllOrdersView;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class OrdersPresenter extends ViewPresenter<AllOrdersView> {
                 sorter.filters = OrdersPresenter.this.filters;
                 // Sorting runs before the null check below, so a null list throws here instead of
                 // giving an empty view.
-                Collections.sort(list, new OrderComparator(sorter));
+                Collections.sort(list, new OrderDtimeComparator(sorter));
                 if (list != null && !list.isEmpty()) {
                     for (Order order : list) {
                         OrderModel model;
@@ -101,9 +101,9 @@ public final class OrdersPresenter extends ViewPresenter<AllOrdersView> {
      */
     public void watchOrders() {
         accountRepo.userId = requestTime;
-        addSubscription(accountRepo.execute(new Action1<Map<Class, List<Object>>>() {
+        addSubscription(accountRepo.execute(new Action1<Map<Class<?>, Object>>() {
             @Override
-            public void call(Map<Class, List<Object>> map) {
+            public void call(Map<Class<?>, Object> map) {
                 if (map != null) {
                     if (map.containsKey(OrderCancelResponse.class) || map.containsKey(DerivedResponse.class)) {
                         OrdersPresenter.this.loadOrders();

@@ -8,7 +8,7 @@ import com.zlw.tradeking.domain.quote.usecase.GroupByClassUseCase;
 import com.zlw.tradeking.domain.quote.usecase.OptionChainUseCase;
 import com.zlw.tradeking.domain.quote.usecase.OrderListUseCase;
 import com.zlw.tradeking.error.ErrorMessages;
-import com.zlw.tradeking.trade.mapper.OrderMapper;
+import com.zlw.tradeking.trade.support.OrderListMapper;
 import com.zlw.tradeking.trade.view.TradedOrderView;
 
 import java.util.HashMap;
@@ -29,13 +29,13 @@ public final class OrdersPresenter2 extends ViewPresenter<TradedOrderView> {
   private final OptionChainUseCase queryUseCase;
   final OrderListUseCase listUseCase;
   private final GroupByClassUseCase cancelUseCase;
-  final OrderMapper orderMapper;
+  final OrderListMapper orderMapper;
   public long accountId;
   public final TradeKingApp app;
 
   @Inject
   public OrdersPresenter2(TradeKingApp app, OptionChainUseCase queryUseCase, OrderListUseCase listUseCase,
-	  GroupByClassUseCase cancelUseCase, OrderMapper orderMapper) {
+	  GroupByClassUseCase cancelUseCase, OrderListMapper orderMapper) {
 		this.app = app;
 	this.queryUseCase = queryUseCase;
 	this.listUseCase = listUseCase;
@@ -56,7 +56,7 @@ public final class OrdersPresenter2 extends ViewPresenter<TradedOrderView> {
 	addSubscription(queryUseCase.execute(new ErrorSubscriber<List<Order>>() {
 		@Override
 		public void onNext(List<Order> allOrders) {
-			view.setTradedOrders(orderMapper.transform(allOrders, params));
+			view.setTradedOrders(orderMapper.convertOrders(allOrders, params));
 			showErrorView = false;
 		}
 
@@ -76,7 +76,7 @@ public final class OrdersPresenter2 extends ViewPresenter<TradedOrderView> {
 	cancelUseCase.userId = accountId;
 	// A returncode of 0 in the DerivedResponse triggers a full list reload. Any other code falls
 	// back to the limited three-order load. A null result, or one without that key, does nothing.
-	addSubscription(cancelUseCase.executeWithActions(new Action1<Map<Class<?>, Object>>() {
+	addSubscription(cancelUseCase.execute(new Action1<Map<Class<?>, Object>>() {
 		@Override
 		public void call(Map<Class<?>, Object> result) {
 			if (result != null && result.containsKey(DerivedResponse.class)) {
@@ -86,7 +86,7 @@ public final class OrdersPresenter2 extends ViewPresenter<TradedOrderView> {
 					addSubscription(listUseCase.execute(new ErrorSubscriber<List<Order>>() {
 						@Override
 						public void onNext(List<Order> allOrders) {
-							view.setTradedOrders(orderMapper.transform(allOrders, params));
+							view.setTradedOrders(orderMapper.convertOrders(allOrders, params));
 						}
 					}));
 				} else {

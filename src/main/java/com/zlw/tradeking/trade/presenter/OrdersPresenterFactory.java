@@ -3,7 +3,7 @@ package com.zlw.tradeking.trade.presenter;
 import com.zlw.tradeking.TradeKingApp;
 import com.zlw.tradeking.domain.quote.usecase.GroupByClassUseCase;
 import com.zlw.tradeking.domain.quote.usecase.OptionChainUseCase;
-import com.zlw.tradeking.trade.sort.OrderSorter;
+import com.zlw.tradeking.trade.support.OrderSorter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import com.zlw.tradeking.TradeKingApp;
 import com.zlw.tradeking.domain.quote.usecase.GroupByClassUseCase;
 import com.zlw.tradeking.domain.quote.usecase.OptionChainUseCase;
 import com.zlw.tradeking.domain.quote.usecase.OrderListUseCase;
-import com.zlw.tradeking.trade.mapper.OrderMapper;
+import com.zlw.tradeking.trade.support.OrderListMapper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -23,7 +23,7 @@ public final class OrdersPresenterFactory2 implements Factory<OrdersPresenter2> 
   private final Provider<OptionChainUseCase> queryUseCaseProvider;
   private final Provider<OrderListUseCase> listUseCaseProvider;
   private final Provider<GroupByClassUseCase> cancelUseCaseProvider;
-  private final Provider<OrderMapper> mapperProvider;
+  private final Provider<OrderListMapper> mapperProvider;
 
   @Override
   public OrdersPresenter2 get() {
@@ -48,7 +48,7 @@ public final class OrdersPresenterFactory2 implements Factory<OrdersPresenter2> 
       Provider<OptionChainUseCase> queryUseCaseProvider,
 	  Provider<OrderListUseCase> listUseCaseProvider,
       Provider<GroupByClassUseCase> cancelUseCaseProvider,
-      Provider<OrderMapper> mapperProvider) {
+      Provider<OrderListMapper> mapperProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert appProvider != null;
@@ -73,7 +73,7 @@ public final class OrdersPresenterFactory2 implements Factory<OrdersPresenter2> 
 	  Provider<OptionChainUseCase> queryUseCaseProvider,
 	  Provider<OrderListUseCase> listUseCaseProvider,
 	  Provider<GroupByClassUseCase> cancelUseCaseProvider,
-      Provider<OrderMapper> mapperProvider) {
+      Provider<OrderListMapper> mapperProvider) {
     return new OrdersPresenterFactory2(
         presenterProvider, appProvider, queryUseCaseProvider, listUseCaseProvider, cancelUseCaseProvider, mapperProvider);
   }

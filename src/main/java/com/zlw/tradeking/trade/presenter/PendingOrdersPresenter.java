@@ -9,10 +9,10 @@ import com.zlw.tradeking.domain.quote.usecase.ItemUseCase;
 import com.zlw.tradeking.domain.quote.usecase.OptionChainUseCase;
 import com.zlw.tradeking.error.ErrorMessages;
 import com.zlw.tradeking.trade.model.PendingOrderModel;
-import com.zlw.tradeking.trade.sort.PendingOrderComparator;
-import com.zlw.tradeking.trade.sort.PendingOrderSorter;
+import com.zlw.tradeking.trade.support.PendingOrderComparator;
+import com.zlw.tradeking.trade.support.PendingOrderSorter;
 import com.zlw.tradeking.trade.view.PendingOrderView;
-import com.zlw.tradeking.util.format.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,9 +99,9 @@ public final class PendingOrdersPresenter extends ViewPresenter<PendingOrderView
         this.showErrorView = true;
         loadPendingOrders();
         accountRepo.userId = this.requestTime;
-        addSubscription(accountRepo.execute(new Action1<Map<Class, List<Object>>>() {
+        addSubscription(accountRepo.execute(new Action1<Map<Class<?>, Object>>() {
             @Override
-            public void call(Map<Class, List<Object>> map) {
+            public void call(Map<Class<?>, Object> map) {
                 if (map != null) {
                     // Reloads only for cancel responses, not submit responses.
                     if (map.containsKey(OrderCancelResponse.class)) {

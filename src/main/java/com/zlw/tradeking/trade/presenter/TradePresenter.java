@@ -11,10 +11,10 @@ import com.zlw.tradeking.domain.trade.CapitalAccount;
 import com.zlw.tradeking.domain.trade.Room;
 import com.zlw.tradeking.domain.trade.TradeStatisticsRecord;
 import com.zlw.tradeking.error.ErrorMessages;
-import com.zlw.tradeking.trade.mapper.CapitalAccountMapper;
-import com.zlw.tradeking.trade.mapper.TradeGeneralMapper;
-import com.zlw.tradeking.trade.mapper.TradeRoomMapper;
-import com.zlw.tradeking.trade.mapper.TradeStatisticsMapper;
+import com.zlw.tradeking.trade.support.CapitalAccountMapper;
+import com.zlw.tradeking.trade.support.TradeGeneralMapper;
+import com.zlw.tradeking.trade.support.TradeRoomMapper;
+import com.zlw.tradeking.trade.support.TradeStatisticsMapper;
 import com.zlw.tradeking.trade.model.AccountSummary;
 import com.zlw.tradeking.trade.model.ChartData;
 import com.zlw.tradeking.trade.model.TradeStatistics;
@@ -82,11 +82,11 @@ public final class TradePresenter extends ViewPresenter<TradeOverviewView> {
         capitalAccountUseCase.execute(
             new ErrorSubscriber<CapitalAccount>() {
               @Override
-              public void onSuccess(CapitalAccount r) {
+              public void onNext(CapitalAccount r) {
                 if (r != null) {
                   // The mapper is called statically here, so the injected capitalAccountMapper
                   // field is not involved.
-                  AccountSummary summary = CapitalAccountMapper.toAccountSummary(r);
+                  AccountSummary summary = CapitalAccountMapper.convert(r);
                   view.setCapitalAccount(summary);
                   showErrorView = false;
                 }
@@ -98,9 +98,9 @@ public final class TradePresenter extends ViewPresenter<TradeOverviewView> {
         tradeStatisticsUseCase.execute(
             new ErrorSubscriber<TradeStatisticsRecord>() {
               @Override
-              public void onSuccess(TradeStatisticsRecord r) {
+              public void onNext(TradeStatisticsRecord r) {
                 if (r != null) {
-                  TradeStatistics statistics = tradeStatisticsMapper.toTradeStatistics(r);
+                  TradeStatistics statistics = tradeStatisticsMapper.convert(r);
                   view.setTradeStatistics(statistics);
                   showErrorView = false;
                 }
@@ -110,14 +110,14 @@ public final class TradePresenter extends ViewPresenter<TradeOverviewView> {
     tradeOrderUseCase.roomId = accountId;
     addSubscription(
         tradeOrderUseCase.execute(
-            new ErrorSubscriber<com.zlw.tradeking.domain.quote.model.ChartData>() {
+            new ErrorSubscriber<com.zlw.tradeking.domain.trade.ChartData>() {
               @Override
-              public void onSuccess(com.zlw.tradeking.domain.quote.model.ChartData r) {
+              public void onNext(com.zlw.tradeking.domain.trade.ChartData r) {
                 if (r != null) {
                   // When yrate is null, chartData.rates is left unassigned rather than set to an
                   // empty list.
                   ChartData chartData = new ChartData();
-                  chartData.type = r.sType;
+                  chartData.labels = r.sType;
                   List<Float> yrate = r.yrate;
                   List<Float> rates = new ArrayList<>();
                   if (yrate != null) {
@@ -126,7 +126,7 @@ public final class TradePresenter extends ViewPresenter<TradeOverviewView> {
                     for (float rate : yrate) {
                       rates.add(rate);
                     }
-                    chartData.rates = rates;
+                    chartData.values = rates;
                   }
                   view.setTradeGeneral(chartData);
                   showErrorView = false;
@@ -139,7 +139,7 @@ public final class TradePresenter extends ViewPresenter<TradeOverviewView> {
         tradeRoomUseCase.execute(
             new ErrorSubscriber<Room>() {
               @Override
-              public void onSuccess(Room r) {
+              public void onNext(Room r) {
                 // This callback has no null check, so a null Room still reaches the view and still
                 // clears showErrorView.
                 view.setTradeRoom(r);
@@ -148,7 +148,7 @@ public final class TradePresenter extends ViewPresenter<TradeOverviewView> {
             }));
     combinedAccountUseCase.userId = accountId;
     addSubscription(
-        combinedAccountUseCase.subscribe(
+        combinedAccountUseCase.execute(
             new rx.functions.Action1() {
               @Override
               public void call(Object o) {
@@ -157,7 +157,7 @@ public final class TradePresenter extends ViewPresenter<TradeOverviewView> {
                 Map responses = (Map) o;
                 if (responses != null && responses.containsKey(CapitalAccount.class)) {
                   CapitalAccount account = (CapitalAccount) responses.get(CapitalAccount.class);
-                  AccountSummary accountSummary = CapitalAccountMapper.toAccountSummary(account);
+                  AccountSummary accountSummary = CapitalAccountMapper.convert(account);
                   view.setCapitalAccount(accountSummary);
                   showErrorView = false;
                 }

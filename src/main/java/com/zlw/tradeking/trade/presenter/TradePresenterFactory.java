@@ -6,10 +6,10 @@ import com.zlw.tradeking.domain.quote.usecase.QuoteVolumeUseCase;
 import com.zlw.tradeking.domain.quote.usecase.RoomPolicyRequest;
 import com.zlw.tradeking.domain.quote.usecase.RoomSnapshotRequest;
 import com.zlw.tradeking.domain.quote.usecase.RoomStatsRequest;
-import com.zlw.tradeking.trade.mapper.CapitalAccountMapper;
-import com.zlw.tradeking.trade.mapper.TradeGeneralMapper;
-import com.zlw.tradeking.trade.mapper.TradeRoomMapper;
-import com.zlw.tradeking.trade.mapper.TradeStatisticsMapper;
+import com.zlw.tradeking.trade.support.CapitalAccountMapper;
+import com.zlw.tradeking.trade.support.TradeGeneralMapper;
+import com.zlw.tradeking.trade.support.TradeRoomMapper;
+import com.zlw.tradeking.trade.support.TradeStatisticsMapper;
 
 /**
  * Creates a new TradePresenter on each call to a(). The factory itself holds only providers.
@@ -38,7 +38,7 @@ public final class TradePresenterFactory implements dagger.internal.Factory<Trad
   private final javax.inject.Provider<TradeRoomMapper> tradeRoomMapperProvider;
 
   @Override
-  public TradePresenter a() {
+  public TradePresenter get() {
     // The new presenter is passed through dagger.internal.MembersInjectors.a together with tradePresenterLazy, and the
     // result is cast back. That call therefore has to return a TradePresenter.
     return (TradePresenter)

@@ -34,7 +34,7 @@ public final class TradeRoomEventAction implements Action1<Object> {
                     presenter.unsubscribeUseCase.accountId = oldInstrument.iid;
                     // Fire and forget. It is not tracked by the presenter, and its errors are
                     // ignored.
-                    presenter.unsubscribeUseCase.execute(new Subscriber<Object>() {
+                    presenter.unsubscribeUseCase.execute(new Subscriber<Boolean>() {
                         @Override
                         public void onCompleted() {
 
@@ -46,7 +46,7 @@ public final class TradeRoomEventAction implements Action1<Object> {
                         }
 
                         @Override
-                        public void onNext(Object result) {
+                        public void onNext(Boolean result) {
 
                         }
                     });

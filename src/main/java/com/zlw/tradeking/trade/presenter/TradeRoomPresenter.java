@@ -18,7 +18,7 @@ import com.zlw.tradeking.domain.trade.Room;
 import com.zlw.tradeking.domain.trade.RoomMember;
 import com.zlw.tradeking.domain.trade.TradeStatisticsRecord;
 import com.zlw.tradeking.error.ErrorMessages;
-import com.zlw.tradeking.trade.mapper.TradeStatisticsMapper;
+import com.zlw.tradeking.trade.support.TradeStatisticsMapper;
 import com.zlw.tradeking.trade.model.TradeStatistics;
 import com.zlw.tradeking.trade.view.TradeFacadeView;
 import java.util.Map;
@@ -186,7 +186,7 @@ public final class TradeRoomPresenter extends ViewPresenter<TradeFacadeView> {
           if (record != null) {
 
             final TradeStatistics statistics =
-              statisticsMapper.transform(record);
+              statisticsMapper.convert(record);
             view.setTradeStatistics(statistics);
           }
         }
@@ -229,7 +229,7 @@ public final class TradeRoomPresenter extends ViewPresenter<TradeFacadeView> {
       tradeRoomUseCase.orderId = pendingRoomId;
       // This call is fire and forget. It is not added to the subscriptions and its results and
       // errors are dropped, so leaving the room is not cancelled by the teardown above.
-      tradeRoomUseCase.execute(new Subscriber<Object>() {
+      tradeRoomUseCase.execute(new Subscriber<Boolean>() {
 
         @Override public void onError(final Throwable throwable) {
         }
@@ -237,7 +237,7 @@ public final class TradeRoomPresenter extends ViewPresenter<TradeFacadeView> {
         @Override public void onCompleted() {
         }
 
-        @Override public void onNext(final Object response) {
+        @Override public void onNext(final Boolean response) {
         }
       });
 

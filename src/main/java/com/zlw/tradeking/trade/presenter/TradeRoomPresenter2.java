@@ -90,7 +90,7 @@ public final class TradeRoomPresenter2 extends ViewPresenter<TradeRoomView> {
         if (accountId != -1) {
             followInfoUseCase.orderId = accountId;
             // Fire and forget: the result and any error are ignored.
-            followInfoUseCase.execute(new Subscriber<Object>() {
+            followInfoUseCase.execute(new Subscriber<Boolean>() {
                 @Override
                 public void onCompleted() {
 
@@ -102,12 +102,12 @@ public final class TradeRoomPresenter2 extends ViewPresenter<TradeRoomView> {
                 }
 
                 @Override
-                public void onNext(Object o) {
+                public void onNext(Boolean o) {
 
                 }
             });
         }
-        eventBusUseCase.execute(new Subscriber<Object>() {
+        eventBusUseCase.execute(new Subscriber<Boolean>() {
             @Override
             public void onCompleted() {
 
@@ -119,7 +119,7 @@ public final class TradeRoomPresenter2 extends ViewPresenter<TradeRoomView> {
             }
 
             @Override
-            public void onNext(Object o) {
+            public void onNext(Boolean o) {
 
             }
         });

@@ -13,7 +13,7 @@ import com.zlw.tradeking.domain.quote.usecase.QuoteIdUseCase;
 import com.zlw.tradeking.domain.quote.usecase.QuoteVolumeUseCase;
 import com.zlw.tradeking.domain.quote.usecase.RoomPolicyRequest;
 import com.zlw.tradeking.domain.social.request.GetUserDetailUseCase;
-import com.zlw.tradeking.trade.mapper.TradeStatisticsMapper;
+import com.zlw.tradeking.trade.support.TradeStatisticsMapper;
 
 /**
  * Dagger factory that builds a TradeRoomPresenter from one provider for each dependency, then

@@ -14,7 +14,7 @@ import rx.functions.Action1;
 /**
  * Sends one keyed-by-class update map to the trade room view. Each key is checked on its own.
  */
-public final class TradeRoomUpdateAction implements Action1<Map<Class, Object>> {
+public final class TradeRoomUpdateAction implements Action1<Map<Class<?>, Object>> {
 
     final TradeRoomPresenter2 presenter;
 
@@ -23,7 +23,7 @@ public final class TradeRoomUpdateAction implements Action1<Map<Class, Object>> 
     }
 
     @Override
-    public void call(Map<Class, Object> data) {
+    public void call(Map<Class<?>, Object> data) {
         if (data != null) {
             if (data.containsKey(CapitalAccount.class)) {
                 presenter.view.setCapitalAccount((CapitalAccount) data.get(CapitalAccount.class));

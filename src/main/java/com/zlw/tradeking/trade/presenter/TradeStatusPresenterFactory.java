@@ -4,7 +4,7 @@ import com.zlw.tradeking.TradeKingApp;
 import com.zlw.tradeking.domain.quote.usecase.GroupByClassUseCase;
 import com.zlw.tradeking.domain.quote.usecase.ItemUseCase;
 import com.zlw.tradeking.domain.quote.usecase.OptionChainUseCase;
-import com.zlw.tradeking.trade.mapper.PendingOrderSorter;
+import com.zlw.tradeking.trade.support.PendingOrderSorter;
 
 /**
  * Builds a fresh PendingOrdersPresenter on every call to a(); this factory keeps no instance of
@@ -24,7 +24,7 @@ public final class TradeStatusPresenterFactory implements dagger.internal.Factor
   private final javax.inject.Provider<PendingOrderSorter> tradeStatusMapperProvider;
 
   @Override
-  public PendingOrdersPresenter a() {
+  public PendingOrdersPresenter get() {
     return (PendingOrdersPresenter)
         dagger.internal.MembersInjectors.injectMembers(
             presenterProvider,

@@ -1,13 +1,13 @@
 package com.zlw.tradeking.trade.support;
 
 /**
- * The only value is INSTANCE. a() builds a new OrderSorter on every call.
+ * The only value is INSTANCE. get() builds a new OrderSorter on every call.
  */
 public enum DtimeFormatHolderFactory implements dagger.internal.Factory {
     INSTANCE;
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return new OrderSorter();
     }
 

@@ -7,7 +7,7 @@ import java.util.HashMap;
 public final class OrderSorter {
 
     private PriceFormatter formatter;
-    public HashMap<String, Object> values;
+    public HashMap<String, Object> filters;
 
     public OrderSorter() {
         formatter = PriceFormatter.getInstance();
@@ -18,9 +18,9 @@ public final class OrderSorter {
     }
 
     /**
-     * values must be assigned first. A symbol missing from it passes null to formatPrice.
+     * filters must be assigned first. A symbol missing from it passes null to formatPrice.
      */
-    public String formatValue(String stockSymbol, float value) {
-        return PriceFormatter.formatPrice(value, values.get(stockSymbol));
+    public String formatPrice(String stockSymbol, float value) {
+        return PriceFormatter.formatPrice(value, filters.get(stockSymbol));
     }
 }

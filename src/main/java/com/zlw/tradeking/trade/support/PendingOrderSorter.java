@@ -5,9 +5,9 @@ import com.zlw.tradeking.common.util.PriceFormatter;
 import java.util.HashMap;
 
 /**
- * values stays null until a caller assigns it.
+ * filters stays null until a caller assigns it.
  */
 public final class PendingOrderSorter {
     public PriceFormatter formatter = PriceFormatter.getInstance();
-    public HashMap<String, Object> values;
+    public HashMap<String, Object> filters;
 }

@@ -30,7 +30,7 @@ public class AddInstrumentActivity extends BaseActivity implements ValueProvider
   }
 
   @Override
-protected void onCreate(Bundle savedInstanceState) {
+public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The content view must be set before mToolbar is used, since the view binder fills mToolbar
     // from this layout.
@@ -49,8 +49,8 @@ public void onClick(View v) {
 
     // The component is built after the content view. Fragments that call getComponent during
     // creation before this point would get null.
-    component = TradeViewComponent.builder().appComponent(getAppComponent())
-        .activityModule(createBinder())
+    component = TradeViewComponent.builder().appModule(getAppComponent())
+        .componentDependency(createBinder())
         .build();
   }
 

@@ -20,8 +20,8 @@ import com.zlw.tradeking.component.TradeComponent;
 import com.zlw.tradeking.domain.trade.Exchange;
 import com.zlw.tradeking.domain.trade.Product;
 import com.zlw.tradeking.trade.presenter.InstrumentPresenter;
-import com.zlw.tradeking.trade.presenter.InstrumentPresenter$1;
-import com.zlw.tradeking.trade.presenter.InstrumentPresenter$2;
+import com.zlw.tradeking.trade.presenter.InstrumentListSubscriber;
+import com.zlw.tradeking.trade.presenter.InstrumentResultSubscriber;
 
 import java.util.List;
 
@@ -55,24 +55,24 @@ public class AddInstrumentFragment
   int selectedLevel = -1;
 
   @Override
-  protected final int getLayoutId() {
+  public final int getLayoutId() {
     	return R.layout.fragment_add_contract;
   }
 
   @Override
-  protected void setupView() {}
+  public void setupView() {}
 
   @Override
-  protected final void initData() {
+  public final void initData() {
     getComponent(TradeComponent.class).inject(this);
   }
 
   @Override
-  protected final void loadData() {
+  public final void loadData() {
     presenter.hideLoading();
     // presenter.hideLoading is called before the request. The results arrive through
     // setAllInstruments.
-    presenter.addSubscription(presenter.instrumentsUseCase.execute(new InstrumentPresenter$1(presenter)));
+    presenter.addSubscription(presenter.instrumentRepo.execute(new InstrumentListSubscriber(presenter)));
   }
 
   @OnClick(R.id.relativelayout_add_exchange)
@@ -131,8 +131,8 @@ public class AddInstrumentFragment
     // An empty or blank instrument label means nothing was chosen, so a toast is shown instead of
     // a request.
     if (!"".equals(instrument)) {
-      presenter.addInstrumentUseCase.instrumentId = instrument;
-      presenter.addSubscription(presenter.addInstrumentUseCase.execute(new InstrumentPresenter$2(presenter)));
+      presenter.settingsRepo.code = instrument;
+      presenter.addSubscription(presenter.settingsRepo.execute(new InstrumentResultSubscriber(presenter)));
     } else {
       showToastResId(R.string.no_select_instrument);
     }

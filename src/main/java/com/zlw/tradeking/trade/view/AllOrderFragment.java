@@ -47,12 +47,12 @@ public class AllOrderFragment extends LoadDataMvpFragment<OrdersPresenter> imple
   }
 
   @Override
-  protected final int getLayoutId() {
+  public final int getLayoutId() {
     return R.layout.fragment_all_order;
   }
 
   @Override
-  protected void setupView() {
+  public void setupView() {
     allOrdersRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     adapter = new AllOrdersRecyclerAdapter(getContext());
     allOrdersRecyclerView.setAdapter(adapter);
@@ -60,12 +60,12 @@ public class AllOrderFragment extends LoadDataMvpFragment<OrdersPresenter> imple
   }
 
   @Override
-  protected final void initData() {
+  public final void initData() {
     getComponent(TradeComponent.class).inject(this);
   }
 
   @Override
-  protected final void loadData() {
+  public final void loadData() {
     // With no id, the host activity closes instead of loading.
     long rid = getArguments().getLong("rid", -1);
     if (rid == -1) {

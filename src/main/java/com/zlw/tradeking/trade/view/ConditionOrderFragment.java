@@ -51,7 +51,7 @@ public class ConditionOrderFragment extends LoadDataMvpFragment<ConditionOrdersP
     }
 
     @Override
-    protected final int getLayoutId() {
+    public final int getLayoutId() {
         return R.layout.fragment_condition_order;
     }
 
@@ -84,12 +84,12 @@ public class ConditionOrderFragment extends LoadDataMvpFragment<ConditionOrdersP
     }
 
     @Override
-    protected final void initData() {
+    public final void initData() {
         getComponent(TradeComponent.class).inject(this);
     }
 
     @Override
-    protected void setupView() {
+    public void setupView() {
         // A missing user id becomes -1, and that flag is passed to the adapter as its last
         // argument.
         final long userId = getArguments().getLong("uid", -1L);
@@ -102,11 +102,11 @@ public class ConditionOrderFragment extends LoadDataMvpFragment<ConditionOrdersP
                 // so these are set just before execute; a second tap overwrites them.
                 ConditionOrdersPresenter ordersPresenter = presenter;
                 ordersPresenter.showLoading();
-                ordersPresenter.submitConditionOrder.orderId = orderId;
-                ordersPresenter.submitConditionOrder.triggerType = triggerType;
+                ordersPresenter.conditionRepo.userId = orderId;
+                ordersPresenter.conditionRepo.userType = triggerType;
                 // Registering the subscription with the presenter ties the request to the
                 // presenter's lifecycle.
-                ordersPresenter.addSubscription(ordersPresenter.submitConditionOrder.execute(
+                ordersPresenter.addSubscription(ordersPresenter.conditionRepo.execute(
                         new SubmitConditionOrderCallback(ordersPresenter)));
             }
         }, new ConditionOrdersRecyclerAdapter.OnOrderCancelListener() {
@@ -114,8 +114,8 @@ public class ConditionOrderFragment extends LoadDataMvpFragment<ConditionOrdersP
             public void onCancel(long orderId) {
                 ConditionOrdersPresenter ordersPresenter = presenter;
                 ordersPresenter.showLoading();
-                ordersPresenter.cancelConditionOrder.orderId = orderId;
-                ordersPresenter.addSubscription(ordersPresenter.cancelConditionOrder.execute(
+                ordersPresenter.instrumentRepo.detailId = orderId;
+                ordersPresenter.addSubscription(ordersPresenter.instrumentRepo.execute(
                         new CancelConditionOrderCallback(ordersPresenter)));
             }
         }, userId == -1L);
@@ -125,7 +125,7 @@ public class ConditionOrderFragment extends LoadDataMvpFragment<ConditionOrdersP
     }
 
     @Override
-    protected final void loadData() {
+    public final void loadData() {
         long requestTime = getArguments().getLong("rid", -1L);
 
         // Without a request time the screen has nothing to load, so the host activity is closed.
@@ -136,7 +136,7 @@ public class ConditionOrderFragment extends LoadDataMvpFragment<ConditionOrdersP
 
         ConditionOrdersPresenter ordersPresenter = presenter;
         ordersPresenter.requestTime = requestTime;
-        // The user id comes from the presenter's account, not from the "uid" argument.
-        ordersPresenter.userId = ordersPresenter.account.userId;
+        // The price digits come from the app, not from the "uid" argument.
+        ordersPresenter.filters = ordersPresenter.app.tradeDigits;
     }
 }

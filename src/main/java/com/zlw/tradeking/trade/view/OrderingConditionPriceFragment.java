@@ -20,9 +20,9 @@ import butterknife.OnTextChanged;
 import com.zlw.timepicker.picker.MyDatePickerDialog;
 import com.zlw.timepicker.picker.MyTimePickerDialog;
 import com.zlw.tradeking.R;
-import com.zlw.tradeking.common.utils.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 import com.zlw.tradeking.base.BaseFragment;
-import com.zlw.tradeking.event.RxBus;
+import com.zlw.tradeking.event.EventBus;
 
 import java.util.Calendar;
 
@@ -30,7 +30,7 @@ import rx.functions.Action1;
 
 /**
  * Fragment for the conditional-price order form: a trigger comparison, a trigger price moved in
- * steps of priceInfo.step, and an effective period. It talks to its owner only through the RxBus
+ * steps of priceInfo.step, and an effective period. It talks to its owner only through the EventBus
  * passed to the constructor.
  */
 public class OrderingConditionPriceFragment extends BaseFragment {
@@ -71,11 +71,11 @@ public class OrderingConditionPriceFragment extends BaseFragment {
      * setPriceText all read it without a null check.
      */
     private TradeOrderingFragment.PriceAndStep priceInfo;
-    private RxBus eventHub;
+    private EventBus eventHub;
     private Resources resources;
 
     @Override
-    protected final void initData() {
+    public final void initData() {
         mCalendar = Calendar.getInstance();
         // Seconds are zeroed because the pickers only set the hour and minute. A chosen time then
         // lands exactly on the minute.
@@ -113,7 +113,7 @@ public class OrderingConditionPriceFragment extends BaseFragment {
                 }, hour, minute, second);
         // Subscribes during initData, so the bus must be set by the constructor before the
         // fragment initializes.
-        eventHub.events.b(new Action1<Object>() {
+        eventHub.subject.subscribe(new Action1<Object>() {
             @Override
             public final void call(Object o) {
                 // A PriceAndStep replaces the stored price info and resets the field to that
@@ -158,14 +158,14 @@ public class OrderingConditionPriceFragment extends BaseFragment {
     LinearLayout timeLayout;
 
     @Override
-    protected void setupView() {
+    public void setupView() {
         // Needs initData to have run first, since formatter and mCalendar are created there.
         effectiveTimeText.setText(formatter.formatTime(mCalendar.getTimeInMillis()));
         effectiveDateText.setText(formatter.formatDate(mCalendar.getTime()));
     }
 
     @Override
-    protected final int getLayoutId() {
+    public final int getLayoutId() {
         return R.layout.place_conditional_order;
     }
 
@@ -177,7 +177,7 @@ public class OrderingConditionPriceFragment extends BaseFragment {
         eventHub.post("init_price_condition");
     }
 
-    public OrderingConditionPriceFragment(RxBus eventHub) {
+    public OrderingConditionPriceFragment(EventBus eventHub) {
         this.eventHub = eventHub;
     }
 

@@ -19,7 +19,7 @@ import com.zlw.timepicker.picker.MyDatePickerDialog;
 import com.zlw.timepicker.picker.MyTimePickerDialog;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.BaseFragment;
-import com.zlw.tradeking.common.format.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 import com.zlw.tradeking.event.EventBus;
 
 import java.util.Calendar;
@@ -57,11 +57,11 @@ public class OrderingConditionTimeFragment extends BaseFragment {
     this.tradeController = tradeController;
   }
 
-  @Override protected int getLayoutId() {
+  @Override public int getLayoutId() {
     return R.layout.place_time_conditional_order;
   }
 
-  @Override protected void initData() {
+  @Override public void initData() {
     calendar = Calendar.getInstance();
     // Seconds are zeroed because the pickers only set hour and minute, so the trigger time always
     // falls on a whole minute.
@@ -86,10 +86,10 @@ public class OrderingConditionTimeFragment extends BaseFragment {
         (hourOfDay, minute1) -> {
           calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
           calendar.set(Calendar.MINUTE, minute1);
-          arrivedTimeText.setText(timeTextFormatter.formatTime(calendar.getTime()));
+          arrivedTimeText.setText(timeTextFormatter.formatTime(calendar.getTimeInMillis()));
         }, hour, minute, second);
     // Receives the ordering parameters and answers requests for the entered order info
-    tradeController.subject.b(new Action1<Object>() {
+    tradeController.subject.subscribe(new Action1<Object>() {
       @Override public void call(Object o) {
         if (o instanceof TradeOrderingFragment.OrderingParams) {
           TradeOrderingFragment.OrderingParams params = (TradeOrderingFragment.OrderingParams) o;
@@ -127,7 +127,7 @@ public class OrderingConditionTimeFragment extends BaseFragment {
     });
   }
 
-  @Override protected void setupView() {
+  @Override public void setupView() {
     arrivedTimeText.setText(timeTextFormatter.formatTime(calendar.getTimeInMillis()));
     arrivedDateText.setText(timeTextFormatter.formatDate(calendar.getTime()));
   }

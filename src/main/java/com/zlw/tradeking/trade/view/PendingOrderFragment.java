@@ -15,7 +15,7 @@ import com.zlw.tradeking.domain.trade.OrderResponse2;
 import com.zlw.tradeking.component.TradeComponent;
 import com.zlw.tradeking.trade.model.PendingOrderModel;
 import com.zlw.tradeking.trade.presenter.PendingOrdersPresenter;
-import com.zlw.tradeking.trade.presenter.PendingOrdersPresenter$2;
+import com.zlw.tradeking.trade.presenter.PendingOrderResultCallback;
 import com.zlw.tradeking.trade.view.adapter.PendingOrdersRecyclerAdapter;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class PendingOrderFragment extends LoadDataMvpFragment<PendingOrdersPrese
   @Bind(R.id.tv_no_data) TextView noDataTextView;
   private PendingOrdersRecyclerAdapter adapter;
 
-  @Override protected int getLayoutId() {
+  @Override public int getLayoutId() {
     return R.layout.fragment_pending_order;
   }
 
@@ -72,11 +72,11 @@ public class PendingOrderFragment extends LoadDataMvpFragment<PendingOrdersPrese
     }
   }
 
-  @Override protected void initData() {
+  @Override public void initData() {
     getComponent(TradeComponent.class).inject(this);
   }
 
-  @Override protected void setupView() {
+  @Override public void setupView() {
     long uid = getArguments().getLong("uid", -1);
     pendingOrdersRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -84,21 +84,21 @@ public class PendingOrderFragment extends LoadDataMvpFragment<PendingOrdersPrese
     // uid was given.
     adapter = new PendingOrdersRecyclerAdapter(dealId -> {
       presenter.showLoading();
-      presenter.closePositionUseCase.dealId = dealId;
-      presenter.addSubscription(presenter.closePositionUseCase.execute(new PendingOrdersPresenter$2(presenter)));
+      presenter.pendingRepo.itemId = dealId;
+      presenter.addSubscription(presenter.pendingRepo.execute(new PendingOrderResultCallback(presenter)));
     }, uid == -1);
     pendingOrdersRecyclerView.setAdapter(adapter);
     noDataTextView.setText(R.string.no_trade);
   }
 
-  @Override protected void loadData() {
+  @Override public void loadData() {
     long rid = getArguments().getLong("rid", -1);
     // Without a room id there is nothing to load, so the hosting activity is closed.
     if (rid == -1) {
       getActivity().finish();
       return;
     }
-    presenter.rid = rid;
-    presenter.userId = presenter.account.uid;
+    presenter.requestTime = rid;
+    presenter.filters = presenter.app.tradeDigits;
   }
 }

@@ -22,6 +22,7 @@ import com.zlw.tradeking.domain.account.model.TelBindResult;
 import com.zlw.tradeking.domain.trade.RoomMember;
 import com.zlw.tradeking.component.RegisterTradeRoomComponent;
 import com.zlw.tradeking.component.TradeRoomComponent;
+import com.zlw.tradeking.di2.DependencyModule;
 
 /**
  * 注册直播间及个人信息
@@ -52,7 +53,7 @@ public class RegisterTradeRoomActivity
 	}
 
 	@Override
-	protected int getLayoutId() {
+	public int getLayoutId() {
 		return R.layout.activity_register_trade_room;
 	}
 
@@ -61,9 +62,9 @@ public class RegisterTradeRoomActivity
 	 * tracked alongside the presenter's other work.
 	 */
 	@Override
-	protected void loadData() {
+	public void loadData() {
 		presenter.showLoading();
-		presenter.addSubscription(presenter.useCase.execute(new BindTelPresenter$1(presenter)));
+		presenter.addSubscription(presenter.captchaService.execute(new BindTelPresenter$1(presenter)));
 	}
 
 	@Override
@@ -157,15 +158,16 @@ public class RegisterTradeRoomActivity
 	 * The component is built here, not in setupView, so the fragments can call
 	 * getComponent(RegisterTradeRoomComponent.class) once this has run.
 	 */
-	@Override protected void initViews() {
-		component = TradeRoomComponent.builder()
-												.appComponent(getAppComponent())
-												.activityModule(createBinder())
-												.build();
+	@Override public void initViews() {
+		TradeRoomComponent.TradeRoomComponentBuilder builder = TradeRoomComponent.builder();
+		builder.activityModule = getAppComponent();
+		builder.appModule = createBinder();
+		builder.tradeRoomModule = new DependencyModule();
+		component = new TradeRoomComponent(builder, (byte) 0);
 		component.inject(this);
 	}
 
-	@Override protected void setupView() {
+	@Override public void setupView() {
 	}
 
 	@Override public boolean onCreateOptionsMenu(Menu menu) {

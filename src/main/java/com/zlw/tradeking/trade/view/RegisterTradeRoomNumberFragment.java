@@ -30,12 +30,12 @@ public class RegisterTradeRoomNumberFragment extends BaseFragment {
 	volatile int pendingCount = 0;
 
 	@Override
-	protected int getLayoutId() {
+	public int getLayoutId() {
 		return R.layout.fragment_trade_room_number;
 	}
 
 	@Override
-	protected void setupView() {
+	public void setupView() {
 	}
 
 
@@ -49,7 +49,7 @@ public class RegisterTradeRoomNumberFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		// Injection needs the host's RegisterTradeRoomComponent, so the fragment must run inside
 		// an activity that provides it.
 		getComponent(RegisterTradeRoomComponent.class).inject(this);

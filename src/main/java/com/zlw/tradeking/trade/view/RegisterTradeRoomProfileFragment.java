@@ -27,8 +27,8 @@ import com.zlw.tradeking.base.widget.wheel.OnWheelChangedListener;
 import com.zlw.tradeking.base.widget.wheel.WheelView;
 import com.zlw.tradeking.domain.room.model.UserInfo;
 import com.zlw.tradeking.component.RegisterTradeRoomComponent;
-import com.zlw.tradeking.util.format.PriceFormatter;
-import com.zlw.tradeking.util.format.TimeFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
+import com.zlw.tradeking.common.util.TimeFormatter;
 import com.zlw.tradeking.region.RegionCache;
 
 import java.util.Calendar;
@@ -113,7 +113,7 @@ public class RegisterTradeRoomProfileFragment extends BaseFragment {
 	}
 
 	@Override
-	protected int getLayoutId() {
+	public int getLayoutId() {
 		return R.layout.fragment_register_trade_room_profile;
 	}
 
@@ -140,7 +140,7 @@ public class RegisterTradeRoomProfileFragment extends BaseFragment {
 		// chosen date.
 		datePicker.show();
 		String _String = TimeFormatter
-				.formatTime(birthday.getTimeInMillis());
+				.formatDate(birthday.getTimeInMillis());
 		updateConfirmState();
 		birthdayText.setText(_String);
 	}
@@ -148,7 +148,7 @@ public class RegisterTradeRoomProfileFragment extends BaseFragment {
 	@OnClick(R.id.position_text)
 	public void onClickArea() {
 		final CityPickerDialog cityPicker = new CityPickerDialog(getActivity())
-				.builder();
+				.init();
 		CityPickerDialog pickerWithTitle = cityPicker
 				.setTitle(positionText.getText().toString()
 				);
@@ -236,7 +236,7 @@ public class RegisterTradeRoomProfileFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		getComponent(RegisterTradeRoomComponent.class).inject(this);
 
 	}
@@ -261,7 +261,7 @@ public class RegisterTradeRoomProfileFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void setupView() {
+	public void setupView() {
 
 		// This initial birthday is now, and it also seeds the picker's default date. setProfile
 		// later replaces the object, which the dialog callback then mutates.
@@ -277,7 +277,7 @@ public class RegisterTradeRoomProfileFragment extends BaseFragment {
 				birthday.set(Calendar.MONTH, monthOfYear);
 				birthday.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 				birthday = birthday;
-				birthdayText.setText(PriceFormatter.getInstance().format(birthday.getTime()));
+				birthdayText.setText(PriceFormatter.getInstance().formatDate(birthday.getTime()));
 			}
 		}, year, month, day);
 

@@ -14,6 +14,8 @@ import butterknife.OnTextChanged;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.auth.presenter.BindTelPresenter;
+import com.zlw.tradeking.auth.presenter.BindTelPresenter$2;
+import com.zlw.tradeking.auth.presenter.BindTelPresenter$4;
 import com.zlw.tradeking.base.BaseFragment;
 import com.zlw.tradeking.component.RegisterTradeRoomComponent;
 import com.zlw.tradeking.navigation.Navigator;
@@ -46,18 +48,18 @@ public class RegisterTradeRoomVerifyFrament extends BaseFragment {
     BindTelPresenter authPresenter;
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_register_trade_room_verify;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         RegisterTradeRoomComponent registerTradeRoomComponent = getComponent(RegisterTradeRoomComponent.class);
         registerTradeRoomComponent.inject(this);
     }
 
     @Override
-    protected void setupView() {
+    public void setupView() {
         // The agreement box starts checked, so Next depends only on both fields having text until
         // the user unchecks it.
         btnSendSms.setEnabled(true);
@@ -112,7 +114,8 @@ public class RegisterTradeRoomVerifyFrament extends BaseFragment {
             showToast(getString(R.string.phone_numble_no));
             return;
         }
-        authPresenter.requestVerifyCode(phone);
+        authPresenter.userService.userId = phone;
+        authPresenter.addSubscription(authPresenter.userService.execute(new BindTelPresenter$2(authPresenter, phone)));
     }
 
     @OnClick(R.id.btn_next)
@@ -125,7 +128,15 @@ public class RegisterTradeRoomVerifyFrament extends BaseFragment {
             showToastResId(R.string.input_null);
             return;
         }
-        authPresenter.verifyCode(phone, verifyCode);
+        // The code sent by SMS is the presenter's request id; a matching code binds the phone and
+        // opens the room.
+        if (!verifyCode.equals(authPresenter.requestId)) {
+            showToastResId(R.string.verify_fail);
+            return;
+        }
+        authPresenter.verifyService.tel = phone;
+        authPresenter.addSubscription(authPresenter.verifyService.execute(new BindTelPresenter$4(authPresenter)));
+        authPresenter.checkBindTel();
     }
 
     @OnClick(R.id.textview_service_term)

@@ -52,12 +52,12 @@ public class TradeAccountFragment extends LoadDataMvpFragment<TradePresenter> im
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_trade_account;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         TradeComponent tradeComponent = getComponent(TradeComponent.class);
         tradeComponent.inject(this);
     }
@@ -118,7 +118,7 @@ public class TradeAccountFragment extends LoadDataMvpFragment<TradePresenter> im
     }
 
     @Override
-    protected void setupView() {
+    public void setupView() {
         // Two columns. The header is attached only after the adapter is set.
         statisticsRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         statisticsAdapter = new TradeStatisticsRecyclerAdapter(getResources().getStringArray(R.array.trade_statistics_titles));
@@ -128,13 +128,13 @@ public class TradeAccountFragment extends LoadDataMvpFragment<TradePresenter> im
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         // -1 means the argument is missing. Without a room id the host activity is closed.
         long rid = getArguments().getLong("rid", -1);
         if (rid == -1) {
             getActivity().finish();
             return;
         }
-        presenter.setAid(rid);
+        presenter.accountId = rid;
     }
 }

@@ -50,18 +50,18 @@ public class TradeDynamicFragment
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_trade_dynamic;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         TradeComponent tradeComponent = getComponent(TradeComponent.class);
         tradeComponent.inject(this);
     }
 
     @Override
-    protected void setupView() {
+    public void setupView() {
         tradeDynamicsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Uses the injected picasso, so initData must run before setupView.
         dynamicsAdapter = new TradeDynamicsRecycleAdapter(getContext(), picasso);
@@ -70,7 +70,7 @@ public class TradeDynamicFragment
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         Bundle bundle = getArguments();
         long rid = bundle.getLong("rid", -1);
         if (rid == -1) {
@@ -80,7 +80,9 @@ public class TradeDynamicFragment
 
         // A missing uid is passed on as -1 rather than ending the screen.
         long uid = bundle.getLong("uid", -1);
-        presenter.setArgs(rid, uid);
+        presenter.accountId = rid;
+        presenter.userId = uid;
+        presenter.lastPrices = presenter.app.tradeDigits;
     }
 
     @Override

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.R;
-import com.zlw.tradeking.util.format.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 import com.zlw.tradeking.base.LoadDataPagerFragment;
 import com.zlw.tradeking.component.MainComponent;
 import com.zlw.tradeking.domain.room.model.UserInfo;
@@ -28,7 +28,6 @@ import com.zlw.tradeking.region.Province;
 import com.zlw.tradeking.region.RegionCache;
 import com.zlw.tradeking.trade.model.TradeStatistics;
 import com.zlw.tradeking.trade.presenter.TradeRoomPresenter;
-import com.zlw.tradeking.trade.presenter.TradeRoomPresenter$1;
 
 import java.util.List;
 
@@ -119,7 +118,7 @@ public class TradeFacadeFragment extends LoadDataPagerFragment<TradeRoomPresente
         if(phoneRegister) { // 已注册手机号
             TradeRoomPresenter presenter = this.presenter;
             presenter.showLoading();
-            presenter.addSubscription(presenter.roomRepository.registerRoom(new TradeRoomPresenter$1(presenter)));
+            presenter.addSubscription(presenter.roomRepository.execute(presenter.new AccountSummarySubscriber()));
         } else {
             Context context = this.getContext();
             if(this != null) {
@@ -155,7 +154,7 @@ public class TradeFacadeFragment extends LoadDataPagerFragment<TradeRoomPresente
     private void clearChart() {
         final MainActivity activity = (MainActivity) getActivity();
         long roomId = presenter.pendingRoomId;
-        activity.navigator.openTradeRoom(activity, roomId, -1L);
+        activity.dataManager.openTradeRoom(activity, roomId, -1L);
     }
 
     private void showDevelopingDialog(String message) {
@@ -172,17 +171,17 @@ public class TradeFacadeFragment extends LoadDataPagerFragment<TradeRoomPresente
     }
 
     @Override
-    protected final void initData() {
+    public final void initData() {
         // Must run before anything touches the injected picasso field.
         getComponent(MainComponent.class).inject(this);
     }
 
     @Override
-    protected void setupView() {
+    public void setupView() {
     }
 
     @Override
-    protected final void loadData() {
+    public final void loadData() {
         this.presenter.refresh();
     }
 
@@ -222,9 +221,9 @@ public class TradeFacadeFragment extends LoadDataPagerFragment<TradeRoomPresente
         if(statistics != null) {
             mTextviewBalance.setText(statistics.balance);
             mTextviewTtimes.setText(statistics.tradeTimes);
-            mTextviewMaxLrate.setText(statistics.maxLossRate);
-            mTextviewPostime.setText(statistics.positionTime);
-            mTextviewYrate.setText(statistics.yieldRate);
+            mTextviewMaxLrate.setText(statistics.maxLRate);
+            mTextviewPostime.setText(statistics.posTime);
+            mTextviewYrate.setText(statistics.yearRate);
             mTextviewWrate.setText(statistics.winRate);
         }
     }
@@ -242,8 +241,8 @@ public class TradeFacadeFragment extends LoadDataPagerFragment<TradeRoomPresente
         // An empty or null phone number sends the next register tap to RegisterTradeRoomActivity.
         setPhoneRegister(userInfo.tel != null && !"".equals(userInfo.tel));
 
-        picasso.a(String.format("https://www.avatars.example/api/avatar.asp?from=jyw&id=%s&size=normal", userInfo.uid))
-                .a(R.drawable.default_head).a(avatarImageView, null);
+        picasso.load(String.format("https://www.avatars.example/api/avatar.asp?from=jyw&id=%s&size=normal", userInfo.uid))
+                .placeholder(R.drawable.default_head).into(avatarImageView, null);
         unameTextView.setText(userInfo.nickName);
 
         try {

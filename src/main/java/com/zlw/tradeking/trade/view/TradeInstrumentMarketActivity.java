@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.BaseActivity;
-import com.zlw.tradeking.di.component.DaggerTradeComponent;
+import com.zlw.tradeking.component.TradeViewComponent;
 import com.zlw.tradeking.component.TradeComponent;
 import com.zlw.tradeking.di.ValueProvider;
 import com.zlw.tradeking.di2.EmptyModule;
@@ -33,7 +33,7 @@ public class TradeInstrumentMarketActivity extends BaseActivity implements Value
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // requestWindowFeature must be called before any content is set, which is why it comes
         // before super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -45,10 +45,10 @@ public class TradeInstrumentMarketActivity extends BaseActivity implements Value
 
 
         // The instance is published before the component is built, so code that reaches it through
-        // instance during this gap sees a null get2().
+        // instance during this gap sees a null getComponent().
         instance = this;
 
-        DaggerTradeComponent.Builder builder = DaggerTradeComponent.builder()
+        TradeViewComponent.Builder builder = TradeViewComponent.builder()
                 .appModule(getAppComponent())
                 .componentDependency(createBinder());
         dagger.internal.Preconditions.checkNotNull(new EmptyModule());
@@ -56,7 +56,7 @@ public class TradeInstrumentMarketActivity extends BaseActivity implements Value
     }
 
     @Override
-    public final Object get2() {
+    public final Object getComponent() {
         return component;
     }
 

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.BaseActivity;
-import com.zlw.tradeking.di.component.DaggerTradeComponent;
+import com.zlw.tradeking.component.TradeViewComponent;
 import com.zlw.tradeking.component.TradeComponent;
 import com.zlw.tradeking.di.ValueProvider;
 import com.zlw.tradeking.domain.trade.Position;
@@ -19,7 +19,7 @@ public class TradeOrderingActivity extends BaseActivity implements ValueProvider
     private TradeComponent component;
 
     @Override
-    public final Object get2() {
+    public final Object getComponent() {
         return component;
     }
 
@@ -46,7 +46,7 @@ public class TradeOrderingActivity extends BaseActivity implements ValueProvider
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
 
@@ -57,7 +57,7 @@ public class TradeOrderingActivity extends BaseActivity implements ValueProvider
 
         setContentView(R.layout.activity_trade_ording);
 
-        component = DaggerTradeComponent.builder()
+        component = TradeViewComponent.builder()
                 .appModule(getAppComponent())
                 .componentDependency(createBinder())
                 .build();

@@ -46,7 +46,7 @@ import com.zlw.tradeking.domain.trade.TapeData;
 import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.trade.presenter.TradePresenter2;
 import com.zlw.tradeking.trade.view.adapter.OrderingConditionViewPagerAdapter;
-import com.zlw.tradeking.util.format.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -199,7 +199,7 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
     private long timeConditionRestime;
 
     @Override
-    protected final int getLayoutId() {
+    public final int getLayoutId() {
         return R.layout.fragment_trade_ordering;
     }
 
@@ -308,9 +308,9 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
     @Override
     public void setTapeData(TapeData tape) {
         this.tape = tape;
-        lastestPriceTextView.setText(PriceFormatter.format(tape.lastprice, priceStep));
-        bidPriceTextView.setText(PriceFormatter.format(tape.bid1, priceStep));
-        asdPriceTextView.setText(PriceFormatter.format(tape.ask1, priceStep));
+        lastestPriceTextView.setText(PriceFormatter.formatPrice(tape.lastprice, priceStep));
+        bidPriceTextView.setText(PriceFormatter.formatPrice(tape.bid1, priceStep));
+        asdPriceTextView.setText(PriceFormatter.formatPrice(tape.ask1, priceStep));
         // In following mode every quote overwrites the price. A fixed price is left as the user
         // set it.
         if (!fixedPrice) {
@@ -493,7 +493,8 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
         //刷新商品的最小步进
         priceStep = instrument.step;
         price = instrument.price;
-        presenter.changeInstrument(instrument);
+        presenter.selectedInstrument = instrument;
+        presenter.loadTapeData(instrument.iid);
         // A close order fixes the direction from the intent and forces closing. Both switches are
         // disabled so neither can be changed.
         if (orderingType == -1) {//平仓单
@@ -739,17 +740,17 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
     }
 
     @Override
-    protected final void initData() {
+    public final void initData() {
         getComponent(TradeComponent.class).inject(this);
     }
 
     @Override
-    protected void setupView() {
+    public void setupView() {
         eventBus = new EventBus();
         // The condition pages talk to this fragment through the bus. String messages are requests
         // answered with the current state, and typed objects carry the page's latest condition
         // inputs into these fields.
-        eventBus.subject.b(new rx.functions.Action1<Object>() {
+        eventBus.subject.subscribe(new rx.functions.Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof String) {
@@ -852,7 +853,7 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
                         price = tape.ask1;
                     }
                 }
-                priceEditText.setText(PriceFormatter.format(price, priceStep));
+                priceEditText.setText(PriceFormatter.formatPrice(price, priceStep));
 
                 // 平仓时需要计算可用手数
                 selectedPosition = findSelectedPosition();
@@ -877,9 +878,9 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
             }
         });
         mVolumeEditText.setText("1");
-        com.jakewharton.rxbinding.view.RxView.a(orderingButton)
-                .b(TimeUnit.SECONDS)
-                .b(new rx.functions.Action1() {
+        com.jakewharton.rxbinding.view.RxView.clicks(orderingButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         // A hidden condition pager means a plain order. Otherwise the visible tab
@@ -991,7 +992,7 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
      * 设置价格文字（以当前最小步进格式化）
      */
     private void setPriceText(float price) {
-        priceEditText.setText(PriceFormatter.format(price, priceStep));
+        priceEditText.setText(PriceFormatter.formatPrice(price, priceStep));
         updateConfirmText();
     }
 
@@ -1077,7 +1078,7 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
     }
 
     @Override
-    protected final void loadData() {
+    public final void loadData() {
         Intent intent = getActivity().getIntent();
         long accountId = intent.getLongExtra("rid", -1);
         if (accountId == -1) {
@@ -1089,7 +1090,7 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
                 this.direction = intent.getIntExtra("dir", 0);
             }
             priceFormatter = PriceFormatter.getInstance();
-            presenter.setAccountId(accountId);
+            presenter.accountId = accountId;
             presenter.refreshPositions();
         }
     }
@@ -1200,7 +1201,7 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
         int width = screenWidth / 2;
         int height = dpToPx(getContext(), 40);
 
-        button.a(width, height);
+        button.setThumbSize(width, height);
 
     }
 

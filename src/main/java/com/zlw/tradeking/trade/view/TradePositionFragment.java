@@ -36,7 +36,7 @@ public class TradePositionFragment extends LoadDataMvpFragment<AccountPresenter2
         return fragment;
     }
 
-    @Override protected final int getLayoutId() {
+    @Override public final int getLayoutId() {
         return R.layout.fragment_trade_position;
     }
 
@@ -48,12 +48,12 @@ public class TradePositionFragment extends LoadDataMvpFragment<AccountPresenter2
         adapter.setData(pPositionList, pLatestPrices);
     }
 
-    @Override protected final void initData() {
+    @Override public final void initData() {
         this.getComponent(TradeComponent.class).inject(this);
     }
 
     @Override
-    protected void setupView() {
+    public void setupView() {
         // A uid of -1 (no uid argument) is passed to the adapter as true.
         long uid = getArguments().getLong("uid", -1);
         tradePositionRecyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
@@ -70,12 +70,12 @@ public class TradePositionFragment extends LoadDataMvpFragment<AccountPresenter2
         tradePositionRecyclerView.setAdapter(adapter);
     }
 
-    @Override protected final void loadData() {
+    @Override public final void loadData() {
         long rid = getArguments().getLong("rid", -1);
         if(rid != -1) {
             this.presenter.requestId = rid;
             // This only sets presenter state and starts no request here.
-            this.presenter.positionArgs = this.presenter.app.positionArgs;
+            this.presenter.positionArgs = this.presenter.app.tradeDigits;
         } else {
             this.getActivity().finish();
         }

@@ -20,7 +20,7 @@ import com.zlw.tradeking.component.TradeViewComponent;
 import com.zlw.tradeking.di2.EmptyModule;
 import com.zlw.tradeking.domain.room.model.FollowStats;
 import com.zlw.tradeking.domain.room.model.UserInfo;
-import com.zlw.tradeking.util.format.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 
 import dagger.internal.Preconditions;
 
@@ -79,7 +79,7 @@ public class TradeRoomActivity extends BaseActivity implements ValueProvider {
             toolbar.setTitle(R.string.trade_emulate);
         } else {
             PriceFormatter formatter = PriceFormatter.getInstance();
-            String nick = formatter.formatNickName(userInfo.nickName);
+            String nick = formatter.format(userInfo.nickName);
             StringBuilder builder = new StringBuilder(nick).append("的主页");
             toolbar.setTitle(builder.toString());
         }
@@ -95,7 +95,7 @@ public class TradeRoomActivity extends BaseActivity implements ValueProvider {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trade_room);
         // Published before the component is built, so code reading currentInstance can see this
@@ -149,7 +149,7 @@ public class TradeRoomActivity extends BaseActivity implements ValueProvider {
             actionProvider.setAttentionClickListener(new AttentionActionProvider.AttentionClickListener() {
                 @Override
                 public void onAttentionClick() {
-                    dataManager.followUser(TradeRoomActivity.this, uid);
+                    dataManager.openFollowUser(TradeRoomActivity.this, uid);
                 }
             });
             actionProvider.setFollowed(followInfo.followed);
@@ -165,14 +165,14 @@ public class TradeRoomActivity extends BaseActivity implements ValueProvider {
         if (id == android.R.id.home) {
             finish();
         } else if (id == R.id.action_attention && uid != 0) {
-            dataManager.followUser(this, uid);
+            dataManager.openFollowUser(this, uid);
         }
 
         return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public final Object get() {
+    public final Object getComponent() {
         return component;
     }
 }

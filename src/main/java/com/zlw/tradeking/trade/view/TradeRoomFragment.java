@@ -28,14 +28,14 @@ import com.zlw.tradeking.domain.trade.OrderSubmitResponse;
 import com.zlw.tradeking.domain.trade.Position;
 import com.zlw.tradeking.domain.trade.PositionSummary;
 import com.zlw.tradeking.trade.presenter.TradeRoomPresenter2;
-import com.zlw.tradeking.trade.presenter.TradeRoomPresenter2$1;
-import com.zlw.tradeking.trade.presenter.TradeRoomPresenter2$10;
-import com.zlw.tradeking.trade.presenter.TradeRoomPresenter2$11;
-import com.zlw.tradeking.trade.presenter.TradeRoomPresenter2$5;
-import com.zlw.tradeking.trade.presenter.TradeRoomPresenter2$6;
-import com.zlw.tradeking.trade.presenter.TradeRoomPresenter2$9;
+import com.zlw.tradeking.trade.presenter.RoomSubscriber;
+import com.zlw.tradeking.trade.presenter.TradeRoomCapitalSubscriber;
+import com.zlw.tradeking.trade.presenter.TradeRoomErrorAction;
+import com.zlw.tradeking.trade.presenter.TradeRoomEventAction;
+import com.zlw.tradeking.trade.presenter.TradeRoomUpdateAction;
+import com.zlw.tradeking.trade.presenter.TradeRoomUserInfoSubscriber;
 import com.zlw.tradeking.trade.view.adapter.TradeRoomPagerAdapter;
-import com.zlw.tradeking.util.format.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -65,7 +65,7 @@ public class TradeRoomFragment extends LoadDataMvpFragment<TradeRoomPresenter2> 
 
 
     @Override
-    protected final int getLayoutId() {
+    public final int getLayoutId() {
         return R.layout.fragment_trade_room;
     }
 
@@ -157,7 +157,7 @@ public class TradeRoomFragment extends LoadDataMvpFragment<TradeRoomPresenter2> 
                                 }
                             });
                             dialog.setRightButtonClickListener(null);
-                            showDialog(dialog, "promptDealDialog");
+                            showDialogFragment(dialog, "promptDealDialog");
                         }
                     }
 
@@ -228,12 +228,12 @@ public class TradeRoomFragment extends LoadDataMvpFragment<TradeRoomPresenter2> 
     }
 
     @Override
-    protected final void initData() {
+    public final void initData() {
         getComponent(TradeComponent.class).inject(this);
     }
 
     @Override
-    protected void setupView() {
+    public void setupView() {
 
         Intent intent = getActivity().getIntent();
         // Without a room account id the screen cannot load, so the host activity is closed.
@@ -294,7 +294,7 @@ public class TradeRoomFragment extends LoadDataMvpFragment<TradeRoomPresenter2> 
 
         // Clicks pass through the RxView stream before opening the order screen; a missing current
         // instrument passes a null iid.
-        RxView.clicks(orderingText).b(TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(orderingText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 InstrumentInfo currentInstrument = presenter.currentInstrument;
@@ -323,7 +323,7 @@ public class TradeRoomFragment extends LoadDataMvpFragment<TradeRoomPresenter2> 
 
 
     @Override
-    protected final void loadData() {
+    public final void loadData() {
         Intent intent = getActivity().getIntent();
         final long accountId = intent.getLongExtra("rid", -1);
 
@@ -335,24 +335,24 @@ public class TradeRoomFragment extends LoadDataMvpFragment<TradeRoomPresenter2> 
         long userId = intent.getLongExtra("uid", -1);
 
         presenter.accountId = accountId;
-        long currentUserId = presenter.currentUser.uid;
+        long currentUserId = presenter.session.userId;
         // without a uid the room belongs to the logged-in user
-        presenter.userId = userId == -1 ? currentUserId : userId;
+        presenter.tradeRoomId = userId == -1 ? currentUserId : userId;
         // Profile and follow stats are loaded only when another user's room is viewed; this is
         // what drives the title and follow menu in the activity.
         if (userId != -1 && currentUserId != userId) {
-            presenter.userInfoUseCase.id = presenter.userId;
-            presenter.addSubscription(presenter.userInfoUseCase.execute(new TradeRoomPresenter2$1(presenter)));
+            presenter.userInfoUseCase.userId = presenter.tradeRoomId;
+            presenter.addSubscription(presenter.userInfoUseCase.execute(new TradeRoomUserInfoSubscriber(presenter)));
             presenter.loadFollowInfo();
         }
-        presenter.capitalAccountUseCase.id = accountId;
-        presenter.addSubscription(presenter.capitalAccountUseCase.execute(new TradeRoomPresenter2$9(presenter)));
-        presenter.positionUseCase.id = presenter.accountId;
-        presenter.addSubscription(presenter.positionUseCase.executeWithError(new TradeRoomPresenter2$10(presenter),
-                new TradeRoomPresenter2$11(presenter)));
-        presenter.instrumentStatisticsUseCase.id = presenter.accountId;
-        presenter.addSubscription(presenter.instrumentStatisticsUseCase.execute(new TradeRoomPresenter2$5(presenter)));
-        presenter.addSubscription(presenter.orderingEvents.observable.subscribe(new TradeRoomPresenter2$6(presenter)));
+        presenter.accountUseCase.newsId = accountId;
+        presenter.addSubscription(presenter.accountUseCase.execute(new TradeRoomCapitalSubscriber(presenter)));
+        presenter.capitalUseCase.userId = presenter.accountId;
+        presenter.addSubscription(presenter.capitalUseCase.execute(new TradeRoomUpdateAction(presenter),
+                new TradeRoomErrorAction(presenter)));
+        presenter.accountStatsUseCase.symbolId = presenter.accountId;
+        presenter.addSubscription(presenter.accountStatsUseCase.execute(new RoomSubscriber(presenter)));
+        presenter.addSubscription(presenter.eventBus.subject.subscribe(new TradeRoomEventAction(presenter)));
 
         // Set last, but it must exist before any response that formats money or dates reaches this
         // view.

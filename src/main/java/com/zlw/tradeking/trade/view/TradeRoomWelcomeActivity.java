@@ -27,7 +27,7 @@ public class TradeRoomWelcomeActivity extends BaseActivity implements ValueProvi
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trade_room_welcome);
 
@@ -52,7 +52,7 @@ public class TradeRoomWelcomeActivity extends BaseActivity implements ValueProvi
     }
 
     @Override
-    public final Object get() {
+    public final Object getComponent() {
         return component;
     }
 

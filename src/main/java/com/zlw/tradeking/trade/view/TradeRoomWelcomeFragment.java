@@ -14,9 +14,14 @@ import com.zlw.tradeking.domain.room.model.UserInfo;
 import com.zlw.tradeking.domain.trade.ActivityAction;
 import com.zlw.tradeking.domain.trade.Room;
 import com.zlw.tradeking.domain.trade.SimpleResult;
+import com.zlw.tradeking.trade.presenter.BatchResultSubscriber;
+import com.zlw.tradeking.trade.presenter.JoinActionResultSubscriber;
+import com.zlw.tradeking.trade.presenter.JoinRoomIdSubscriber;
 import com.zlw.tradeking.trade.presenter.JoinRoomPresenter;
+import com.zlw.tradeking.trade.presenter.JoinRoomUserInfoSubscriber;
 import com.zlw.tradeking.trade.view.adapter.ActionsRecyclerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,32 +39,32 @@ public class TradeRoomWelcomeFragment extends LoadDataMvpFragment<JoinRoomPresen
     private ActionsRecyclerAdapter actionsAdapter;
 
     @Override
-    protected final int getLayoutId() {
+    public final int getLayoutId() {
         return R.layout.fragment_trade_room_welcome;
     }
 
     @Override
-    protected final void initData() {
+    public final void initData() {
         // Injection has to happen here, before loadData runs, because loadData dereferences
         // presenter.
         getComponent(TradeComponent.class).inject(this);
     }
 
     @Override
-    protected void setupView() {
+    public void setupView() {
         actionsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         actionsAdapter = new ActionsRecyclerAdapter();
         actionsRecyclerView.setAdapter(actionsAdapter);
     }
 
     @Override
-    protected final void loadData() {
+    public final void loadData() {
         // The view is attached before the three requests go out so that their results have a view
         // to be delivered to.
         presenter.attachView(this);
-        presenter.joinedUsers();
-        presenter.userInfo();
-        presenter.room();
+        presenter.addSubscription(presenter.accountUseCase.execute(new BatchResultSubscriber(presenter)));
+        presenter.addSubscription(presenter.userInfoUseCase.execute(new JoinRoomUserInfoSubscriber(presenter)));
+        presenter.addSubscription(presenter.roomUseCase.execute(new JoinRoomIdSubscriber(presenter)));
     }
 
     @Override
@@ -90,13 +95,14 @@ public class TradeRoomWelcomeFragment extends LoadDataMvpFragment<JoinRoomPresen
 
     @OnClick(R.id.btn_confirm)
     public void onClickConfirm(){
-        List<Long> selectedIds = actionsAdapter.getSelectedIds();
+        List<Long> selectedIds = new ArrayList<>(actionsAdapter.selectedIds);
         // With nothing selected, no request is sent and the screen closes the same way a
         // successful join does.
         if(selectedIds.size() == 0){
             ((TradeRoomWelcomeActivity) getActivity()).finishWithResult();
             return;
         }
-        presenter.trace(selectedIds);
+        presenter.positionUseCase.accountIds = selectedIds;
+        presenter.addSubscription(presenter.positionUseCase.execute(new JoinActionResultSubscriber(presenter)));
     }
 }

@@ -44,17 +44,17 @@ public class TradedOrderFragment extends LoadDataMvpFragment<OrdersPresenter2> i
     }
 
     @Override
-    protected final int getLayoutId() {
+    public final int getLayoutId() {
         return R.layout.fragment_traded_order;
     }
 
     @Override
-    protected final void initData() {
+    public final void initData() {
         getComponent(TradeComponent.class).inject(this);
     }
 
     @Override
-    protected void setupView() {
+    public void setupView() {
         tradedOrdersRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ordersAdapter = new TradedOrdersRecyclerAdapter();
         tradedOrdersRecyclerView.setAdapter(ordersAdapter);
@@ -62,14 +62,15 @@ public class TradedOrderFragment extends LoadDataMvpFragment<OrdersPresenter2> i
     }
 
     @Override
-    protected final void loadData() {
+    public final void loadData() {
         // -1 is the value returned when the argument is absent, so an account id of -1 cannot be
         // told apart from a missing one.
         long rid = this.getArguments().getLong("rid", -1);
         if (rid == -1) {
             getActivity().finish();
         } else {
-            presenter.getTradeOrderHistory(rid);
+            presenter.accountId = rid;
+            presenter.params = presenter.app.tradeDigits;
         }
     }
 

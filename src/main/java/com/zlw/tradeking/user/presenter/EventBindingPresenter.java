@@ -22,7 +22,7 @@ public abstract class EventBindingPresenter<T extends UserSubscribeView> extends
         this.bus = bus;
         // The subscription is taken in the constructor, so events arrive from creation until
         // onDestroy, and the view field must be set before any event is posted.
-        subscription = this.bus.subject.b(new Action1<Object>() {
+        subscription = this.bus.subject.subscribe(new Action1<Object>() {
             @Override
             public void call( Object o ) {
                 if (o instanceof FollowEvent) {

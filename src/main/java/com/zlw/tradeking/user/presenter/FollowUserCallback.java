@@ -29,7 +29,7 @@ public final class FollowUserCallback extends ViewPresenter<FollowUserView>.Erro
         // Only rc 0 counts as success; any other code is shown to the view but no follow event is
         // posted.
         if (result.rc == 0) {
-            if (presenter.bus.subject.e())
+            if (presenter.bus.subject.hasObservers())
                 presenter.bus.post(new FollowEvent(presenter.userId));
         }
     }

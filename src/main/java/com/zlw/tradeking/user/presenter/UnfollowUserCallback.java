@@ -37,7 +37,7 @@ public final class UnfollowUserCallback extends ViewPresenter.ErrorSubscriber {
             case 0:
                 // Always true inside case 0.
                 if (result.rc == 0) {
-                    if (presenter.bus.subject.e())
+                    if (presenter.bus.subject.hasObservers())
                         presenter.bus.post(new UnfollowEvent(userId));
                 }
                 break;

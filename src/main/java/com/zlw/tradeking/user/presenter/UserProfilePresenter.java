@@ -18,7 +18,7 @@ import com.zlw.tradeking.domain.social.request.RoomInfoUseCase;
 import com.zlw.tradeking.domain.social.request.RoomPidsUseCase;
 import com.zlw.tradeking.domain.trade.Room;
 import com.zlw.tradeking.domain.trade.TradeStatisticsRecord;
-import com.zlw.tradeking.trade.mapper.TradeStatisticsMapper;
+import com.zlw.tradeking.trade.support.TradeStatisticsMapper;
 import com.zlw.tradeking.trade.model.TradeStatistics;
 import com.zlw.tradeking.user.view.UserFacadeView;
 
@@ -83,7 +83,7 @@ public final class UserProfilePresenter extends UserRelationPresenter<UserFacade
         this.tradeStatisticsMapper = tradeStatisticsMapper;
         // Registered through addSubscription, so it is released together with the presenter's
         // other subscriptions.
-        addSubscription(this.bus2.subject.b(new Action1<Object>() {
+        addSubscription(this.bus2.subject.subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof LoginEvent) {
@@ -202,7 +202,7 @@ public final class UserProfilePresenter extends UserRelationPresenter<UserFacade
                         @Override
                         public void onNext( TradeStatisticsRecord record ) {
                             if (record != null) {
-                                TradeStatistics statistics = tradeStatisticsMapper.map( record );
+                                TradeStatistics statistics = tradeStatisticsMapper.convert( record );
                                 view.setTradeStatistics( statistics );
                             }
                         }
@@ -229,19 +229,19 @@ public final class UserProfilePresenter extends UserRelationPresenter<UserFacade
         // Leaves the room only when a room id is known; the result and errors are ignored.
         if (tradeRoomId != -1) {
             leaveTradeRoomUseCase.orderId = tradeRoomId;
-            leaveTradeRoomUseCase.execute(new Subscriber<Object>() {
+            leaveTradeRoomUseCase.execute(new Subscriber<Boolean>() {
                 @Override
-                public void a(Object o) {
+                public void onNext(Boolean o) {
 
                 }
 
                 @Override
-                public void a() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
             });

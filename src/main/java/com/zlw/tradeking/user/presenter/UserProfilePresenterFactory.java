@@ -11,7 +11,7 @@ import com.zlw.tradeking.domain.social.request.GetMessageUseCase;
 import com.zlw.tradeking.domain.social.request.GetUserDetailUseCase;
 import com.zlw.tradeking.domain.social.request.RoomInfoUseCase;
 import com.zlw.tradeking.domain.social.request.RoomPidsUseCase;
-import com.zlw.tradeking.trade.mapper.TradeStatisticsMapper;
+import com.zlw.tradeking.trade.support.TradeStatisticsMapper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -32,10 +32,10 @@ import com.zlw.tradeking.domain.room.model.UserInfo;
 import com.zlw.tradeking.domain.trade.CapitalAccount;
 import com.zlw.tradeking.domain.trade.Room;
 import com.zlw.tradeking.trade.model.TradeStatistics;
-import com.zlw.tradeking.user.presenter.UnfollowUserPresenter;
-import com.zlw.tradeking.user.presenter.UnfollowUserPresenter$1;
+import com.zlw.tradeking.user.presenter.UserRelationPresenter;
+import com.zlw.tradeking.user.presenter.UnfollowUserCallback;
 import com.zlw.tradeking.user.presenter.UserProfilePresenter;
-import com.zlw.tradeking.user.presenter.UserProfilePresenter$6;
+import com.zlw.tradeking.user.presenter.SubscribeResultCallback;
 import com.zlw.tradeking.user.view.adapter.UserFacadeUserInfoRecyclerAdapter;
 
 import java.util.ArrayList;
@@ -131,9 +131,9 @@ public class UserFacadeFragment extends LoadDataMvpFragment<UserProfilePresenter
         activity.setSupportActionBar(activity.toolbar);
 
         // The avatar URL is built from uid, and default_head shows while loading or on failure.
-        picasso.a(String.format("https://www.avatars.example/api/avatar.asp?from=jyw&id=%s&size=normal", userAppInfo.uid))
-                .a(R.drawable.default_head)
-                .a(ivHeadImg, null);
+        picasso.load(String.format("https://www.avatars.example/api/avatar.asp?from=jyw&id=%s&size=normal", userAppInfo.uid))
+                .placeholder(R.drawable.default_head)
+                .into(ivHeadImg, null);
 
         // qq and introduce must be non-null; an empty value shows the placeholder text instead.
         tvQQ.setText(userAppInfo.qq.isEmpty() ? "暂无" : userAppInfo.qq);
@@ -191,14 +191,14 @@ public class UserFacadeFragment extends LoadDataMvpFragment<UserProfilePresenter
         List<String> data = new ArrayList<>();
         // The order must match R.array.user_facade_user_info, since the adapter pairs values with
         // labels by position.
-        data.add(tradeStatistics.u);
-        data.add(tradeStatistics.T);
-        data.add(tradeStatistics.U);
-        data.add(tradeStatistics.r);
-        data.add(tradeStatistics.q);
-        data.add(tradeStatistics.Q);
+        data.add(tradeStatistics.yearRate);
+        data.add(tradeStatistics.profit);
+        data.add(tradeStatistics.monthProfit);
+        data.add(tradeStatistics.winRate);
+        data.add(tradeStatistics.tradeTimes);
+        data.add(tradeStatistics.maxLRate);
 
-        userInfoAdapter.setYrateProfit(tradeStatistics.v);
+        userInfoAdapter.setYrateProfit(tradeStatistics.yearPositive);
         userInfoAdapter.setData(data);
     }
 
@@ -315,18 +315,18 @@ public class UserFacadeFragment extends LoadDataMvpFragment<UserProfilePresenter
     @OnCheckedChanged(R.id.cb_dynamic_push) public void onDynamicPushCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // This guard stops the programmatic setChecked calls above from sending a request.
         if (dynamicPushEnabled != isChecked) {
-            presenter.beginRequest();
+            presenter.hideLoading();
             // Assumes presenter.userAppInfos is non-empty; the push row is shown only in that
             // case.
             RoomInfo roomInfo = presenter.userAppInfos.get(0);
             RoomRef roomRef = new RoomRef(roomInfo.pid, roomInfo.rid);
             // 2 订阅, 4 取消订阅
             roomRef.jtype = isChecked ? 2 : 4;
-            presenter.subscribeUseCase.userId = presenter.userId;
+            presenter.subscribeUseCase.roomId = presenter.userId;
             List<RoomRef> rooms = new ArrayList<>(1);
             rooms.add(roomRef);
-            presenter.subscribeUseCase.rooms = rooms;
-            presenter.addSubscription(presenter.subscribeUseCase.execute(new UserProfilePresenter$6(presenter)));
+            presenter.subscribeUseCase.roomRefs = rooms;
+            presenter.addSubscription(presenter.subscribeUseCase.execute(new SubscribeResultCallback(presenter)));
         }
     }
 
@@ -340,16 +340,16 @@ public class UserFacadeFragment extends LoadDataMvpFragment<UserProfilePresenter
         }else {
             UserFacadeActivity activity = (UserFacadeActivity)getActivity();
             // The room id comes from the presenter, and uid from the last setUserInfo call.
-            activity.dataManager.navigateToTradeRoom(activity, ((UserProfilePresenter)presenter).tradeRoomId, uid);
+            activity.dataManager.openTradeRoom(activity, ((UserProfilePresenter)presenter).tradeRoomId, uid);
         }
     }
 
 
     @OnClick(R.id.btn_follow) public void onClickFollow() {
         // Clicks are throttled to one per second, on top of the binder's debounce.
-        com.jakewharton.rxbinding.view.RxView.a(followButton)
-                .b(TimeUnit.SECONDS)
-                .b(new rx.functions.Action1() {
+        com.jakewharton.rxbinding.view.RxView.clicks(followButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new rx.functions.Action1() {
                     @Override public void call(Object o) {
                         // Captured before the dialog so the unfollow targets the user shown when
                         // the click happened.
@@ -362,11 +362,11 @@ public class UserFacadeFragment extends LoadDataMvpFragment<UserProfilePresenter
                             builder.setPositiveButton(getString(R.string.ok),
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
-                                            UnfollowUserPresenter unfollowUserPresenter = presenter;
-                                            unfollowUserPresenter.beginRequest();
+                                            UserRelationPresenter unfollowUserPresenter = presenter;
+                                            unfollowUserPresenter.hideLoading();
                                             unfollowUserPresenter.unfollowUseCase.userId = followedUserId;
                                             unfollowUserPresenter.addSubscription(unfollowUserPresenter.unfollowUseCase.execute(
-                                                    new UnfollowUserPresenter$1(unfollowUserPresenter, followedUserId)));
+                                                    new UnfollowUserCallback(unfollowUserPresenter, followedUserId)));
                                         }
                                     });
                             builder.setNegativeButton(getString(R.string.cancel),
@@ -380,7 +380,7 @@ public class UserFacadeFragment extends LoadDataMvpFragment<UserProfilePresenter
                             showDialog(builder.create(), "fealize_fee");
                         } else {
                             UserFacadeActivity activity = (UserFacadeActivity)getActivity();
-                            activity.dataManager.navigateToFollowUser(activity, followedUserId);
+                            activity.dataManager.openFollowUser(activity, followedUserId);
                         }
                     }
                 });

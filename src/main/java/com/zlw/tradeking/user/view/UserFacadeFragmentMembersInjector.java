@@ -10,9 +10,9 @@ import com.zlw.tradeking.user.presenter.UserProfilePresenter;
 public final class UserFacadeFragmentMembersInjector implements dagger.MembersInjector {
   private final javax.inject.Provider<UserProfilePresenter> presenterProvider;
 
-  private final javax.inject.Provider<t> picassoProvider;
+  private final javax.inject.Provider<Picasso> picassoProvider;
 
-  private UserFacadeFragmentMembersInjector(javax.inject.Provider<UserProfilePresenter> presenterProvider, javax.inject.Provider<t> picassoProvider) {  
+  private UserFacadeFragmentMembersInjector(javax.inject.Provider<UserProfilePresenter> presenterProvider, javax.inject.Provider<Picasso> picassoProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert picassoProvider != null;
@@ -31,7 +31,7 @@ public final class UserFacadeFragmentMembersInjector implements dagger.MembersIn
     instance.picasso = picassoProvider.get();
   }
 
-  public static dagger.MembersInjector<UserFacadeFragment> create(javax.inject.Provider<UserProfilePresenter> presenterProvider, javax.inject.Provider<t> picassoProvider) {  
+  public static dagger.MembersInjector<UserFacadeFragment> create(javax.inject.Provider<UserProfilePresenter> presenterProvider, javax.inject.Provider<Picasso> picassoProvider) {  
       return new UserFacadeFragmentMembersInjector(presenterProvider, picassoProvider);
   }
 }

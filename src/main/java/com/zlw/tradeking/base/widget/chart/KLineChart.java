@@ -18,7 +18,7 @@ import com.zlw.tradeking.base.widget.chart.kline.ChartSpacing;
 import com.zlw.tradeking.base.widget.chart.kline.KLineChart2;
 import com.zlw.tradeking.base.widget.chart.kline.KLineRenderer;
 import com.zlw.tradeking.base.widget.chart.kline.MovingAverage;
-import com.zlw.tradeking.base.widget.chart.kline.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 import com.zlw.tradeking.domain.trade.KlineData;
 import com.zlw.tradeking.domain.trade.TradeInfo;
 
@@ -675,22 +675,21 @@ public class KLineChart extends View {
         return infos;
     }
 
-    // Only 0 to 3 digits set a pattern; other values keep the previous pricePattern.
+    // Only 0 to 3 digits set a pattern; other values keep the previous format.
     public void setDigits(int digits) {
         this.digits = digits;
-        priceAxis.digits = digits;
-        switch (priceAxis.digits) {
+        switch (this.digits) {
             case 0:
-                priceAxis.pricePattern = "0";
+                priceAxis.format = "0";
                 break;
             case 1:
-                priceAxis.pricePattern = "0.0";
+                priceAxis.format = "0.0";
                 break;
             case 2:
-                priceAxis.pricePattern = "0.00";
+                priceAxis.format = "0.00";
                 break;
             case 3:
-                priceAxis.pricePattern = "0.000";
+                priceAxis.format = "0.000";
                 break;
             default:
                 break;

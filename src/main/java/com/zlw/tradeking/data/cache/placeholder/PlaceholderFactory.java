@@ -6,12 +6,12 @@ public enum PlaceholderFactory implements Factory<Placeholder> {
 
     INSTANCE;
 
-    public static Factory<Placeholder> get() {
+    public static Factory<Placeholder> create() {
         return INSTANCE;
     }
 
     @Override
-    public final Placeholder a() {
+    public final Placeholder get() {
         return new Placeholder();
     }
 

@@ -8,9 +8,9 @@ import com.zlw.tradeking.domain.GsonModel;
  */
 public class SocialUserInfo extends GsonModel {
     public String id;
-    @com.google.gson.annotations.SerializedName(a = "name")
+    @com.google.gson.annotations.SerializedName("name")
     public String nickName;
-    @com.google.gson.annotations.SerializedName(a = "profile_image_url")
+    @com.google.gson.annotations.SerializedName("profile_image_url")
     public String avatar;
     public String city;
     public String location;

@@ -18,7 +18,7 @@ public final class ActivityListUseCaseFactory implements dagger.internal.Factory
     private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
-    public final ActivityListUseCase a() {
+    public final ActivityListUseCase get() {
 
         // A fresh use case is created on every call and passed through useCaseProvider before
         // being returned, so it may be modified before the caller gets it.

@@ -5,7 +5,7 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
 import com.zlw.tradeking.domain.user.UserRepository;
 
 /**
- * Builds CheckAccountUseCase instances, one per call to a().
+ * Builds CheckAccountUseCase instances, one per call to get().
  */
 public final class CheckAccountUseCaseFactory implements dagger.internal.Factory<CheckAccountUseCase> {
 
@@ -18,7 +18,7 @@ public final class CheckAccountUseCaseFactory implements dagger.internal.Factory
     private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
-    public final CheckAccountUseCase a() {
+    public final CheckAccountUseCase get() {
 
         // Each new instance is passed through useCaseProvider before being returned.
         return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new CheckAccountUseCase(repositoryProvider.get(), threadExecutorProvider.get(),

@@ -5,7 +5,7 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
 import com.zlw.tradeking.domain.user.UserRepository;
 
 /**
- * Builds GetDetailUseCase instances, one per call to a().
+ * Builds GetDetailUseCase instances, one per call to get().
  */
 public final class GetDetailUseCaseFactory implements dagger.internal.Factory<GetDetailUseCase> {
 
@@ -18,7 +18,7 @@ public final class GetDetailUseCaseFactory implements dagger.internal.Factory<Ge
     private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
-    public final GetDetailUseCase a() {
+    public final GetDetailUseCase get() {
 
         // The new instance goes through useCaseProvider before being returned.
         return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new GetDetailUseCase(repositoryProvider.get(), threadExecutorProvider.get(),

@@ -5,7 +5,7 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
 import com.zlw.tradeking.domain.user.UserRepository;
 
 /**
- * Builds GetItemListUseCase instances, one per call to a().
+ * Builds GetItemListUseCase instances, one per call to get().
  */
 public final class GetItemListUseCaseFactory implements dagger.internal.Factory<GetItemListUseCase> {
 
@@ -18,7 +18,7 @@ public final class GetItemListUseCaseFactory implements dagger.internal.Factory<
     private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
-    public final GetItemListUseCase a() {
+    public final GetItemListUseCase get() {
 
         // useCaseProvider may modify the new instance before it is returned.
         return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new GetItemListUseCase(repositoryProvider.get(), threadExecutorProvider.get(),

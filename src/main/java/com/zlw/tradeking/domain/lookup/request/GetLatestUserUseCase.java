@@ -31,7 +31,7 @@ public final class GetLatestUserUseCase extends UseCase<TapeSnapshot> {
     public final Observable<TapeSnapshot> buildUseCaseObservable() {
 
         // 取返回列表中的最后一项，列表为空时结果为 null
-        return repository.fetchHistory(userId).a(1L, TimeUnit.SECONDS).c(new Func1() {
+        return repository.fetchHistory(userId).buffer(1L, TimeUnit.SECONDS).map(new Func1() {
             @Override
             public final Object call(final Object result) {
 

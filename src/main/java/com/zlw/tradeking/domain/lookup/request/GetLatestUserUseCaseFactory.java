@@ -5,7 +5,7 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
 import com.zlw.tradeking.domain.user.UserRepository;
 
 /**
- * Builds GetLatestUserUseCase instances, one per call to a().
+ * Builds GetLatestUserUseCase instances, one per call to get().
  */
 public final class GetLatestUserUseCaseFactory implements dagger.internal.Factory<GetLatestUserUseCase> {
 
@@ -18,7 +18,7 @@ public final class GetLatestUserUseCaseFactory implements dagger.internal.Factor
     private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
-    public final GetLatestUserUseCase a() {
+    public final GetLatestUserUseCase get() {
 
         // useCaseProvider may modify the new instance before it is returned.
         return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new GetLatestUserUseCase(repositoryProvider.get(),

@@ -5,7 +5,7 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
 import com.zlw.tradeking.domain.user.UserRepository;
 
 /**
- * Builds GetUserListUseCase instances, one per call to a().
+ * Builds GetUserListUseCase instances, one per call to get().
  */
 public final class GetUserListUseCaseFactory implements dagger.internal.Factory<GetUserListUseCase> {
 
@@ -18,7 +18,7 @@ public final class GetUserListUseCaseFactory implements dagger.internal.Factory<
     private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
-    public final GetUserListUseCase a() {
+    public final GetUserListUseCase get() {
 
         // useCaseProvider receives each new instance before it is returned.
         return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new GetUserListUseCase(repositoryProvider.get(), threadExecutorProvider.get(),

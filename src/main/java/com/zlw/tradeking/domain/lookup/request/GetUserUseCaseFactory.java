@@ -5,7 +5,7 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
 import com.zlw.tradeking.domain.user.UserRepository;
 
 /**
- * Builds GetUserUseCase instances, one per call to a().
+ * Builds GetUserUseCase instances, one per call to get().
  */
 public final class GetUserUseCaseFactory implements dagger.internal.Factory<GetUserUseCase> {
 
@@ -18,7 +18,7 @@ public final class GetUserUseCaseFactory implements dagger.internal.Factory<GetU
     private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
-    public final GetUserUseCase a() {
+    public final GetUserUseCase get() {
 
         // useCaseProvider may modify the new instance before it is returned.
         return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new GetUserUseCase(repositoryProvider.get(), threadExecutorProvider.get(),

@@ -5,7 +5,7 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
 import com.zlw.tradeking.domain.user.UserRepository;
 
 /**
- * Builds QueryRecordsUseCase instances; each call to a() returns a new one.
+ * Builds QueryRecordsUseCase instances; each call to get() returns a new one.
  */
 public final class QueryRecordsUseCaseFactory implements dagger.internal.Factory<QueryRecordsUseCase> {
 
@@ -18,7 +18,7 @@ public final class QueryRecordsUseCaseFactory implements dagger.internal.Factory
     private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
-    public final QueryRecordsUseCase a() {
+    public final QueryRecordsUseCase get() {
 
         // The new instance is passed through useCaseProvider before being returned.
         return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new QueryRecordsUseCase(repositoryProvider.get(), threadExecutorProvider.get(),
@@ -27,7 +27,7 @@ public final class QueryRecordsUseCaseFactory implements dagger.internal.Factory
 
     /**
      * Null checks run only when assertions are enabled; otherwise a null provider fails later,
-     * inside a().
+     * inside get().
      */
     private QueryRecordsUseCaseFactory(final dagger.MembersInjector<QueryRecordsUseCase> useCaseProvider,
             final javax.inject.Provider<UserRepository> repositoryProvider, final javax.inject.Provider<ThreadExecutor> threadExecutorProvider,

@@ -5,7 +5,7 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
 import com.zlw.tradeking.domain.user.UserRepository;
 
 /**
- * Builds SessionUseCase instances, one per call to a().
+ * Builds SessionUseCase instances, one per call to get().
  */
 public final class SessionUseCaseFactory implements dagger.internal.Factory<SessionUseCase> {
 
@@ -18,7 +18,7 @@ public final class SessionUseCaseFactory implements dagger.internal.Factory<Sess
     private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
-    public final SessionUseCase a() {
+    public final SessionUseCase get() {
 
         // useCaseProvider receives the new instance before it is returned.
         return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new SessionUseCase(repositoryProvider.get(), threadExecutorProvider.get(),

@@ -14,10 +14,10 @@ public final class SymbolLookupRequestFactory implements dagger.internal.Factory
     private final javax.inject.Provider<SchedulerProvider> observeProvider;
 
     @Override
-    public final Object a() {
+    public final Object get() {
 
         // Builds a fresh request from the three providers and hands it with requestLazy to
-        // dagger.internal.MembersInjectors.a; the cast relies on that call returning a SymbolLookupRequest.
+        // dagger.internal.MembersInjectors.injectMembers; the cast relies on that call returning a SymbolLookupRequest.
         return (SymbolLookupRequest) dagger.internal.MembersInjectors.injectMembers(requestLazy, new SymbolLookupRequest(apiProvider.get(),
                 subscribeProvider.get(), observeProvider.get()));
 
@@ -30,7 +30,7 @@ public final class SymbolLookupRequestFactory implements dagger.internal.Factory
             javax.inject.Provider<UserRepository> apiProvider, javax.inject.Provider<ThreadExecutor> subscribeProvider,
             javax.inject.Provider<SchedulerProvider> observeProvider) {
         // These checks run only when assertions are enabled; otherwise a null provider fails
-        // later, at the first call to a().
+        // later, at the first call to get().
         assert requestLazy != null;
         this.requestLazy = requestLazy;
         assert apiProvider != null;

@@ -5,7 +5,7 @@ import com.zlw.tradeking.domain.threading.ThreadExecutor;
 import com.zlw.tradeking.domain.user.UserRepository;
 
 /**
- * Builds UpdateSettingUseCase instances, one per call to a().
+ * Builds UpdateSettingUseCase instances, one per call to get().
  */
 public final class UpdateSettingUseCaseFactory implements dagger.internal.Factory<UpdateSettingUseCase> {
 
@@ -18,7 +18,7 @@ public final class UpdateSettingUseCaseFactory implements dagger.internal.Factor
     private final javax.inject.Provider<SchedulerProvider> schedulerProvider;
 
     @Override
-    public final UpdateSettingUseCase a() {
+    public final UpdateSettingUseCase get() {
 
         // The new instance is passed through useCaseProvider before being returned.
         return dagger.internal.MembersInjectors.injectMembers(useCaseProvider, new UpdateSettingUseCase(repositoryProvider.get(),

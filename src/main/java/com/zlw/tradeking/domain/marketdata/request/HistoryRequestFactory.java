@@ -14,10 +14,10 @@ public final class HistoryRequestFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<SchedulerProvider> observeProvider;
 
     @Override
-    public final Object a() {
+    public final Object get() {
 
         // A new HistoryRequest is built on every call, and requestLazy is passed with it to
-        // dagger.internal.MembersInjectors.a.
+        // dagger.internal.MembersInjectors.injectMembers.
         return (HistoryRequest) dagger.internal.MembersInjectors.injectMembers(requestLazy, new HistoryRequest(apiProvider.get(),
                 subscribeProvider.get(), observeProvider.get()));
 
@@ -29,7 +29,7 @@ public final class HistoryRequestFactory implements dagger.internal.Factory {
     private HistoryRequestFactory(dagger.MembersInjector<HistoryRequest> requestLazy,
             javax.inject.Provider<MarketDataApi> apiProvider, javax.inject.Provider<ThreadExecutor> subscribeProvider,
             javax.inject.Provider<SchedulerProvider> observeProvider) {
-        // Checked only when assertions are enabled; a null provider otherwise fails in a().
+        // Checked only when assertions are enabled; a null provider otherwise fails in get().
         assert requestLazy != null;
         this.requestLazy = requestLazy;
         assert apiProvider != null;

@@ -21,10 +21,10 @@ public final class LatencyRequest extends UseCase<Long> {
     }
 
     @Override public final rx.Observable<Long> buildUseCaseObservable() {
-        // The a(60, SECONDS) step passes on lists of timestamps, one per 60-second window, and the
+        // The buffer(60, SECONDS) step passes on lists of timestamps, one per 60-second window, and the
         // mapping keeps only the last. For example, [100, 250] gives 250, and an empty window
         // gives -1.
-        return api.getLatestTimestamp().a(60L, TimeUnit.SECONDS).c(new rx.functions.Func1<List<Long>, Long>() {
+        return api.getLatestTimestamp().buffer(60L, TimeUnit.SECONDS).map(new rx.functions.Func1<List<Long>, Long>() {
             @Override
             public Long call(List<Long> timestamps) {
                 // Last timestamp of the batch, or -1 when the batch is empty.

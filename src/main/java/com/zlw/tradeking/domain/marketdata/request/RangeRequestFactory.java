@@ -14,9 +14,9 @@ public final class RangeRequestFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<SchedulerProvider> observeProvider;
 
     @Override
-    public final Object a() {
+    public final Object get() {
 
-        // A new RangeRequest is built on every call and passed with requestLazy to dagger.internal.MembersInjectors.a.
+        // A new RangeRequest is built on every call and passed with requestLazy to dagger.internal.MembersInjectors.injectMembers.
         return (RangeRequest) dagger.internal.MembersInjectors.injectMembers(requestLazy, new RangeRequest(apiProvider.get(),
                 subscribeProvider.get(), observeProvider.get()));
 
@@ -28,7 +28,7 @@ public final class RangeRequestFactory implements dagger.internal.Factory {
     private RangeRequestFactory(dagger.MembersInjector<RangeRequest> requestLazy,
             javax.inject.Provider<MarketDataApi> apiProvider, javax.inject.Provider<ThreadExecutor> subscribeProvider,
             javax.inject.Provider<SchedulerProvider> observeProvider) {
-        // Checked only when assertions are enabled; a null provider otherwise fails when a() calls
+        // Checked only when assertions are enabled; a null provider otherwise fails when get() calls
         // it.
         assert requestLazy != null;
         this.requestLazy = requestLazy;

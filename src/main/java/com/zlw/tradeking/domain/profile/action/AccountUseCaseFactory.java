@@ -18,7 +18,7 @@ public final class AccountUseCaseFactory implements dagger.internal.Factory<Acco
    * The instance passes through dagger.internal.MembersInjectors.a with useCaseProvider before it is returned, so setup
    * happens before use.
    */
-  @Override public AccountUseCase a() {
+  @Override public AccountUseCase get() {
     return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
         new AccountUseCase(accountRepositoryProvider.get(), threadExecutorProvider.get(),
             postExecutionThreadProvider.get()));

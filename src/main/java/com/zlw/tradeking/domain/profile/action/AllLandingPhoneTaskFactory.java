@@ -33,7 +33,7 @@ public final class AllLandingPhoneTaskFactory implements dagger.internal.Factory
    * Each built task is passed through dagger.internal.MembersInjectors.a with provider; the factory keeps no instance.
    */
   @Override
-  public Object a() {
+  public Object get() {
 	  return dagger.internal.MembersInjectors.injectMembers(provider, 
 			  new AllLandingPhoneTask(
 			        repositoryProvider.get(), 

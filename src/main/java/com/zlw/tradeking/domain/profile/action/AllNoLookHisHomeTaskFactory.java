@@ -5,7 +5,7 @@ import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
 /**
- * Each a() call produces a new AllNoLookHisHomeTask with dependencies fetched fresh from the
+ * Each get() call produces a new AllNoLookHisHomeTask with dependencies fetched fresh from the
  * providers.
  */
 public final class AllNoLookHisHomeTaskFactory implements dagger.internal.Factory {
@@ -34,7 +34,7 @@ public final class AllNoLookHisHomeTaskFactory implements dagger.internal.Factor
    * The fresh task is handed to dagger.internal.MembersInjectors.a with provider; no caching takes place.
    */
   @Override
-  public Object a() {
+  public Object get() {
 	  return dagger.internal.MembersInjectors.injectMembers(provider, 
 			  new AllNoLookHisHomeTask(
 			        repositoryProvider.get(), 

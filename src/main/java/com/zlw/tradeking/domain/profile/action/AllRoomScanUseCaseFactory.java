@@ -18,7 +18,7 @@ public final class AllRoomScanUseCaseFactory implements dagger.internal.Factory<
    * The new instance goes through dagger.internal.MembersInjectors.a together with useCaseProvider before it is returned,
    * so any further setup that helper applies happens before callers see it.
    */
-  @Override public AllRoomScanUseCase a() {
+  @Override public AllRoomScanUseCase get() {
     return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
         new AllRoomScanUseCase(profileRepositoryProvider.get(),
             threadExecutorProvider.get(), postExecutionThreadProvider.get()));

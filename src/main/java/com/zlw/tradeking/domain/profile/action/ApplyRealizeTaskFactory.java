@@ -36,7 +36,7 @@ public final class ApplyRealizeTaskFactory implements dagger.internal.Factory {
    * calls.
    */
   @Override
-  public Object a() {
+  public Object get() {
 	  return dagger.internal.MembersInjectors.injectMembers(provider,
 			  new ApplyRealizeTask(
 			        repositoryProvider.get(),

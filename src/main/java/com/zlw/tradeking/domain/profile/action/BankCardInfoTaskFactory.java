@@ -5,7 +5,7 @@ import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
 /**
- * Each a() call constructs a separate BankCardInfoTask with dependencies freshly taken from the
+ * Each get() call constructs a separate BankCardInfoTask with dependencies freshly taken from the
  * providers.
  */
 public final class BankCardInfoTaskFactory implements dagger.internal.Factory {
@@ -34,7 +34,7 @@ public final class BankCardInfoTaskFactory implements dagger.internal.Factory {
    * The new task is combined with provider through dagger.internal.MembersInjectors.a; no instance is kept by the factory.
    */
   @Override
-  public Object a() {
+  public Object get() {
 	  return dagger.internal.MembersInjectors.injectMembers(provider,
 			  new BankCardInfoTask(
 			        repositoryProvider.get(),

@@ -35,7 +35,7 @@ public final class ChangeNoLookHisHomeTaskFactory implements dagger.internal.Fac
    * between tasks from this factory.
    */
   @Override
-  public Object a() {
+  public Object get() {
 	  return dagger.internal.MembersInjectors.injectMembers(provider,
 			  new ChangeNoLookHisHomeTask(
 			        repositoryProvider.get(),

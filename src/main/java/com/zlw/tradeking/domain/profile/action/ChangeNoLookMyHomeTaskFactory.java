@@ -35,7 +35,7 @@ public final class ChangeNoLookMyHomeTaskFactory implements dagger.internal.Fact
    * to it.
    */
   @Override
-  public Object a() {
+  public Object get() {
 	  return dagger.internal.MembersInjectors.injectMembers(provider,
 			  new ChangeNoLookMyHomeTask(
 			        repositoryProvider.get(),

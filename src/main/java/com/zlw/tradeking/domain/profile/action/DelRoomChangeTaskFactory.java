@@ -34,7 +34,7 @@ public final class DelRoomChangeTaskFactory implements dagger.internal.Factory {
 	   * The task goes through dagger.internal.MembersInjectors.a with provider; each call creates a separate instance.
 	   */
 	  @Override
-	  public Object a() {
+	  public Object get() {
 		  return dagger.internal.MembersInjectors.injectMembers(provider,
 				  new DelRoomChangeTask(
 				        repositoryProvider.get(),

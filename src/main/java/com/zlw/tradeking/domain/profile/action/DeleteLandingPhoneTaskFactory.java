@@ -5,7 +5,7 @@ import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
 /**
- * Each a() call builds a new DeleteLandingPhoneTask whose phone field starts null and must be set
+ * Each get() call builds a new DeleteLandingPhoneTask whose phone field starts null and must be set
  * by the caller.
  */
 public final class DeleteLandingPhoneTaskFactory implements dagger.internal.Factory {
@@ -34,7 +34,7 @@ public final class DeleteLandingPhoneTaskFactory implements dagger.internal.Fact
    * Fresh task per call, passed with provider to dagger.internal.MembersInjectors.a; nothing is cached.
    */
   @Override
-  public Object a() {
+  public Object get() {
 	  return dagger.internal.MembersInjectors.injectMembers(provider,
 			  new DeleteLandingPhoneTask(
 			        repositoryProvider.get(),

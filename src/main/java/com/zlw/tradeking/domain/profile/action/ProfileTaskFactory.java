@@ -37,7 +37,7 @@ public final class ProfileTaskFactory implements dagger.internal.Factory {
    * dagger.internal.MembersInjectors.a with provider.
    */
   @Override
-  public Object a() {
+  public Object get() {
     return dagger.internal.MembersInjectors.injectMembers(
         provider,
         new AddRoomChangeUseCase(

@@ -15,12 +15,12 @@ public final class RoomFeeAllCollectTask extends UseCase<RoomFeeAllCollectResult
 	private final ProfileRepository repository;
 	/**
 	 * All four ints default to 0 when unset and reach the repository unvalidated, so a zero
-	 * pageSize goes through as is.
+	 * payType goes through as is.
 	 */
-	public int pageIndex;
-	public int pageSize;
 	public int status;
-	public int type;
+	public int mode;
+	public int roomId;
+	public int payType;
 
 	public RoomFeeAllCollectTask(
 			ProfileRepository profileRepository,
@@ -35,6 +35,6 @@ public final class RoomFeeAllCollectTask extends UseCase<RoomFeeAllCollectResult
 	 */
 	@Override
 	protected Observable<RoomFeeAllCollectResult> buildUseCaseObservable() {
-		return repository.collectAllRoomFees(pageIndex, pageSize, status, type);
+		return repository.collectAllRoomFees(status, mode, roomId, payType);
 	}
 }

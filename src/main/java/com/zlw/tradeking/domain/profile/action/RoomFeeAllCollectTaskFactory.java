@@ -33,7 +33,7 @@ public final class RoomFeeAllCollectTaskFactory implements dagger.internal.Facto
    * New task per call, routed through dagger.internal.MembersInjectors.a with provider.
    */
   @Override
-  public Object a() {
+  public Object get() {
 	  return dagger.internal.MembersInjectors.injectMembers(provider,
 			  new RoomFeeAllCollectTask(
 			        repositoryProvider.get(),

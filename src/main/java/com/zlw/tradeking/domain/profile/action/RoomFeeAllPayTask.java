@@ -16,14 +16,14 @@ public final class RoomFeeAllPayTask extends UseCase<RoomFeeAllPayResult> {
 
     private final ProfileRepository profileApi;
 
+    //查询类型
+    public int resultCode;
+    //时间范围
+    public int resultFlag;
     //页号
-    public int page;
+    public int primary;
     //每页记录数
-    public int pageSize;
-    //起始时间
-    public int startDate;
-    //结束时间
-    public int endDate;
+    public int secondary;
 
     /**
      * The executor is the subscribe side and the SchedulerProvider is the observe side, both
@@ -37,9 +37,9 @@ public final class RoomFeeAllPayTask extends UseCase<RoomFeeAllPayResult> {
 
     @Override
     protected Observable<RoomFeeAllPayResult> buildUseCaseObservable() {
-        // The four public fields are read when the observable is built. Callers must set page,
-        // pageSize, startDate and endDate before execution, or all four go out as 0.
-        return profileApi.payAllRoomFees(page, pageSize, startDate, endDate);
+        // The four public fields are read when the observable is built. Callers must set
+        // resultCode, resultFlag, primary and secondary before execution, or all four go out as 0.
+        return profileApi.payAllRoomFees(resultCode, resultFlag, primary, secondary);
     }
 
 

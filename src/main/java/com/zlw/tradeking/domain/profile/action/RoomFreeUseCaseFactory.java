@@ -18,7 +18,7 @@ public final class RoomFreeUseCaseFactory implements dagger.internal.Factory<Roo
    * The new instance goes through dagger.internal.MembersInjectors.a with useCaseProvider before it is returned, so that
    * setup is applied first.
    */
-  @Override public RoomFreeUseCase a() {
+  @Override public RoomFreeUseCase get() {
     return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
         new RoomFreeUseCase(profileRepositoryProvider.get(), threadExecutorProvider.get(),
             postExecutionThreadProvider.get()));

@@ -18,7 +18,7 @@ public final class SearchRoomChangeUseCaseFactory implements dagger.internal.Fac
    * The instance is passed through dagger.internal.MembersInjectors.a with useCaseProvider before callers get it, so its
    * setup comes first.
    */
-  @Override public SearchRoomChangeUseCase a() {
+  @Override public SearchRoomChangeUseCase get() {
     return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
         new SearchRoomChangeUseCase(profileRepositoryProvider.get(), threadExecutorProvider.get(),
             postExecutionThreadProvider.get()));

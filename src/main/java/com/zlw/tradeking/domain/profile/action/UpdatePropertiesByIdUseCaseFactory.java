@@ -18,7 +18,7 @@ public final class UpdatePropertiesByIdUseCaseFactory implements dagger.internal
    * The new instance passes through dagger.internal.MembersInjectors.a with useCaseProvider, and that result is what a
    * returns.
    */
-  @Override public UpdatePropertiesByIdUseCase a() {
+  @Override public UpdatePropertiesByIdUseCase get() {
     return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
         new UpdatePropertiesByIdUseCase(profileRepositoryProvider.get(), threadExecutorProvider.get(),
             postExecutionThreadProvider.get()));

@@ -18,7 +18,7 @@ public final class UpdatePropertiesByKeyUseCaseFactory implements dagger.interna
    * The instance goes through dagger.internal.MembersInjectors.a with useCaseProvider, and what that returns is handed to
    * the caller.
    */
-  @Override public UpdatePropertiesByKeyUseCase a() {
+  @Override public UpdatePropertiesByKeyUseCase get() {
     return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
         new UpdatePropertiesByKeyUseCase(profileRepositoryProvider.get(), threadExecutorProvider.get(),
             postExecutionThreadProvider.get()));

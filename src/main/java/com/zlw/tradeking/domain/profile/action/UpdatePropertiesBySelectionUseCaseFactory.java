@@ -20,7 +20,7 @@ public final class UpdatePropertiesBySelectionUseCaseFactory
    * The fresh instance passes through dagger.internal.MembersInjectors.a together with useCaseProvider before callers see
    * it.
    */
-  @Override public UpdatePropertiesBySelectionUseCase a() {
+  @Override public UpdatePropertiesBySelectionUseCase get() {
     return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
         new UpdatePropertiesBySelectionUseCase(profileRepositoryProvider.get(),
             threadExecutorProvider.get(), postExecutionThreadProvider.get()));

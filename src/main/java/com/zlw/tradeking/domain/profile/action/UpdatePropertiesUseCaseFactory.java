@@ -18,7 +18,7 @@ public final class UpdatePropertiesUseCaseFactory implements dagger.internal.Fac
    * The fresh instance is handed to dagger.internal.MembersInjectors.a with useCaseProvider before it is returned, so its
    * setup is applied first.
    */
-  @Override public UpdatePropertiesUseCase a() {
+  @Override public UpdatePropertiesUseCase get() {
     return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
         new UpdatePropertiesUseCase(profileRepositoryProvider.get(), threadExecutorProvider.get(),
             postExecutionThreadProvider.get()));

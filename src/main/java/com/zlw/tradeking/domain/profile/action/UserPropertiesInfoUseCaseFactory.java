@@ -18,7 +18,7 @@ public final class UserPropertiesInfoUseCaseFactory implements dagger.internal.F
    * The fresh instance is handed to dagger.internal.MembersInjectors.a together with useCaseProvider, and what that returns
    * is what callers receive.
    */
-  @Override public UserPropertiesInfoUseCase a() {
+  @Override public UserPropertiesInfoUseCase get() {
     return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
         new UserPropertiesInfoUseCase(profileRepositoryProvider.get(),
             threadExecutorProvider.get(), postExecutionThreadProvider.get()));

@@ -18,7 +18,7 @@ public final class UserPropertiesUseCaseFactory implements dagger.internal.Facto
    * The fresh instance is passed through dagger.internal.MembersInjectors.a with useCaseProvider, so its setup is applied
    * before it is handed out.
    */
-  @Override public UserPropertiesUseCase a() {
+  @Override public UserPropertiesUseCase get() {
     return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
         new UserPropertiesUseCase(profileRepositoryProvider.get(),
             threadExecutorProvider.get(), postExecutionThreadProvider.get()));

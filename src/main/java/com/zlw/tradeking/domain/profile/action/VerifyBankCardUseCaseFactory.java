@@ -18,7 +18,7 @@ public final class VerifyBankCardUseCaseFactory implements dagger.internal.Facto
    * The new instance is passed through dagger.internal.MembersInjectors.a with useCaseProvider before it is returned, so
    * that setup is applied first.
    */
-  @Override public VerifyBankCardUseCase a() {
+  @Override public VerifyBankCardUseCase get() {
     return dagger.internal.MembersInjectors.injectMembers(useCaseProvider,
         new VerifyBankCardUseCase(profileRepositoryProvider.get(), threadExecutorProvider.get(),
             postExecutionThreadProvider.get()));

@@ -36,7 +36,7 @@ public final class VerifyRealizeAccountTaskFactory implements dagger.internal.Fa
    * is cached by this factory.
    */
   @Override
-  public Object a() {
+  public Object get() {
 	  return dagger.internal.MembersInjectors.injectMembers(provider,
 			  new VerifyRealizeAccountTask(
 			        repositoryProvider.get(),

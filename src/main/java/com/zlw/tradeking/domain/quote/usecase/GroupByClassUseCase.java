@@ -33,7 +33,7 @@ public final class GroupByClassUseCase extends UseCase<Map<Class<?>, Object>> {
      */
     @Override public Observable<Map<Class<?>, Object>> buildUseCaseObservable() {
         return repository.fetchRoomMeta(userId)
-                .a(1L, TimeUnit.SECONDS)
+                .buffer(1L, TimeUnit.SECONDS)
                 .map(new Func1<List<Object>, Map<Class<?>, Object>>() {
                     // Index the items by their runtime class; no items yields null.
                     @Override public Map<Class<?>, Object> call(List<Object> itemList) {

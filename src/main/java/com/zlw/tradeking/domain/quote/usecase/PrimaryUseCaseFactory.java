@@ -9,13 +9,13 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that creates and member-injects {@link PrimaryUseCase}.
+ * Dagger factory that creates and member-injects {@link VerifyCodeRequest}.
  */
-public final class PrimaryUseCaseFactory implements Factory<PrimaryUseCase> {
+public final class PrimaryUseCaseFactory implements Factory<VerifyCodeRequest> {
   /**
    * Injected after construction, so injected fields win over constructor-set values.
    */
-  private final MembersInjector<PrimaryUseCase> useCaseProvider;
+  private final MembersInjector<VerifyCodeRequest> useCaseProvider;
   private final Provider<RoomService> repositoryProvider;
   private final Provider<ThreadExecutor> threadExecutorProvider;
   private final Provider<SchedulerProvider> postExecutionThreadProvider;
@@ -24,7 +24,7 @@ public final class PrimaryUseCaseFactory implements Factory<PrimaryUseCase> {
    * Private; use create(). Asserts are skipped without assertions enabled, so a null provider
    * fails only in get().
    */
-  private PrimaryUseCaseFactory(MembersInjector<PrimaryUseCase> useCaseProvider,
+  private PrimaryUseCaseFactory(MembersInjector<VerifyCodeRequest> useCaseProvider,
       Provider<RoomService> repositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<SchedulerProvider> postExecutionThreadProvider) {
@@ -39,21 +39,21 @@ public final class PrimaryUseCaseFactory implements Factory<PrimaryUseCase> {
   }
 
   /**
-   * Constructs a new PrimaryUseCase per call, pulling each dependency from its provider in
+   * Constructs a new VerifyCodeRequest per call, pulling each dependency from its provider in
    * constructor order.
    */
   @Override
-  public PrimaryUseCase get() {
-    return (PrimaryUseCase) MembersInjectors.injectMembers(
+  public VerifyCodeRequest get() {
+    return (VerifyCodeRequest) MembersInjectors.injectMembers(
         useCaseProvider,
-        new PrimaryUseCase(
+        new VerifyCodeRequest(
             repositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get()));
   }
 
   /**
    * Argument order must match the constructor; keep the two in step when dependencies change.
    */
-  public static Factory<PrimaryUseCase> create(MembersInjector<PrimaryUseCase> useCaseProvider,
+  public static Factory<VerifyCodeRequest> create(MembersInjector<VerifyCodeRequest> useCaseProvider,
       Provider<RoomService> repositoryProvider,
       Provider<ThreadExecutor> threadExecutorProvider,
       Provider<SchedulerProvider> postExecutionThreadProvider) {

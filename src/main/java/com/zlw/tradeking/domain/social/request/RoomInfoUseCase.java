@@ -2,20 +2,20 @@ package com.zlw.tradeking.domain.social.request;
 
 import com.zlw.tradeking.domain.UseCase;
 import com.zlw.tradeking.domain.api.TradeApi;
-import com.zlw.tradeking.domain.room.model.RoomInfoListResult;
+import com.zlw.tradeking.domain.room.model.RoomListResult;
 import com.zlw.tradeking.domain.threading.SchedulerProvider;
 import com.zlw.tradeking.domain.threading.ThreadExecutor;
 
 import rx.Observable;
 
 /**
- * Passes roomId to TradeApi.cancelOrder. roomId must be set before execution and defaults to 0
+ * Passes userId to TradeApi.cancelOrder (unfollow). userId must be set before execution and defaults to 0
  * when left unset.
  */
-public final class RoomInfoUseCase extends UseCase<RoomInfoListResult> {
+public final class RoomInfoUseCase extends UseCase<RoomListResult> {
     private final TradeApi repository;
 
-    public long roomId; // 房间ID
+    public long userId; // 被取消关注的用户ID
 
     protected RoomInfoUseCase(TradeApi repository,
                               ThreadExecutor threadExecutor, SchedulerProvider postExecutionThread) {
@@ -24,9 +24,9 @@ public final class RoomInfoUseCase extends UseCase<RoomInfoListResult> {
     }
 
     @Override
-    protected Observable<RoomInfoListResult> buildUseCaseObservable() {
+    protected Observable<RoomListResult> buildUseCaseObservable() {
         // The field is read when the observable is built, not when the use case is created.
-        return this.repository.cancelOrder(roomId);
+        return this.repository.cancelOrder(userId);
     }
 
 }

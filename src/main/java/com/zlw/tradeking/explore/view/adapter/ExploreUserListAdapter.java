@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.domain.activity.model.UserProfile;
 import com.zlw.tradeking.region.City;
 import com.zlw.tradeking.region.Province;
 import com.zlw.tradeking.region.RegionCache;
-import com.zlw.tradeking.format.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 import com.zlw.tradeking.user.view.listener.FollowCallback;
 import com.zlw.tradeking.user.view.adapter.BaseUserListAdapter;
 
@@ -29,7 +29,7 @@ public final class ExploreUserListAdapter extends BaseUserListAdapter {
 		return new ExploreUserListAdapter.ViewHolder(view);
 	}
 
-	public ExploreUserListAdapter(ImageLoader imageLoader, FollowCallback followCallback) {
+	public ExploreUserListAdapter(Picasso imageLoader, FollowCallback followCallback) {
 		super(imageLoader, followCallback);
 		this.rateFormatter = PriceFormatter.getInstance();
 		this.dateFormat = new SimpleDateFormat("yyyy-MM-dd");

@@ -88,7 +88,7 @@ public class CaptureActivity extends BaseMvpActivity implements SurfaceHolder
     protected void initViews() {
         component = NewsComponent.builder()
                 .appComponent(getAppComponent())
-                .binder(createBinder())
+                .activityModule(createBinder())
                 .build();
         component.inject(this);
     }

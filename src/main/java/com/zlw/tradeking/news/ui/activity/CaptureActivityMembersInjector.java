@@ -33,7 +33,7 @@ public final class CaptureActivityMembersInjector implements dagger.MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectHelper(instance, helperProvider);
+    BaseActivityMembersInjector.injectEventBus(instance, helperProvider);
     instance.dataManager = newsNavigatorProvider.get();
     BaseMvpActivityMembersInjector.injectPresenter(instance, newsRepositoryProvider);
   }

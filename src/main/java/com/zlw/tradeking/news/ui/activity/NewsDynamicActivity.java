@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.BaseActivity;
-import com.zlw.tradeking.di.KlineView;
+import com.zlw.tradeking.di.ValueProvider;
 import com.zlw.tradeking.component.NewsComponent;
 import com.zlw.tradeking.component.NewsComponent2;
 
 /**
  * Dynamic feed screen whose toolbar menu leads to the followed-friends list.
  */
-public class NewsDynamicActivity extends BaseActivity implements KlineView {
+public class NewsDynamicActivity extends BaseActivity implements ValueProvider {
 
     @Bind(R.id.toolbar)
     Toolbar toolbar;
@@ -43,7 +43,7 @@ public class NewsDynamicActivity extends BaseActivity implements KlineView {
         // The component is built but not injected here; getComponent returns it to callers.
         component = NewsComponent.builder()
                 .appComponent(getAppComponent())
-                .binder(createBinder())
+                .activityModule(createBinder())
                 .build();
 
         toolbar.setNavigationIcon(R.drawable.back);

@@ -13,7 +13,7 @@ import butterknife.Bind;
 
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.BaseActivity;
-import com.zlw.tradeking.di.KlineView;
+import com.zlw.tradeking.di.ValueProvider;
 import com.zlw.tradeking.component.NewsComponent;
 import com.zlw.tradeking.component.NewsComponent2;
 import com.zlw.tradeking.event.EventBus;
@@ -21,7 +21,7 @@ import com.zlw.tradeking.event.EventBus;
 /**
  * Nearby screen; its friends menu action is posted as an event rather than handled here.
  */
-public class NewsNearbyActivity extends BaseActivity implements KlineView {
+public class NewsNearbyActivity extends BaseActivity implements ValueProvider {
 
     @Bind(R.id.toolbar)
     Toolbar toolbar;
@@ -44,7 +44,7 @@ public class NewsNearbyActivity extends BaseActivity implements KlineView {
 
         this.component = NewsComponent.builder()
                 .appComponent(getAppComponent())
-                .binder(createBinder())
+                .activityModule(createBinder())
                 .build();
 
         toolbar.setTitle(R.string.dynamic);

@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.BaseActivity;
-import com.zlw.tradeking.di.KlineView;
+import com.zlw.tradeking.di.ValueProvider;
 import com.zlw.tradeking.component.NewsComponent;
 import com.zlw.tradeking.component.NewsComponent2;
 
 /**
  * Followed-friends list screen; its title can show the follow count.
  */
-public class NewsUpdateFollowFriendsActivity extends BaseActivity implements KlineView {
+public class NewsUpdateFollowFriendsActivity extends BaseActivity implements ValueProvider {
 
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
@@ -41,7 +41,7 @@ public class NewsUpdateFollowFriendsActivity extends BaseActivity implements Kli
         
         component = NewsComponent.builder()
                 .appComponent(getAppComponent())
-                .binder(createBinder())
+                .activityModule(createBinder())
                 .build();
 
         mToolbar.setNavigationIcon(R.drawable.back);

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
-import com.zlw.tradeking.common.utils.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 import com.zlw.tradeking.base.widget.FlexibleDividerDecoration;
 import com.zlw.tradeking.news.model.DynamicItemModel;
 import com.zlw.tradeking.news.ui.listener.PositionListener;
@@ -31,9 +31,9 @@ import java.util.List;
 
 /**
  * Adapter for the dynamic-message list; it also supplies the divider paint through the
- * FlexibleDividerDecoration.e callback.
+ * FlexibleDividerDecoration.DividerPaintProvider callback.
  */
-public class NewsDynamicMessageRecycleAdapter extends RecyclerView.Adapter implements FlexibleDividerDecoration.e {
+public class NewsDynamicMessageRecycleAdapter extends RecyclerView.Adapter implements FlexibleDividerDecoration.DividerPaintProvider {
     private List<DynamicItemModel> messages;
 
     private LayoutInflater inflater;
@@ -139,16 +139,16 @@ public class NewsDynamicMessageRecycleAdapter extends RecyclerView.Adapter imple
         }
         final DynamicItemModel item = messages.get(position);
 
-        imageLoader.a(String.format("https://www.tradeapp.example/api/avatar.asp?from=jyw&id=%s&size=normal", item.userId)).a(R.drawable.girl).a(viewHolder.headImageView,null);
+        imageLoader.load(String.format("https://www.tradeapp.example/api/avatar.asp?from=jyw&id=%s&size=normal", item.userId)).placeholder(R.drawable.girl).into(viewHolder.headImageView, null);
 
         // Unlisted fee types, like 0, set no image, so a recycled row can keep the previous row's
         // fee icon.
         switch (item.feeType) {
             case 1:
-                imageLoader.a(R.drawable.free).a(viewHolder.feeTypeImageView,null);
+                imageLoader.load(R.drawable.free).into(viewHolder.feeTypeImageView, null);
                 break;
             case 2:
-                imageLoader.a(R.drawable.collect_free).a(viewHolder.feeTypeImageView,null);
+                imageLoader.load(R.drawable.collect_free).into(viewHolder.feeTypeImageView, null);
                 break;
             case 0:
                 break;
@@ -247,7 +247,7 @@ public class NewsDynamicMessageRecycleAdapter extends RecyclerView.Adapter imple
      * Builds a new 10px divider paint on every call and ignores the position.
      */
     @Override
-    public final Paint a(int position) {
+    public final Paint dividerPaint(int position) {
 
         Paint divider = new Paint();
         divider.setColor(context.getResources().getColor(R.color.cut_off_rule));

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
 import com.zlw.tradeking.R;
-import com.zlw.tradeking.common.utils.AppUtils;
+import com.zlw.tradeking.common.util.AppUtils;
 import com.zlw.tradeking.news.model.DynamicItemModel;
 
 import java.util.List;

@@ -29,7 +29,7 @@ import com.zlw.tradeking.user.view.adapter.BaseUserRecyclerAdapter;
 /**
  * 附近的人适配器
  */
-public class NewsNearbyFriendsRecycleAdapter extends BaseUserRecyclerAdapter implements FlexibleDividerDecoration.e {
+public class NewsNearbyFriendsRecycleAdapter extends BaseUserRecyclerAdapter implements FlexibleDividerDecoration.DividerPaintProvider {
 
     /**
      * Kept to resolve the divider colour in a().
@@ -118,61 +118,61 @@ public class NewsNearbyFriendsRecycleAdapter extends BaseUserRecyclerAdapter imp
 
         TradeNewsItem model = (TradeNewsItem) items.get(position);
 
-        // The distance view shows the model's orderId field as it stands.
-        holder.distanceTextView.setText(model.orderId);
+        // The distance view shows the model's distance text as it stands.
+        holder.distanceTextView.setText(model.distance);
 
         String contentInfo;
         // A non-null positionId is the only case that builds a trade summary; otherwise the fixed
         // no-trade text is shown.
         if (model.positionId != null) {
-            // The sex field picks the open or close wording (0 gives openText, anything else
+            // The co field picks the open or close wording (0 gives openText, anything else
             // closeText), and 1 also adds the profit clause below.
-            int sex = model.sex;
-            // Argument order must match the placeholders in the dynamic_info string: volume,
-            // open/close word, positionId, long/short word, quantity.
+            int sex = model.co;
+            // Argument order must match the placeholders in the dynamic_info string: instrument,
+            // open/close word, price, long/short word, volume.
             contentInfo = String.format(dynamicInfoFormat,
-                    model.volume, sex == 0 ? openText : closeText, model.positionId,
-                    model.instrumentId == 0 ? longText : shortText, model.quantity);
+                    model.instrumentId, sex == 0 ? openText : closeText, model.price,
+                    model.direction == 0 ? longText : shortText, model.volume);
             // Only sex 1 appends the win/loss clause, so the direction highlight further down runs
             // only in this same case.
             if (sex == 1) {
                 String profit = model.profitable ? winText : lossText;
-                contentInfo += String.format(dynamicInfoProfitFormat, profit, model.direction);
+                contentInfo += String.format(dynamicInfoProfitFormat, profit, model.profit);
             }
-            // The remark is appended last, so the spans below are found in the text before it.
-            String remark = model.remark;
+            // The hold time is appended last, so the spans below are found in the text before it.
+            String remark = model.holdTime;
             if (remark != null) {
                 contentInfo += remark;
             }
 
-            // Spans are set on one SpannableString, so the volume, positionId and direction text
+            // Spans are set on one SpannableString, so the instrument, price and profit text
             // must each appear verbatim in contentInfo.
             SpannableString mSpannableStringBuilder = new SpannableString(contentInfo);
             int length = contentInfo.length();
 
             mSpannableStringBuilder.setSpan(new AbsoluteSizeSpan(14, true), 0, length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            // Finds the first occurrence of the volume text. Highlighting starts after it so the
-            // positionId search cannot match inside the volume.
-            int count = contentInfo.indexOf(model.volume);
-            int index = count + model.volume.length();
+            // Finds the first occurrence of the instrument. Highlighting starts after it so the
+            // price search cannot match inside the instrument.
+            int count = contentInfo.indexOf(model.instrumentId);
+            int index = count + model.instrumentId.length();
 
             mSpannableStringBuilder.setSpan(new ForegroundColorSpan(Color.BLACK), count, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            // The search starts at the end of the volume match, so a positionId equal to the
-            // volume text is not found at the same spot again.
-            count = contentInfo.indexOf(model.positionId, index);
-            index = count + model.positionId.length();
+            // The search starts at the end of the instrument match, so a price equal to the
+            // instrument is not found at the same spot again.
+            count = contentInfo.indexOf(model.price, index);
+            index = count + model.price.length();
             mSpannableStringBuilder.setSpan(new ForegroundColorSpan(Color.BLACK), count, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            // The positionId gets both black text and a light grey background over the same range.
+            // The price gets both black text and a light grey background over the same range.
             mSpannableStringBuilder.setSpan(new BackgroundColorSpan(Color.rgb(227, 227, 227)), count, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             if (sex == 1) {
-                // The direction is searched from the start of the text, so the first occurrence is
+                // The profit is searched from the start of the text, so the first occurrence is
                 // coloured even if it sits before the profit clause.
-                count = contentInfo.indexOf(model.direction);
-                index = count + model.direction.length();
+                count = contentInfo.indexOf(model.profit);
+                index = count + model.profit.length();
                 // Profitable rows are coloured red and losing rows green.
                 if (model.profitable) {
                     mSpannableStringBuilder.setSpan(new ForegroundColorSpan(Color.RED), count, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -196,7 +196,7 @@ public class NewsNearbyFriendsRecycleAdapter extends BaseUserRecyclerAdapter imp
      * Divider paint for this list: the bg colour with a 10 px stroke, built fresh for each call.
      */
     @Override
-    public final Paint a(int position) {
+    public final Paint dividerPaint(int position) {
         Paint paint = new Paint();
         // 设置分割线颜色
         paint.setColor(context.getResources().getColor(R.color.bg));

@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 资讯页适配器入口
  */
-public class NewsRecyclerAdapter extends BaseUserRecyclerAdapter implements FlexibleDividerDecoration.e {
+public class NewsRecyclerAdapter extends BaseUserRecyclerAdapter implements FlexibleDividerDecoration.DividerPaintProvider {
 
     /**
      * Used for the badge and divider resources.
@@ -322,7 +322,7 @@ public class NewsRecyclerAdapter extends BaseUserRecyclerAdapter implements Flex
      * Divider paint for this list: the cut_off_rule colour with a 2 px stroke.
      */
     @Override
-    public final Paint a(int position) {
+    public final Paint dividerPaint(int position) {
         Paint paint = new Paint();
         // 设置分割线颜色
         paint.setColor(context.getResources().getColor(R.color.cut_off_rule));

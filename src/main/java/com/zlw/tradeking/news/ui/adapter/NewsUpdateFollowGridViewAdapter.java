@@ -88,7 +88,7 @@ public final class NewsUpdateFollowGridViewAdapter extends BaseAdapter {
                 // The position is captured at bind time. The remove click relies on
                 // notifyDataSetChanged re-binding every cell afterwards.
                 final AttenTionResult attenTion = attenTionList.get(position);
-                imageLoader.a(String.format("https://avatars.example/api/avatar.asp?from=app&id=%s&size=normal", attenTion.getUid())).a(holder.avatarImageView, null);
+                imageLoader.load(String.format("https://avatars.example/api/avatar.asp?from=app&id=%s&size=normal", attenTion.getUid())).into(holder.avatarImageView, null);
                 holder.nameTextView.setText(attenTion.getNname());
                 if (editMode) {
                     holder.deleteImageView.setVisibility(View.VISIBLE);

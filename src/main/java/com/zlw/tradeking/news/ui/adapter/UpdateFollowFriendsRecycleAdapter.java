@@ -81,16 +81,16 @@ public class UpdateFollowFriendsRecycleAdapter extends RecyclerView.Adapter{
                 // without a rebind it can point at a different friend.
                 final UserSummary userSummary = friends.get(position);
                 String url = String.format("https://www.avatars.example/api/avatar.asp?from=jyw&id=%s&size=normal", userSummary.uid);
-                picasso.a(url).a(viewHolder.avatarImageView, null);
+                picasso.load(url).into(viewHolder.avatarImageView, null);
 
                 // For rtype values other than 1 or 2 no badge is loaded, so a recycled view can
                 // keep the previous row's badge.
                 switch (userSummary.rtype){
                     case 1:
-                        picasso.a(R.drawable.free).a(viewHolder.feeTypeImageView, null);
+                        picasso.load(R.drawable.free).into(viewHolder.feeTypeImageView, null);
                         break;
                     case 2:
-                        picasso.a(R.drawable.collect_free).a(viewHolder.feeTypeImageView, null);
+                        picasso.load(R.drawable.collect_free).into(viewHolder.feeTypeImageView, null);
                         break;
                 }
 

@@ -8,7 +8,7 @@ import butterknife.Bind;
 
 import com.squareup.picasso.Picasso;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
-import com.handmark.pulltorefresh.library.e;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.LoadDataMvpFragment;
 import com.zlw.tradeking.base.widget.HorizontalDividerItemDecoration;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NewsDynamicFragment extends LoadDataMvpFragment<TradeListPresenter> implements
-        e.f, DynamicNewsView {
+        PullToRefreshBase.OnRefreshListener2<RecyclerView>, DynamicNewsView {
 
     @Bind(R.id.rv_news_dynamic)
     PullToRefreshRecyclerView mDynamicRecyclerView;
@@ -58,15 +58,15 @@ public class NewsDynamicFragment extends LoadDataMvpFragment<TradeListPresenter>
     @Override
     protected void setupView() {
         mDynamicRecyclerView.setOnRefreshListener(this);
-        adapter = new NewsDynamicMessageRecycleAdapter(getActivity(), getActivity().getLayoutInflater(), t.a(getActivity()));
+        adapter = new NewsDynamicMessageRecycleAdapter(getActivity(), getActivity().getLayoutInflater(), Picasso.with(getActivity()));
 
         RecyclerView listView = mDynamicRecyclerView.getRefreshableView();
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         listView.setAdapter(adapter);
 
-        HorizontalDividerItemDecoration.a_2 builder = new HorizontalDividerItemDecoration.a_2(getActivity());
-        builder.c = adapter;
-        listView.addItemDecoration(builder.b());
+        HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(getActivity());
+        builder.paintProvider(adapter);
+        listView.addItemDecoration(builder.build());
 
         adapter.setmGoToOthersRoomOnClickListener(new PositionListener() {
             @Override
@@ -84,7 +84,7 @@ public class NewsDynamicFragment extends LoadDataMvpFragment<TradeListPresenter>
     }
 
     @Override
-    public final void l_() {
+    public final void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // The flag makes the next result clear the list instead of appending to it.
         refreshing = true;
         lastId = 0;
@@ -92,7 +92,7 @@ public class NewsDynamicFragment extends LoadDataMvpFragment<TradeListPresenter>
     }
 
     @Override
-    public final void m_() {
+    public final void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         refreshing = false;
 
 
@@ -110,7 +110,7 @@ public class NewsDynamicFragment extends LoadDataMvpFragment<TradeListPresenter>
 
     @Override
     public final void showNewsList(List<DynamicItemModel> newsList) {
-        mDynamicRecyclerView.i();
+        mDynamicRecyclerView.onRefreshComplete();
         if (refreshing) {
             this.newsList.clear();
             refreshing = false;
@@ -140,7 +140,7 @@ public class NewsDynamicFragment extends LoadDataMvpFragment<TradeListPresenter>
 
     @Override
     public final void appendNewsList(List<DynamicItemModel> newsList) {
-        mDynamicRecyclerView.i();
+        mDynamicRecyclerView.onRefreshComplete();
         if (refreshing) {
             this.newsList.clear();
             refreshing = false;

@@ -39,7 +39,7 @@ import java.util.List;
 
 import rx.functions.Action1;
 
-public class NewsNearbyFragment extends LoadDataMvpFragment<NearbyDynamicPresenter> implements PullToRefreshBase.OnRefreshListener, NearbyDynamicView {
+public class NewsNearbyFragment extends LoadDataMvpFragment<NearbyDynamicPresenter> implements PullToRefreshBase.OnRefreshListener<RecyclerView>, NearbyDynamicView {
     @Bind(R.id.rv_news_nearby)
     PullToRefreshRecyclerView mNearbyRecyclerView;
 
@@ -69,7 +69,7 @@ public class NewsNearbyFragment extends LoadDataMvpFragment<NearbyDynamicPresent
         NewsNearbyActivity activity = (NewsNearbyActivity) getActivity();
         sharedStore = activity.helper;
         // a posted 0 means the toolbar filter button was tapped: show the gender filter popup under it
-        sharedStore.observable.b(new Action1<Object>() {
+        sharedStore.subject.subscribe(new Action1<Object>() {
             @Override
             public final void call(Object o) {
                 if (o instanceof Integer) {
@@ -140,7 +140,7 @@ public class NewsNearbyFragment extends LoadDataMvpFragment<NearbyDynamicPresent
             }
         });
 
-        adapter = new NewsNearbyFriendsRecycleAdapter(getActivity(), t.a(getActivity())
+        adapter = new NewsNearbyFriendsRecycleAdapter(getActivity(), Picasso.with(getActivity())
                 , new UserClickCallback() {
             @Override
             public final void onUserClick(UserProfileView userProfileView) {
@@ -148,14 +148,14 @@ public class NewsNearbyFragment extends LoadDataMvpFragment<NearbyDynamicPresent
                 // TradeNewsItem rows; the id passed on is orderNum.
                 TradeNewsItem view = (TradeNewsItem) userProfileView;
                 NewsNearbyActivity activity = (NewsNearbyActivity) getActivity();
-                Navigator.openUserFacade(activity, view.orderNum);
+                Navigator.openUserFacade(activity, view.uid);
             }
         }, new FollowCallback() {
             @Override
             public final void onFollow(UserProfileView userProfileView) {
                 TradeNewsItem view = (TradeNewsItem) userProfileView;
                 NewsNearbyActivity activity = (NewsNearbyActivity) getActivity();
-                activity.dataManager.openFollowUser(activity, view.orderNum);
+                activity.dataManager.openFollowUser(activity, view.uid);
             }
         });
 
@@ -169,7 +169,7 @@ public class NewsNearbyFragment extends LoadDataMvpFragment<NearbyDynamicPresent
 
         FlexibleDividerDecoration.Builder absBuilder = new HorizontalDividerItemDecoration.Builder(getActivity());
         HorizontalDividerItemDecoration.Builder innerBuilder = (HorizontalDividerItemDecoration.Builder) absBuilder;
-        innerBuilder.provider = adapter;
+        innerBuilder.paintProvider(adapter);
         recyclerView.addItemDecoration(innerBuilder.build());
 
     }
@@ -184,7 +184,7 @@ public class NewsNearbyFragment extends LoadDataMvpFragment<NearbyDynamicPresent
         new StringBuilder("NearbyDynamicAllResult : ").append(String.valueOf(results));
         // The pull-to-refresh indicator is reset before the result is checked, so it stops on
         // empty results too.
-        mNearbyRecyclerView.i();
+        mNearbyRecyclerView.onRefreshComplete();
 
         // A null or empty result clears the adapter and shows the empty text; otherwise the text
         // is hidden.
@@ -215,7 +215,7 @@ public class NewsNearbyFragment extends LoadDataMvpFragment<NearbyDynamicPresent
      * A pull to refresh reloads with the current selectedIndex.
      */
     @Override
-    public final void n_() {
+    public final void onRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         presenter.loadNearbyDynamic();
     }
 }

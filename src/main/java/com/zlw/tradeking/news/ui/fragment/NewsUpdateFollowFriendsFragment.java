@@ -64,7 +64,8 @@ public class NewsUpdateFollowFriendsFragment extends LoadDataMvpFragment<NewsFol
             // have changed since the dialog was confirmed.
             if (pendingPosition != -1) {
                 adapter.removeItem(pendingPosition);
-                final int followCount = adapter.getItemCount();
+                // the last tile is the delete-mode toggle, not a followed user
+                final int followCount = adapter.getItemCount() - 1;
                 setTitleCount(followCount);
             }
         }
@@ -80,7 +81,8 @@ public class NewsUpdateFollowFriendsFragment extends LoadDataMvpFragment<NewsFol
         } else {
             if (pendingPosition != -1) {
                 adapter.removeItem(pendingPosition);
-                final int followCount = adapter.getItemCount();
+                // the last tile is the delete-mode toggle, not a followed user
+                final int followCount = adapter.getItemCount() - 1;
                 setTitleCount(followCount);
             }
         }

@@ -13,9 +13,9 @@ import javax.inject.Provider;
 public final class NewsUpdateFollowFriendsFragmentMembersInjector implements MembersInjector<NewsUpdateFollowFriendsFragment> {
   private final Provider<NewsFollowPresenter> presenterProvider;
 
-  private final Provider<t> picassoProvider;
+  private final Provider<Picasso> picassoProvider;
 
-  public static MembersInjector<NewsUpdateFollowFriendsFragment> create(Provider<NewsFollowPresenter> presenterProvider, Provider<t> picassoProvider) {  
+  public static MembersInjector<NewsUpdateFollowFriendsFragment> create(Provider<NewsFollowPresenter> presenterProvider, Provider<Picasso> picassoProvider) {  
       return new NewsUpdateFollowFriendsFragmentMembersInjector(presenterProvider, picassoProvider);
   }
 
@@ -31,7 +31,7 @@ public final class NewsUpdateFollowFriendsFragmentMembersInjector implements Mem
     instance.picasso = picassoProvider.get();
   }
 
-  private NewsUpdateFollowFriendsFragmentMembersInjector(Provider<NewsFollowPresenter> presenterProvider, Provider<t> picassoProvider) {  
+  private NewsUpdateFollowFriendsFragmentMembersInjector(Provider<NewsFollowPresenter> presenterProvider, Provider<Picasso> picassoProvider) {  
     // The asserts run only when assertions are enabled, so a null provider may otherwise get
     // through until first use.
     assert presenterProvider != null;

@@ -20,7 +20,7 @@ public class SettingSearchActivity extends BaseActivity implements ValueProvider
         setContentView(R.layout.activity_setting_search);
         component = DaggerProfileComponent.builder()
                 .appComponent(getAppComponent())
-                .baseUiModule(createBinder())
+                .activityModule(createBinder())
                 .build();
         int url = getIntent().getIntExtra("url", 0);
         SettingSearchFragment searchFragment = new SettingSearchFragment();

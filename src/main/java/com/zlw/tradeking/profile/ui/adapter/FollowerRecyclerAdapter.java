@@ -99,20 +99,20 @@ public class FollowerRecyclerAdapter extends BaseUserRecyclerAdapter {
         ViewHolder itemHolder  = (ViewHolder) holder;
         super.bindItem(holder, position);
         itemHolder.contentRelativeLayout.getLayoutParams().width = itemWidth;
-        final FollowerItem item = items.get(position);
+        final FollowerItem item = (FollowerItem) items.get(position);
         String provinceName;
         String cityName;
         List<Province> provinces = RegionCache.getRegions();
         int index = 1;
-        if(item.province != 0){
-            index = item.province - 1;
+        if(item.pro != 0){
+            index = item.pro - 1;
         }
         provinceName = provinces.get(index).name;
         cityName = provinces.get(index).city.get(item.city).name;
         itemHolder.addressTextView.setText(String.format("%1$s    %2$s",provinceName,cityName));
-        itemHolder.profileRateTextView.setText(item.rate);
-        itemHolder.maxlrateTextView.setText(item.maxlrate);
-        itemHolder.winrateTextView.setText(item.winrate);
+        itemHolder.profileRateTextView.setText(item.yieldRate);
+        itemHolder.maxlrateTextView.setText(item.maxLRate);
+        itemHolder.winrateTextView.setText(item.winRate);
         itemHolder.contentRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

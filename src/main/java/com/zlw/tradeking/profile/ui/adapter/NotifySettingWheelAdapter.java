@@ -28,8 +28,8 @@ public final class NotifySettingWheelAdapter<T> extends BaseWheelAdapter {
     }
 
     @Override
-    public final View getItemView(int index, View convertView, ViewGroup parent) {
-        return super.getItemView(index, convertView, parent);
+    public final View getItem(int index, View convertView, ViewGroup parent) {
+        return super.getItem(index, convertView, parent);
     }
 
     @Override

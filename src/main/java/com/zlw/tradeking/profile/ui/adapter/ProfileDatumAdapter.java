@@ -76,11 +76,11 @@ public class ProfileDatumAdapter extends RecyclerView.Adapter {
                     // Both images wait for the QR path, so the avatar stays empty until
                     // setQRCodePath has been called, even when a user is present.
                     if (qrCodePath != null) {
-                        picasso.a(new File(qrCodePath))
-                                .a(viewHolder.mCoreImageView,null);
-                        picasso.a(String.format("https://www.tradeapp.example/api/avatar.asp?from=jyw&id=%s&size=normal", userInfo.uid))
-                                .a(R.drawable.default_head)
-                                .a(viewHolder.mIconImageView,null);
+                        picasso.load(new File(qrCodePath))
+                                .into(viewHolder.mCoreImageView, null);
+                        picasso.load(String.format("https://www.tradeapp.example/api/avatar.asp?from=jyw&id=%s&size=normal", userInfo.uid))
+                                .placeholder(R.drawable.default_head)
+                                .into(viewHolder.mIconImageView, null);
                     }
                 // Row 3 falls through into default, which only breaks, so the missing break has no
                 // effect.

@@ -37,15 +37,15 @@ public class ProfileFollowSearchRecycleAdapter<T> extends RecyclerView.Adapter {
         // Both branches load the avatar by uid and show the girl drawable as the placeholder.
         if (items.get(position) instanceof AttenTionResult) {
             AttenTionResult item = (AttenTionResult) items.get(position);
-            picasso.a(String.format("https://www.tradeapp.example/api/avatar.asp?from=jyw&id=%s&size=normal", item.getUid()))
-                    .a(R.drawable.girl)
-                    .a(viewHolder.headImageView,null);
+            picasso.load(String.format("https://www.tradeapp.example/api/avatar.asp?from=jyw&id=%s&size=normal", item.getUid()))
+                    .placeholder(R.drawable.girl)
+                    .into(viewHolder.headImageView, null);
             viewHolder.nameTextView.setText(item.getNname());
         } else if (items.get(position) instanceof FollowerInfo) {
             FollowerInfo followSearchItem = (FollowerInfo) items.get(position);
-            picasso.a(String.format("https://www.tradeapp.example/api/avatar.asp?from=jyw&id=%s&size=normal", followSearchItem.getUid()))
-                    .a(R.drawable.girl)
-                    .a(viewHolder.headImageView,null);
+            picasso.load(String.format("https://www.tradeapp.example/api/avatar.asp?from=jyw&id=%s&size=normal", followSearchItem.getUid()))
+                    .placeholder(R.drawable.girl)
+                    .into(viewHolder.headImageView, null);
             viewHolder.nameTextView.setText(followSearchItem.getNname());
         }
     }

@@ -52,23 +52,23 @@ public class ProfileFollowingRecycleAdapter extends BaseUserRecyclerAdapter {
 
         super.bindItem(holder, position);
 
-        FollowerItem2 item = items.get(position);
+        FollowerItem2 item = (FollowerItem2) items.get(position);
         List<Province> provinces = RegionCache.getRegions();
-        // j == 0 is mapped to index 1, and any other j is shifted down by one. For example, j = 5
-        // gives index 4, and j = 0 gives 1, the same as j = 2.
-        int index = item.j == 0 ? 1 : item.j - 1;
+        // pro == 0 is mapped to index 1, and any other pro is shifted down by one. For example, pro = 5
+        // gives index 4, and pro = 0 gives 1, the same as pro = 2.
+        int index = item.pro == 0 ? 1 : item.pro - 1;
         String proviceName = provinces.get(index).name;
-        // item.i indexes the city list directly, with no shift. An i outside that province's
+        // item.city indexes the city list directly, with no shift. A city outside that province's
         // cities throws.
-        String cityName = provinces.get(index).city.get(item.i).name;
+        String cityName = provinces.get(index).city.get(item.city).name;
         holder.addressTextView.setText(String.format("%1$s    %2$s", proviceName, cityName));
-        // The selected state of the yield view follows item.o, so the layout can style gains and
+        // The selected state of the yield view follows item.hasYield, so the layout can style gains and
         // losses differently.
-        holder.yieldradeTextView.setSelected(item.o);
-        holder.yieldradeTextView.setText(item.f);
-        holder.maxlrateTextView.setText(item.m);
-        holder.threeMonthTextView.setText(item.n);
-        holder.winrateTextView.setText(item.e);
+        holder.yieldradeTextView.setSelected(item.hasYield);
+        holder.yieldradeTextView.setText(item.yieldRate);
+        holder.maxlrateTextView.setText(item.maxLRate);
+        holder.threeMonthTextView.setText(item.threeMonthRate);
+        holder.winrateTextView.setText(item.winRate);
     }
 
     @Override

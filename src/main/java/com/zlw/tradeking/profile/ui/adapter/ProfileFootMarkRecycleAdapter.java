@@ -67,20 +67,20 @@ public class ProfileFootMarkRecycleAdapter extends BaseUserRecyclerAdapter {
         // The base class binds its shared fields first; this method then adds the address and the
         // three rate texts.
         super.bindItem(holder, position);
-        RoomItem model = items.get(position);
+        RoomItem model = (RoomItem) items.get(position);
         // A null item leaves the holder showing the text of whatever row it last held.
         if(model != null){
             List<Province> regions = RegionCache.getRegions();
             // province ids start at 1; an id of 0 falls back to index 1
-            int provinceIndex = model.provinceId != 0 ? model.provinceId - 1 : 1;
+            int provinceIndex = model.province != 0 ? model.province - 1 : 1;
             String provinceName = regions.get(provinceIndex).name;
-            // cityIndex is used as a direct index into the province's city list, so it must be in
+            // city is used as a direct index into the province's city list, so it must be in
             // range for that province.
-            String cityName = regions.get(provinceIndex).city.get(model.cityIndex).name;
+            String cityName = regions.get(provinceIndex).city.get(model.city).name;
             // The province and city are separated by four spaces.
             holder.addressTextView.setText(String.format("%1$s    %2$s", provinceName, cityName));
             holder.yieldradeTextView.setText(model.yieldRate);
-            holder.maxlrateTextView.setText(model.maxLRate);
+            holder.maxlrateTextView.setText(model.maxLossRate);
             holder.wrateTextView.setText(model.winRate);
         }
     }

@@ -80,11 +80,11 @@ public class ProfileSearchRecycleAdapter<T> extends RecyclerView.Adapter {
         if(items.get(position) instanceof FollowerItem2){
             FollowerItem2 model = (FollowerItem2) items.get(position);
             // The user id is put into the avatar URL as text through %s.
-            String avatarUri = String.format("https://avatars.example/api/avatar.asp?from=jyw&id=%s&size=normal", model.id);
+            String avatarUri = String.format("https://avatars.example/api/avatar.asp?from=jyw&id=%s&size=normal", model.uid);
             // R.drawable.girl is passed before the request is loaded into the avatar view.
-            imageLoader.a(avatarUri)
-                    .a(R.drawable.girl)
-                    .a(viewHolder.headImageView, null);
+            imageLoader.load(avatarUri)
+                    .placeholder(R.drawable.girl)
+                    .into(viewHolder.headImageView, null);
             viewHolder.nameTextView.setText(model.nickName);
             // Sex 0 selects the icon; any other value clears the selection, so a recycled row does
             // not keep the old state.
@@ -92,9 +92,9 @@ public class ProfileSearchRecycleAdapter<T> extends RecyclerView.Adapter {
 
             List<Province> regions = RegionCache.getRegions();
             // province ids start at 1; an id of 0 falls back to index 1
-            int provinceIndex = model.provinceId != 0 ? model.provinceId - 1 : 1;
+            int provinceIndex = model.pro != 0 ? model.pro - 1 : 1;
             String provinceName = regions.get(provinceIndex).name;
-            String cityName = regions.get(provinceIndex).city.get(model.cityIndex).name;
+            String cityName = regions.get(provinceIndex).city.get(model.city).name;
             viewHolder.addressTextView.setText(String.format("%1$s    %2$s", provinceName, cityName));
             viewHolder.yieldradeTextView.setText(model.yieldRate);
             viewHolder.maxlrateTextView.setText(model.maxLRate);
@@ -103,22 +103,22 @@ public class ProfileSearchRecycleAdapter<T> extends RecyclerView.Adapter {
             viewHolder.winrateTextView.setText(model.winRate);
         }else if(items.get(position) instanceof FollowerItem){
             FollowerItem model = (FollowerItem) items.get(position);
-            String avatarUri = String.format("https://avatars.example/api/avatar.asp?from=jyw&id=%s&size=normal", model.id);
-            imageLoader.a(avatarUri)
-                    .a(R.drawable.girl)
-                    .a(viewHolder.headImageView, null);
+            String avatarUri = String.format("https://avatars.example/api/avatar.asp?from=jyw&id=%s&size=normal", model.uid);
+            imageLoader.load(avatarUri)
+                    .placeholder(R.drawable.girl)
+                    .into(viewHolder.headImageView, null);
             viewHolder.nameTextView.setText(model.nickName);
             viewHolder.sexImageView.setSelected(model.sex == 0);
 
             List<Province> regions = RegionCache.getRegions();
             // province ids start at 1; an id of 0 falls back to index 1
-            int provinceIndex = model.provinceId != 0 ? model.provinceId - 1 : 1;
+            int provinceIndex = model.pro != 0 ? model.pro - 1 : 1;
             String provinceName = regions.get(provinceIndex).name;
-            String cityName = regions.get(provinceIndex).city.get(model.cityIndex).name;
+            String cityName = regions.get(provinceIndex).city.get(model.city).name;
             viewHolder.addressTextView.setText(String.format("%1$s    %2$s", provinceName, cityName));
             // This branch fills the profile rate instead of the yield and three-month fields,
             // which keep their previous text.
-            viewHolder.profileRateTextView.setText(model.profileRate);
+            viewHolder.profileRateTextView.setText(model.yieldRate);
             viewHolder.maxlrateTextView.setText(model.maxLRate);
             viewHolder.winrateTextView.setText(model.winRate);
             // Only role 1 marks the follow box as selected; any other value clears it.

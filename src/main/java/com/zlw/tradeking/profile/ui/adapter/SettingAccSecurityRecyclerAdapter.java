@@ -106,4 +106,8 @@ public class SettingAccSecurityRecyclerAdapter extends RecyclerView.Adapter {
         }
     }
 
+    public void removeItem(int position) {
+        devices.remove(position);
+        notifyItemRemoved(position);
+    }
 }

@@ -98,18 +98,18 @@ public class SettingNoLookHisHomeRecycleAdapter extends RecyclerView.Adapter {
                 // The avatar URL is built from the uid, and R.drawable.girl is the placeholder
                 // shown while it loads.
                 final NoLookHisHomeResult result = items.get(position);
-                picasso.a(String.format("https://www.avatars.example/api/avatar.asp?from=app&id=%s&size=normal", result.getUid()))
-                        .a(R.drawable.girl)
-                        .a(viewHolder.avatarImageView, null);
+                picasso.load(String.format("https://www.avatars.example/api/avatar.asp?from=app&id=%s&size=normal", result.getUid()))
+                        .placeholder(R.drawable.girl)
+                        .into(viewHolder.avatarImageView, null);
                 int type_user = result.getRtype();
                 // Only rtype 1 and 2 set an icon. For any other value, a recycled view keeps the
                 // previous row's fee icon.
                 switch (type_user) {
                     case 1:
-                        picasso.a(R.drawable.free).a(viewHolder.feeTypeImageView, null);
+                        picasso.load(R.drawable.free).into(viewHolder.feeTypeImageView, null);
                         break;
                     case 2:
-                        picasso.a(R.drawable.collect_free).a(viewHolder.feeTypeImageView, null);
+                        picasso.load(R.drawable.collect_free).into(viewHolder.feeTypeImageView, null);
                         break;
                 }
 

@@ -111,17 +111,17 @@ public class SettingSearchRecycleAdapter<T> extends RecyclerView.Adapter {
         if (type == 1) {
             AttenTionResult attenTionResult = (AttenTionResult) items.get(position);
             imageLoader
-                    .a(String.format("https://www.avatarhost.example/api/avatar.asp?from=jyw&id=%s&size=normal", attenTionResult.getUid()))
-                    .a(R.drawable.girl)
-                    .a(holder.headImageView, null);
+                    .load(String.format("https://www.avatarhost.example/api/avatar.asp?from=jyw&id=%s&size=normal", attenTionResult.getUid()))
+                    .placeholder(R.drawable.girl)
+                    .into(holder.headImageView, null);
             holder.nameTextView.setText(attenTionResult.getNname());
             bindItem(type, holder, position, (T) attenTionResult);
         } else if (type == 2) {
             FollowerInfo followerInfo = (FollowerInfo) items.get(position);
             imageLoader
-                    .a(String.format("https://www.avatarhost.example/api/avatar.asp?from=jyw&id=%s&size=normal", followerInfo.getUid()))
-                    .a(R.drawable.girl)
-                    .a(holder.headImageView, null);
+                    .load(String.format("https://www.avatarhost.example/api/avatar.asp?from=jyw&id=%s&size=normal", followerInfo.getUid()))
+                    .placeholder(R.drawable.girl)
+                    .into(holder.headImageView, null);
             holder.nameTextView.setText(followerInfo.getNname());
             bindItem(type, holder, position, (T) followerInfo);
         }

@@ -31,7 +31,7 @@ import com.zlw.tradeking.base.widget.wheel.WheelView;
 import com.zlw.tradeking.domain.room.model.UserInfo;
 import com.zlw.tradeking.region.Province;
 import com.zlw.tradeking.region.RegionCache;
-import com.zlw.tradeking.common.time.DateUtils;
+import com.zlw.tradeking.common.util.TimeFormatter;
 
 import java.util.Calendar;
 import java.util.List;
@@ -260,7 +260,7 @@ public class UpdateUserInfoAdapter extends RecyclerView.Adapter {
                 // keyboard.
                 case 3:
                     //生日  dialog
-                    String date = DateUtils.format(userInfo.birthday);
+                    String date = TimeFormatter.formatDate(userInfo.birthday);
                     viewHolder.mContentEditText.setText(date);
                     viewHolder.mContentEditText.setFocusable(false);
                     viewHolder.mContentEditText.setOnClickListener(new View.OnClickListener() {
@@ -284,7 +284,7 @@ public class UpdateUserInfoAdapter extends RecyclerView.Adapter {
                                     long timeMillis = calendar.getTimeInMillis();
                                     if (position == 3) {
                                         userInfo.birthday = timeMillis;
-                                        viewHolder.mContentEditText.setText(DateUtils.format(timeMillis));
+                                        viewHolder.mContentEditText.setText(TimeFormatter.formatDate(timeMillis));
                                     } else if (position == 6) {
                                         viewHolder.mContentEditText.setText(String.valueOf(year));
                                         userInfo.startTradeYear = year;
@@ -335,7 +335,7 @@ public class UpdateUserInfoAdapter extends RecyclerView.Adapter {
                                 // and resets it to the first city. It also records the province's
                                 // name and id plus the first city's name, so the title and the
                                 // save button match the new selection.
-                                wheelViewProvince.addChangeListener(new OnWheelChangedListener() {
+                                wheelViewProvince.addChangingListener(new OnWheelChangedListener() {
                                     @Override
                                     public void onChanged(int index) {
                                         BaseWheelAdapter cityWheelAdapter = new CityWheelAdapter
@@ -358,7 +358,7 @@ public class UpdateUserInfoAdapter extends RecyclerView.Adapter {
 
                                 // Reads the city at this index within the province chosen last,
                                 // and records its name and id for the save button.
-                                wheelViewCity.addChangeListener(new OnWheelChangedListener() {
+                                wheelViewCity.addChangingListener(new OnWheelChangedListener() {
                                     @Override
                                     public void onChanged(int index) {
                                         String title = ((Province) RegionCache.getRegions().get(selectedProvinceIndex)).name
@@ -373,7 +373,7 @@ public class UpdateUserInfoAdapter extends RecyclerView.Adapter {
                                 });
                                 wheelViewProvince.setCurrentItem(0);
                                 wheelViewCity.setCurrentItem(2);
-                                cityPickerDialog.setContentView(content).setNegativeButton(context.getResources()
+                                cityPickerDialog.setView(content).setNegativeButton(context.getResources()
                                         .getString(R.string.cancel), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -445,7 +445,7 @@ public class UpdateUserInfoAdapter extends RecyclerView.Adapter {
                                     long timeMillis = calendar.getTimeInMillis();
                                     if (position == 3) {
                                         userInfo.birthday = timeMillis;
-                                        viewHolder.mContentEditText.setText(DateUtils.format(timeMillis));
+                                        viewHolder.mContentEditText.setText(TimeFormatter.formatDate(timeMillis));
                                     } else if (position == 6) {
                                         viewHolder.mContentEditText.setText(String.valueOf(year));
                                         userInfo.startTradeYear = year;

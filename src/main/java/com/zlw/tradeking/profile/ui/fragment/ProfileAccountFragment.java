@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.LoadDataMvpFragment;
-import com.zlw.tradeking.bus.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.component.ProfileComponent;
 import com.zlw.tradeking.domain.profile.model.SearchRoomChangeResult;
 import com.zlw.tradeking.domain.profile.model.VerifyBankCardResult;
@@ -133,7 +133,7 @@ public class ProfileAccountFragment extends LoadDataMvpFragment<RoomChangePresen
         // This cast assumes the host is always ProfileAccountActivity. Any other host throws
         // ClassCastException here.
         activitySession = ((ProfileAccountActivity) getActivity()).accountController;
-        activitySession.subject.b(new rx.functions.Action1<Object>() {
+        activitySession.subject.subscribe(new rx.functions.Action1<Object>() {
             @Override
             public final void call(Object o) {
                 // The subject carries view ids as Integer values. Only R.id.action_money triggers
@@ -144,7 +144,7 @@ public class ProfileAccountFragment extends LoadDataMvpFragment<RoomChangePresen
                             //加载数据
                             RoomChangePresenter presenter = (RoomChangePresenter) ProfileAccountFragment.this.presenter;
                             MoneyAction moneyAction = new MoneyAction(presenter);
-                            presenter.addSubscription(presenter.moneyUseCase.execute(moneyAction));
+                            presenter.addSubscription(presenter.verifyRealizeAccountTask.execute(moneyAction));
                             break;
                     }
                 }
@@ -199,7 +199,7 @@ public class ProfileAccountFragment extends LoadDataMvpFragment<RoomChangePresen
 
     @OnClick(R.id.tv_account_balance_title)
     public void onClickFormulaExp() {
-        // feeFormula stays null until setRoomFee runs, so an early tap shows the text "null"
+        // feeFormula stays null until showResult(FundDetail) runs, so an early tap shows the text "null"
         // before the description.
         showAlert(feeFormula + "\n" + getString(R.string.formula_description));
     }
@@ -214,7 +214,7 @@ public class ProfileAccountFragment extends LoadDataMvpFragment<RoomChangePresen
         mCollectFeesImageButton.setSelected(false);
         RoomChangePresenter p = this.presenter;
         FreeFeeAction action = new FreeFeeAction(p);
-        p.addSubscription(p.freeFeeUseCase.execute(action));
+        p.addSubscription(p.roomFreeUseCase.execute(action));
     }
 
     @SuppressWarnings("unused")
@@ -225,8 +225,8 @@ public class ProfileAccountFragment extends LoadDataMvpFragment<RoomChangePresen
         mCollectFeesImageButton.setSelected(true);
         RoomChangePresenter p = this.presenter;
         // The request parameter is fixed at "-1" for this call.
-        p.collectFeesUseCase.requestParam = "-1";
-        p.addSubscription(p.collectFeesUseCase.execute(new CollectFeesAction(p)));
+        p.symbolInfoUseCase.symbol = "-1";
+        p.addSubscription(p.symbolInfoUseCase.execute(new CollectFeesAction(p)));
         collectFeesText.setTextColor(getResources().getColor(R.color.positive_color));
     }
 
@@ -241,7 +241,7 @@ public class ProfileAccountFragment extends LoadDataMvpFragment<RoomChangePresen
     }
 
     @Override
-    public final void setRoomFee(FundDetail fundDetail) {
+    public final void showResult(FundDetail fundDetail) {
         if (fundDetail != null) {
             // These builders are created and then dropped. They have no effect.
             new StringBuilder("roomFeeResult ：").append(fundDetail.toString());
@@ -254,7 +254,7 @@ public class ProfileAccountFragment extends LoadDataMvpFragment<RoomChangePresen
     }
 
     @Override
-    public final void setTradeRoom(Room room) {
+    public final void showResult(Room room) {
         if (room != null) {
 
             new StringBuilder("tradeRoom.getRfee:" ).append(room.rfee);
@@ -278,14 +278,14 @@ public class ProfileAccountFragment extends LoadDataMvpFragment<RoomChangePresen
                     mFeeScaleRelativeLayout.setVisibility(View.VISIBLE);
                     RoomChangePresenter p = presenter;
                     RoomFeeAction action = new RoomFeeAction(p);
-                    p.addSubscription(p.roomFeeUseCase.execute(action));
+                    p.addSubscription(p.searchRoomChangeUseCase.execute(action));
                     break;
             }
         }
     }
 
     @Override
-    public final void setUpdateFeeResult(OrderResponse response) {
+    public final void showResult(OrderResponse response) {
         // Only returncode 0 reloads the room changes and shows the success toast. Other codes are
         // silently ignored.
         if (response.returncode == 0) {
@@ -296,7 +296,7 @@ public class ProfileAccountFragment extends LoadDataMvpFragment<RoomChangePresen
     }
 
     @Override
-    public final void setVerifyRealizAccountResult(VerifyRealizAccountResult verifyRealizAccountResult) {
+    public final void showResult(VerifyRealizAccountResult verifyRealizAccountResult) {
         // A code of 0 starts the settlement request. Codes 1 to 6 mean an application was already
         // made within 30 days, and 7 means there are no withdrawable funds. Any other code does
         // nothing.
@@ -305,7 +305,7 @@ public class ProfileAccountFragment extends LoadDataMvpFragment<RoomChangePresen
                 //申请结算请求
                 RoomChangePresenter p = presenter;
                 RealizAction action = new RealizAction(p);
-                p.addSubscription(p.realizUseCase.execute(action));
+                p.addSubscription(p.verifyBankCardUseCase.execute(action));
                 break;
             case 1:
             case 2:
@@ -325,7 +325,7 @@ public class ProfileAccountFragment extends LoadDataMvpFragment<RoomChangePresen
     }
 
     @Override
-    public final void setVerifyBankCardResult(VerifyBankCardResult verifyBankCardResult) {
+    public final void showResult(VerifyBankCardResult verifyBankCardResult) {
         // A code of 0 means no bank card is bound. A code of 2 opens the settlement screen. Other
         // codes do nothing.
         switch (verifyBankCardResult.getRc()) {
@@ -428,8 +428,8 @@ public class ProfileAccountFragment extends LoadDataMvpFragment<RoomChangePresen
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The event is posted only when the subject's e() check passes.
-                if (sessionManager.subject.e()) {
+                // The event is posted only when the subject has subscribers.
+                if (sessionManager.subject.hasObservers()) {
                     // will send a type of event
                     StateEvent event = new StateEvent();
                     event.state = position;

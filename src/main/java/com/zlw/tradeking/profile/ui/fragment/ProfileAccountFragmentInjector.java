@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import com.zlw.tradeking.base.BaseMvpFragmentMembersInjector;
-import com.zlw.tradeking.bus.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.navigation.Navigator;
 import com.zlw.tradeking.profile.presenter.RoomChangePresenter;
 

@@ -10,7 +10,7 @@ import com.zlw.tradeking.base.BaseFragment;
 import com.zlw.tradeking.component.ProfileComponent;
 import com.zlw.tradeking.profile.event.StateEvent;
 import com.zlw.tradeking.profile.ui.adapter.ProfileAccountFeeMessageAdapter;
-import com.zlw.tradeking.util.RxBus;
+import com.zlw.tradeking.event.EventBus;
 
 import javax.inject.Inject;
 
@@ -67,7 +67,7 @@ public class ProfileCollectFeeFragment extends BaseFragment{
         // This call runs after setupWithViewPager, so the tab titles come from the pager adapter.
         mTabLayout.setTabsFromPagerAdapter(pagerAdapter);
         // 收到事件时切换到对应页
-        busSubscription = rxBus.bus.subscribe(new Action1<Object>() {
+        busSubscription = rxBus.subject.subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 // The bus carries any object; only StateEvent is handled, and its state is used
@@ -96,7 +96,7 @@ public class ProfileCollectFeeFragment extends BaseFragment{
     }
 
     @Inject
-    RxBus rxBus;
+    EventBus rxBus;
 
     @Override
     public void onPause() {

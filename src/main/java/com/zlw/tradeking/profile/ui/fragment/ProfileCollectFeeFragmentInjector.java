@@ -3,7 +3,7 @@ package com.zlw.tradeking.profile.ui.fragment;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-import com.zlw.tradeking.bus.EventBus;
+import com.zlw.tradeking.event.EventBus;
 
 /**
  * Sets only the EventBus, stored in rxBus; no presenter is injected for this fragment.

@@ -25,7 +25,7 @@ import java.util.List;
  */
 
 public class ProfileCollectMessageFeeFragment extends LoadDataPagerFragment<RoomFeePresenter>
-        implements com.handmark.pulltorefresh.library.e.f, RoomFeeAllCollectView {
+        implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<RecyclerView>, RoomFeeAllCollectView {
 
     @Bind(R.id.pull_recycle_collect_fee_message)
     PullToRefreshRecyclerView mPullRecyclerView;
@@ -93,7 +93,7 @@ public class ProfileCollectMessageFeeFragment extends LoadDataPagerFragment<Room
 
         // Ends the pull-to-refresh animation before checking the result, so it also stops when
         // returncode is non-zero.
-        mPullRecyclerView.i();
+        mPullRecyclerView.onRefreshComplete();
         int resultCode = result.getReturncode();
         if(resultCode == 0){
             // On a refresh the old rows are dropped only now, when the first page arrives, so the
@@ -117,7 +117,7 @@ public class ProfileCollectMessageFeeFragment extends LoadDataPagerFragment<Room
     }
 
     @Override
-    public void l_() {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
         refreshing = true;
         //刷新重置页码
         page = 1;
@@ -125,7 +125,7 @@ public class ProfileCollectMessageFeeFragment extends LoadDataPagerFragment<Room
     }
 
     @Override
-    public void m_() {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
         refreshing = false;
         // page goes up before the request and is not rolled back, so a failed load skips that
         // page.

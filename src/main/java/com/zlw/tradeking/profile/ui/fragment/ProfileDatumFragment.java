@@ -273,9 +273,9 @@ public class ProfileDatumFragment extends LoadDataMvpFragment<ProfilePresenter>
                 TextUtils.isEmpty(intro) ? getString(R.string.no_introduce) : intro));
         // The avatar URL is keyed only by the session user id; onResult must build the same string
         // so the cache entry it drops matches.
-        picasso.a(String.format("https://www.avatar-host.example/api/avatar.asp?from=app&id=%s&size=normal", userSession.userId))
-                .a(R.drawable.default_head)
-                .a(mHeadView, null);
+        picasso.load(String.format("https://www.avatar-host.example/api/avatar.asp?from=app&id=%s&size=normal", userSession.userId))
+                .placeholder(R.drawable.default_head)
+                .into(mHeadView, null);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class ProfileDatumFragment extends LoadDataMvpFragment<ProfilePresenter>
                 throw new IllegalArgumentException("uri == null");
             }
             // drop the cached avatar so the new one is loaded
-            picasso.i.b(uri.toString());
+            picasso.invalidate(uri);
             // Reloading re-runs setUserInfo, which fetches the avatar again after the cache entry
             // was dropped.
             presenter.loadUserInfo();

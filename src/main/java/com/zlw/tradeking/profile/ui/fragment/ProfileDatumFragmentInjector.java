@@ -19,13 +19,13 @@ public final class ProfileDatumFragmentInjector implements MembersInjector<Profi
 
   private final Provider<UserState> dataManagerProvider;
 
-  private final Provider<t> picassoProvider;
+  private final Provider<Picasso> picassoProvider;
 
   private ProfileDatumFragmentInjector(
       Provider<ProfilePresenter> presenterProvider,
       Provider<RxPermissions> rxPermissionsProvider,
       Provider<UserState> dataManagerProvider,
-      Provider<t> picassoProvider) {
+      Provider<Picasso> picassoProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert rxPermissionsProvider != null;
@@ -47,15 +47,15 @@ public final class ProfileDatumFragmentInjector implements MembersInjector<Profi
     instance.rxPermissions = rxPermissionsProvider.get();
     // The UserState provider, named dataManagerProvider, fills userSession.
     instance.userSession = dataManagerProvider.get();
-    // The t provider fills imageLoader, the same type passed as t.a(...) to the search adapter.
-    instance.imageLoader = picassoProvider.get();
+    // The Picasso provider fills picasso, the same type passed as Picasso.with(...) to the search adapter.
+    instance.picasso = picassoProvider.get();
   }
 
   public static MembersInjector<ProfileDatumFragment> create(
       Provider<ProfilePresenter> presenterProvider,
       Provider<RxPermissions> rxPermissionsProvider,
       Provider<UserState> dataManagerProvider,
-      Provider<t> picassoProvider) {
+      Provider<Picasso> picassoProvider) {
     return new ProfileDatumFragmentInjector(
         presenterProvider, rxPermissionsProvider, dataManagerProvider, picassoProvider);
   }

@@ -89,8 +89,8 @@ public class ProfileDoRealizFeeFragment extends LoadDataMvpFragment<WithdrawPres
                 // dialog shows its layout default.
                 if (!(ablefund == 0f || bankCardNo == null)) {
                     tvHint.setText("￥" + ablefund + "已经提现至" + bankCardNo + "的银行卡中");
-                    // Listeners refresh balances only while the account is valid.
-                    if (accountManager.account.isValid()) {
+                    // Posted only while someone listens; the listeners refresh the balances.
+                    if (accountManager.subject.hasObservers()) {
                         accountManager.post(new RefreshEvent());
                     }
                 }

@@ -3,7 +3,7 @@ package com.zlw.tradeking.profile.ui.fragment;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import com.zlw.tradeking.base.BaseMvpFragmentMembersInjector;
-import com.zlw.tradeking.bus.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.profile.presenter.WithdrawPresenter;
 
 /**
@@ -26,7 +26,7 @@ public final class ProfileDoRealizFeeFragmentInjector
     // directly.
     BaseMvpFragmentMembersInjector.injectPresenter(instance, realizFeeManagerProvider);
     // Each injection asks the provider again, so scoping is up to the provider.
-    instance.eventBus = accountProvider.get();
+    instance.accountManager = accountProvider.get();
   }
 
   private ProfileDoRealizFeeFragmentInjector(

@@ -24,7 +24,7 @@ import java.util.List;
  * Paged list of realized fees. It is its own pull-to-refresh listener, and results accumulates
  * across pages until a refresh clears it.
  */
-public class ProfileFeeRealizeFragment extends LoadDataPagerFragment<RoomFeeAllRealizePresenter> implements com.handmark.pulltorefresh.library.e.f, RoomFeeAllRealizeView {
+public class ProfileFeeRealizeFragment extends LoadDataPagerFragment<RoomFeeAllRealizePresenter> implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<RecyclerView>, RoomFeeAllRealizeView {
     private ProfileRealizFeeRecycleAdapter adapter;
     @Bind(R.id.pull_recycle_realize_fee_message)
     PullToRefreshRecyclerView mPullRecyclerView;
@@ -85,7 +85,7 @@ public class ProfileFeeRealizeFragment extends LoadDataPagerFragment<RoomFeeAllR
         new StringBuilder("RoomFeeAllCollectResult :").append(roomFeeAllCollectResult.toString());
         // Ends the pull-to-refresh indicator on every result, including failures, so the spinner
         // never stays stuck.
-        mPullRecyclerView.i();
+        mPullRecyclerView.onRefreshComplete();
         // Only return code 0 changes the list. Any other code leaves the current rows and the
         // empty view as they are.
         if (roomFeeAllCollectResult.getReturncode() == 0) {
@@ -113,7 +113,7 @@ public class ProfileFeeRealizeFragment extends LoadDataPagerFragment<RoomFeeAllR
      * Refresh callback. It reloads the current page and leaves page unchanged.
      */
     @Override
-    public void l_() {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
         refreshing = true;
         presenter.load(page, pageSize);
     }
@@ -123,7 +123,7 @@ public class ProfileFeeRealizeFragment extends LoadDataPagerFragment<RoomFeeAllR
      * refreshing is false.
      */
     @Override
-    public void m_() {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
         refreshing = false;
         page++;
         presenter.load(page, pageSize);

@@ -63,7 +63,7 @@ public class ProfileFollowerFragment extends LoadDataMvpFragment<FollowersPresen
     @Override
     public void setFollowers(int cursor, int totalCount, List<FollowerItem> items) {
         // Stops the refresh indicator before any branch, including when the result is empty.
-        usersRecyclerView.i();
+        usersRecyclerView.onRefreshComplete();
 
         if (items != null && !items.isEmpty()) {
             // When cursor is still 0, this is a first or refreshed page: it replaces the adapter
@@ -108,7 +108,7 @@ public class ProfileFollowerFragment extends LoadDataMvpFragment<FollowersPresen
         }, new FollowCallback() {
             @Override
             public void onFollow(UserProfileView user) {
-                followNavigator.openFollow(getActivity(), user.getUid());
+                followNavigator.openFollowUser(getActivity(), user.getUid());
             }
         }, new FollowerRecyclerAdapter.OnDeleteListener() {
             @Override
@@ -137,9 +137,9 @@ public class ProfileFollowerFragment extends LoadDataMvpFragment<FollowersPresen
         refreshableView.setAdapter(adapter);
         refreshableView.setItemAnimator(new DefaultItemAnimator());
 
-        usersRecyclerView.setOnRefreshListener(new com.handmark.pulltorefresh.library.e.f<RecyclerView>() {
+        usersRecyclerView.setOnRefreshListener(new com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void l_() {
+            public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
                 // Load-more: bumps the presenter page before loading. cursor is kept, so the
                 // result appends.
                 presenter.page++;
@@ -147,7 +147,7 @@ public class ProfileFollowerFragment extends LoadDataMvpFragment<FollowersPresen
             }
 
             @Override
-            public void m_() {
+            public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
                 // Refresh: resets to page 1. cursor is set to 0 after the load call, so the result
                 // must arrive later than this line for it to replace the list.
                 presenter.page = 1;

@@ -17,7 +17,7 @@ public final class ProfileFollowerFragmentInjector
   /**
    * Supplies the t value stored in the picasso field, despite its name.
    */
-  private final Provider<t> eventBusProvider;
+  private final Provider<Picasso> eventBusProvider;
 
   /**
    * Supplies the Navigator stored in followNavigator.
@@ -39,7 +39,7 @@ public final class ProfileFollowerFragmentInjector
 
   private ProfileFollowerFragmentInjector(
       Provider<FollowersPresenter> followerManagerProvider,
-          Provider<t> eventBusProvider,
+          Provider<Picasso> eventBusProvider,
           Provider<Navigator> searchServiceProvider) {
     // Null checks hold only with assertions enabled.
     assert followerManagerProvider != null;
@@ -55,7 +55,7 @@ public final class ProfileFollowerFragmentInjector
    */
   public static MembersInjector<ProfileFollowerFragment> create(
       Provider<FollowersPresenter> followerManagerProvider,
-      Provider<t> eventBusProvider,
+      Provider<Picasso> eventBusProvider,
       Provider<Navigator> searchServiceProvider) {
     return new ProfileFollowerFragmentInjector(
         followerManagerProvider, eventBusProvider, searchServiceProvider);

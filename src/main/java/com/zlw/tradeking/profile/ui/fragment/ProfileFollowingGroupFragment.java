@@ -65,7 +65,7 @@ public class ProfileFollowingGroupFragment extends LoadDataPagerFragment<Attenti
 
     @Override
     public void setFollowers(int total, int page, List<FollowerItem2> items) {
-        mPullRecyclerView.i();
+        mPullRecyclerView.onRefreshComplete();
 
         if (items != null && !items.isEmpty()) {
             // Replaces the list while totalCount is still 0. Once any non-empty page has set it,
@@ -100,9 +100,9 @@ public class ProfileFollowingGroupFragment extends LoadDataPagerFragment<Attenti
 
     @Override
     protected void setupView() {
-        mPullRecyclerView.setOnRefreshListener(new com.handmark.pulltorefresh.library.e.f<RecyclerView>() {
+        mPullRecyclerView.setOnRefreshListener(new com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void l_() {
+            public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
                 // Refresh resets presenter.pageSize to 1 and counts it upward on load-more, while
                 // presenter.page carries the gid. The names are used as the presenter defines
                 // them.
@@ -114,7 +114,7 @@ public class ProfileFollowingGroupFragment extends LoadDataPagerFragment<Attenti
             }
 
             @Override
-            public void m_() {
+            public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
                 presenter.pageSize++;
                 presenter.loadAttention();
             }

@@ -16,7 +16,7 @@ public final class ProfileFollowingGroupFragmentInjector
   /**
    * Supplies the t value that ends up in picasso.
    */
-  private final Provider<t> eventBusProvider;
+  private final Provider<Picasso> eventBusProvider;
 
   @Override
   public final void injectMembers(ProfileFollowingGroupFragment instance) {
@@ -31,7 +31,7 @@ public final class ProfileFollowingGroupFragmentInjector
 
   private ProfileFollowingGroupFragmentInjector(
       Provider<AttentionPresenter> followingGroupManagerProvider,
-          Provider<t> eventBusProvider) {
+          Provider<Picasso> eventBusProvider) {
     // These asserts run only with assertions enabled.
     assert followingGroupManagerProvider != null;
     this.followingGroupManagerProvider = followingGroupManagerProvider;
@@ -44,7 +44,7 @@ public final class ProfileFollowingGroupFragmentInjector
    */
   public static MembersInjector<ProfileFollowingGroupFragment> create(
       Provider<AttentionPresenter> followingGroupManagerProvider,
-      Provider<t> eventBusProvider) {
+      Provider<Picasso> eventBusProvider) {
     return new ProfileFollowingGroupFragmentInjector(
         followingGroupManagerProvider, eventBusProvider);
   }

@@ -47,14 +47,14 @@ public class ProfileFootmarkFragment extends LoadDataMvpFragment<RoomScanPresent
         adapter = new ProfileFootMarkRecycleAdapter(imageLoader,
                 user -> {
                     // The click listener gets the row as the adapter's own type, so it is cast
-                    // back to RoomItem to read userId.
+                    // back to RoomItem to read uid.
                     RoomItem item = (RoomItem) user;
-                    Navigator.openUserFacade((ProfileFootmarkActivity) getActivity(), item.userId);
+                    Navigator.openUserFacade((ProfileFootmarkActivity) getActivity(), item.uid);
                 }, user -> {
             // The fragment assumes it is hosted in ProfileFootmarkActivity; any other host throws
             // ClassCastException here.
             ProfileFootmarkActivity activity = (ProfileFootmarkActivity) getActivity();
-            activity.presenter.follow(activity, user.getUid());
+            activity.dataManager.openFollowUser(activity, user.getUid());
         });
         recycleProfileFootmark.setAdapter(adapter);
     }

@@ -16,7 +16,7 @@ public final class ProfileFootmarkFragmentInjector
   /**
    * Its t value is stored in imageLoader, not in a bus field.
    */
-  private final Provider<t> eventBusProvider;
+  private final Provider<Picasso> eventBusProvider;
 
   @Override
   public final void injectMembers(ProfileFootmarkFragment instance) {
@@ -31,7 +31,7 @@ public final class ProfileFootmarkFragmentInjector
 
   private ProfileFootmarkFragmentInjector(
       Provider<RoomScanPresenter> footmarkManagerProvider,
-          Provider<t> eventBusProvider) {
+          Provider<Picasso> eventBusProvider) {
     // Checked only when assertions are enabled; otherwise a null provider fails later in
     // injectMembers.
     assert footmarkManagerProvider != null;
@@ -45,7 +45,7 @@ public final class ProfileFootmarkFragmentInjector
    */
   public static MembersInjector<ProfileFootmarkFragment> create(
       Provider<RoomScanPresenter> footmarkManagerProvider,
-      Provider<t> eventBusProvider) {
+      Provider<Picasso> eventBusProvider) {
     return new ProfileFootmarkFragmentInjector(
         footmarkManagerProvider, eventBusProvider);
   }

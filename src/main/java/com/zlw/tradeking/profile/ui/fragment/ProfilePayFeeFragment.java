@@ -7,7 +7,7 @@ import butterknife.Bind;
 
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.BaseFragment;
-import com.zlw.tradeking.bus.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.component.ProfileComponent;
 import com.zlw.tradeking.profile.event.StateEvent;
 import com.zlw.tradeking.profile.ui.adapter.ProfilePayFeeAdapter;
@@ -42,7 +42,7 @@ public class ProfilePayFeeFragment extends BaseFragment {
 
     @Override protected void setupView() {
         // switch to the page carried by a StateEvent
-        subscription = eventBus.observable.subscribe(new Action1<Object>() {
+        subscription = eventBus.subject.subscribe(new Action1<Object>() {
             @Override
             public final void call(Object event) {
                 if(event instanceof StateEvent){

@@ -2,7 +2,7 @@ package com.zlw.tradeking.profile.ui.fragment;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import com.zlw.tradeking.bus.EventBus;
+import com.zlw.tradeking.event.EventBus;
 
 /**
  * Injects only the bus, into the rxBus field.
@@ -17,7 +17,7 @@ public final class ProfilePayFeeFragmentInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.rxBus = accountProvider.get();
+    instance.eventBus = accountProvider.get();
   }
 
   private ProfilePayFeeFragmentInjector(

@@ -24,7 +24,7 @@ import java.util.List;
  * 收费管理
  */
 public class ProfilePayFeeMessageFragment extends LoadDataPagerFragment<RoomFeeAllPayPresenter>
-        implements com.handmark.pulltorefresh.library.e.f, RoomFeeAllPayView {
+        implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<RecyclerView>, RoomFeeAllPayView {
     /**
      * The pull-to-refresh list calls l_ and m_ on this fragment, which is registered as its
      * listener in loadData.
@@ -77,7 +77,7 @@ public class ProfilePayFeeMessageFragment extends LoadDataPagerFragment<RoomFeeA
         new StringBuilder("RoomFeeAllCollectResult :").append(result.toString());
         // The refresh indicator is reset before the return code is checked, so it also stops when
         // a load fails.
-        mPullRecyclerView.i();
+        mPullRecyclerView.onRefreshComplete();
         int returncode = result.getReturncode();
         if (returncode == 0){
             // A pull-down reload clears the old rows only once its response arrives, so the list
@@ -102,14 +102,14 @@ public class ProfilePayFeeMessageFragment extends LoadDataPagerFragment<RoomFeeA
     }
 
     // pull down: reload from the first page
-    @Override public void l_() {
+    @Override public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
         refreshing = true;
         page = 1;
         presenter.load(type,page,pageSize);
     }
 
     // pull up: load the next page
-    @Override public void m_() {
+    @Override public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
         refreshing = false;
         // The page count goes up before the request and is not rolled back on a failure or an
         // empty page.

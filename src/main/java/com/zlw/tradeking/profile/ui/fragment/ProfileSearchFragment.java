@@ -15,14 +15,14 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
-import com.handmark.pulltorefresh.library.e;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.LoadDataMvpFragment;
 import com.zlw.tradeking.component.ProfileComponent;
 import com.zlw.tradeking.domain.room.model.UserProfileView;
 import com.zlw.tradeking.navigation.Navigator;
 import com.zlw.tradeking.profile.model.FollowerItem;
-import com.zlw.tradeking.profile.model.FollowingItem;
+import com.zlw.tradeking.profile.model.FollowerItem2;
 import com.zlw.tradeking.profile.presenter.FollowPresenter;
 import com.zlw.tradeking.profile.ui.adapter.FollowerRecyclerAdapter;
 import com.zlw.tradeking.profile.ui.adapter.ProfileFollowingRecycleAdapter;
@@ -104,9 +104,9 @@ public class ProfileSearchFragment extends LoadDataMvpFragment<FollowPresenter> 
         followingAdapter = new ProfileFollowingRecycleAdapter(imageLoader, new UserClickCallback() {
             @Override
             public final void onUserClick(UserProfileView userProfile) {
-                // This cast assumes the following adapter only ever passes FollowingItem
+                // This cast assumes the following adapter only ever passes FollowerItem2
                 // instances.
-                FollowingItem following = (FollowingItem) userProfile;
+                FollowerItem2 following = (FollowerItem2) userProfile;
                 router.openUserFacade(getActivity(), following.uid);
             }
         });
@@ -125,14 +125,14 @@ public class ProfileSearchFragment extends LoadDataMvpFragment<FollowPresenter> 
 
         // Paging starts out disabled, and setFollowings turns it on only once a first page shows
         // that more remain.
-        mPullRecyclerView.setMode(e.b_2.DISABLED);
-        mPullRecyclerView.setOnRefreshListener(new e.f<RecyclerView>() {
+        mPullRecyclerView.setMode(PullToRefreshBase.Mode.DISABLED);
+        mPullRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public final void l_() {
+            public final void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
             }
 
             @Override
-            public final void m_() {
+            public final void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
                 // The page counter is only advanced after a first page has arrived (currentPage !=
                 // 0) and while pages remain. The presenter's page field is bumped before the load
                 // so that the load fetches the next page.
@@ -219,7 +219,7 @@ public class ProfileSearchFragment extends LoadDataMvpFragment<FollowPresenter> 
     @Override
     public void setFollowers(int page, int total, List<FollowerItem> data) {
         // Completes the pull-to-refresh state whether or not data came back.
-        mPullRecyclerView.i();
+        mPullRecyclerView.onRefreshComplete();
 
         // An empty result shows the empty view only when no page has been shown yet. An empty
         // later page keeps the rows already listed.
@@ -252,8 +252,8 @@ public class ProfileSearchFragment extends LoadDataMvpFragment<FollowPresenter> 
     }
 
     @Override
-    public void setFollowings(int page, int total, List<FollowingItem> data) {
-        mPullRecyclerView.i();
+    public void setFollowings(int page, int total, List<FollowerItem2> data) {
+        mPullRecyclerView.onRefreshComplete();
 
         if (data == null || data.isEmpty()) {
             if (currentPage == 0) {
@@ -275,17 +275,17 @@ public class ProfileSearchFragment extends LoadDataMvpFragment<FollowPresenter> 
 
         }
 
-        e.b_2 mMode = mPullRecyclerView.getMode();
+        PullToRefreshBase.Mode mMode = mPullRecyclerView.getMode();
         // When currentPage reaches totalPages, load-more is disabled; otherwise pull-from-end is
         // enabled. For example, page 1 of 3 enables it, and page 3 of 3 disables it. The mode is
         // only set when it actually changes.
         if (currentPage == totalPages) {
-            if (mMode != e.b_2.DISABLED) {
-                mPullRecyclerView.setMode(e.b_2.DISABLED);
+            if (mMode != PullToRefreshBase.Mode.DISABLED) {
+                mPullRecyclerView.setMode(PullToRefreshBase.Mode.DISABLED);
             }
         } else {
-            if (mMode != e.b_2.PULL_FROM_END) {
-                mPullRecyclerView.setMode(e.b_2.PULL_FROM_END);
+            if (mMode != PullToRefreshBase.Mode.PULL_FROM_END) {
+                mPullRecyclerView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
             }
         }
     }

@@ -17,7 +17,7 @@ public final class ProfileSearchFragmentInjector
   /**
    * Its t value is stored in imageLoader.
    */
-  private final Provider<t> eventBusProvider;
+  private final Provider<Picasso> eventBusProvider;
 
   /**
    * Supplies the Navigator stored in router.
@@ -38,7 +38,7 @@ public final class ProfileSearchFragmentInjector
 
   private ProfileSearchFragmentInjector(
       Provider<FollowPresenter> searchManagerProvider,
-          Provider<t> eventBusProvider,
+          Provider<Picasso> eventBusProvider,
           Provider<Navigator> searchServiceProvider) {
     // The three null checks run only with assertions enabled.
     assert searchManagerProvider != null;
@@ -54,7 +54,7 @@ public final class ProfileSearchFragmentInjector
    */
   public static MembersInjector<ProfileSearchFragment> create(
       Provider<FollowPresenter> searchManagerProvider,
-      Provider<t> eventBusProvider,
+      Provider<Picasso> eventBusProvider,
       Provider<Navigator> searchServiceProvider) {
     return new ProfileSearchFragmentInjector(
         searchManagerProvider, eventBusProvider, searchServiceProvider);

@@ -47,8 +47,8 @@ public class ProfileSettingConcealFragment extends PresenterFragment<UpdateUserP
         int stel = result.getStel();
 
 
-        qqSwitch.a(sqq == 1);
-        telSwitch.a(stel == 1);
+        qqSwitch.setChecked(sqq == 1);
+        telSwitch.setChecked(stel == 1);
     }
 
     @Override
@@ -88,20 +88,19 @@ public class ProfileSettingConcealFragment extends PresenterFragment<UpdateUserP
         if (key.equals("pfe_notify_qq")) {
             // Updates are sent to the server as 1 for on and 2 for off.
             if ((Boolean) newValue) {
-                qqSwitch.a(true);
+                qqSwitch.setChecked(true);
                 presenter.updateQq(1);
             } else {
-                qqSwitch.a(false);
+                qqSwitch.setChecked(false);
                 presenter.updateQq(2);
             }
         } else if (key.equals("pfe_notify_tel")) {
             if ((Boolean) newValue) {
-                telSwitch.a(true);
+                telSwitch.setChecked(true);
                 presenter.updateTel(1);
             } else {
-                telSwitch.a(false);
-                // The phone switch's off branch calls updateQq, not updateTel.
-                presenter.updateQq(2);
+                telSwitch.setChecked(false);
+                presenter.updateTel(2);
             }
         }
         // Returning false stops the preference from saving the new value itself. The switch is set

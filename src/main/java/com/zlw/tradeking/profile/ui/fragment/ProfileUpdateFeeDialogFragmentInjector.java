@@ -2,7 +2,7 @@ package com.zlw.tradeking.profile.ui.fragment;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import com.zlw.tradeking.bus.EventBus;
+import com.zlw.tradeking.event.EventBus;
 
 /**
  * Injects only the event bus of this dialog fragment.

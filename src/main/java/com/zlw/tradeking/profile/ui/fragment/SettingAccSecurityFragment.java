@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import butterknife.Bind;
 
 import com.zlw.tradeking.R;
-import com.zlw.tradeking.app.utils.AppUtils;
+import com.zlw.tradeking.common.util.AppUtils;
 import com.zlw.tradeking.base.LoadDataMvpFragment;
 import com.zlw.tradeking.component.ProfileComponent;
 import com.zlw.tradeking.domain.profile.model.AllLandingPhoneResult;

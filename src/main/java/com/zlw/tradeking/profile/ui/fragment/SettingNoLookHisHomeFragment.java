@@ -74,7 +74,7 @@ public class SettingNoLookHisHomeFragment extends LoadDataMvpFragment<AllNoLookH
         });
         // Grid with four columns per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(),4));
-        adapter = new SettingNoLookHisHomeRecycleAdapter(com.squareup.picasso.Picasso.a(getActivity()),getActivity().getLayoutInflater(),getActivity());
+        adapter = new SettingNoLookHisHomeRecycleAdapter(com.squareup.picasso.Picasso.with(getActivity()),getActivity().getLayoutInflater(),getActivity());
         mRecyclerView.setAdapter(adapter);
         adapter.setAddUsersClickListener(new SettingNoLookHisHomeRecycleAdapter.AddUsersClickListener() {
             @Override public void onAddUsersClick() {

@@ -72,7 +72,7 @@ public class SettingNoLookMyHomeFragment extends LoadDataMvpFragment<AllNoLookMy
         });
         // Grid with four columns per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(),4));
-        adapter = new SettingNoLookMyHomeRecycleAdapter(com.squareup.picasso.Picasso.a(getActivity()),getActivity().getLayoutInflater(),getActivity());
+        adapter = new SettingNoLookMyHomeRecycleAdapter(com.squareup.picasso.Picasso.with(getActivity()),getActivity().getLayoutInflater(),getActivity());
         mRecyclerView.setAdapter(adapter);
         adapter.setAddUsersClickListener(new SettingNoLookMyHomeRecycleAdapter.AddUsersClickListener() {
             @Override public void onAddUsersClick() {

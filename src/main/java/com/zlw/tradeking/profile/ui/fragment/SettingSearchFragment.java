@@ -30,8 +30,8 @@ import com.zlw.tradeking.domain.profile.model.FollowerInfo;
 import com.zlw.tradeking.domain.profile.model.NoLookHisHomeResult;
 import com.zlw.tradeking.domain.profile.model.NoLookMyHomeResult;
 import com.zlw.tradeking.profile.presenter.ProfileListPresenter;
-import com.zlw.tradeking.profile.presenter.ProfileListPresenter$5;
-import com.zlw.tradeking.profile.presenter.ProfileListPresenter$6;
+import com.zlw.tradeking.profile.presenter.ProfileListChangeMyHomeSubscriber;
+import com.zlw.tradeking.profile.presenter.ProfileListChangeHisHomeSubscriber;
 import com.zlw.tradeking.profile.ui.adapter.SettingSearchRecycleAdapter;
 import com.zlw.tradeking.profile.ui.view.NoLookHomeView;
 
@@ -42,7 +42,7 @@ import java.util.List;
  * 设置 搜索 fragment
  */
 public class SettingSearchFragment extends LoadDataMvpFragment<ProfileListPresenter>
-        implements com.handmark.pulltorefresh.library.e.f, NoLookHomeView {
+        implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<RecyclerView>, NoLookHomeView {
 
     @Bind(R.id.rv_setting_search)
     PullToRefreshRecyclerView mPullRecyclerView;
@@ -96,22 +96,22 @@ public class SettingSearchFragment extends LoadDataMvpFragment<ProfileListPresen
                 // recycleAdapter is null until setupView has built it further down, so OK does
                 // nothing before then.
                 if (item.getItemId() == R.id.action_ok && recycleAdapter != null) {
-                    final List<String> selectedList = recycleAdapter.uids;//取得传递的数据
+                    final List<Long> selectedList = recycleAdapter.selectedUids;//取得传递的数据
                     // An empty selection sends no request and just closes the screen.
                     if (selectedList.size() != 0) {
                         switch (searchType) {
                             case 3:
-                                // Type 3 sends operation code 2 with the selected uids through
-                                // setParams; type 4 sets the same values as fields.
-                                presenter.changeNoLookHisHomeUseCase.setParams(2, selectedList);
+                                // Type 3 sets operation code 2 and the selected uids as fields;
+                                // type 4 sends the same values through setArgs.
+                                presenter.changeNoLookHisHomeUseCase.pageIndex = 2;
+                                presenter.changeNoLookHisHomeUseCase.homeIds = selectedList;
                                 presenter.addSubscription(presenter.changeNoLookHisHomeUseCase
-                                        .execute(new ProfileListPresenter$6(presenter)));
+                                        .execute(new ProfileListChangeHisHomeSubscriber(presenter)));
                                 break;
                             case 4:
-                                presenter.changeNoLookMyHomeUseCase.type = 2;
-                                presenter.changeNoLookMyHomeUseCase.uids = selectedList;
+                                presenter.changeNoLookMyHomeUseCase.setArgs(2, selectedList);
                                 presenter.addSubscription(presenter.changeNoLookMyHomeUseCase
-                                        .execute(new ProfileListPresenter$5(presenter)));
+                                        .execute(new ProfileListChangeMyHomeSubscriber(presenter)));
                                 break;
                             default:
                                 break;
@@ -130,7 +130,7 @@ public class SettingSearchFragment extends LoadDataMvpFragment<ProfileListPresen
         myHomeList = new ArrayList<>();
 
         // The adapter gets the search type so its rows match the list that will be loaded.
-        recycleAdapter = new SettingSearchRecycleAdapter<>(getActivity().getLayoutInflater(), t.a(getActivity()), searchType);
+        recycleAdapter = new SettingSearchRecycleAdapter<>(getActivity().getLayoutInflater(), com.squareup.picasso.Picasso.with(getActivity()), searchType);
 
         RecyclerView recyclerView = mPullRecyclerView.getRefreshableView();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -182,7 +182,7 @@ public class SettingSearchFragment extends LoadDataMvpFragment<ProfileListPresen
     public void showAllAttention(AllAttenTionResult allAttenTionResult) {
         new StringBuilder("searchAttention : ").append(allAttenTionResult.toString());
         // Ends the pull-to-refresh indicator whatever the result code was.
-        mPullRecyclerView.i();
+        mPullRecyclerView.onRefreshComplete();
         switch (allAttenTionResult.getRc()) {
             case 0:
                 if (refreshing) {
@@ -210,7 +210,7 @@ public class SettingSearchFragment extends LoadDataMvpFragment<ProfileListPresen
     @Override
     public void showAllFollowers(AllFollowersResult allFollowersResult) {
         new StringBuilder("searchSpectator : ").append(allFollowersResult.toString());
-        mPullRecyclerView.i();
+        mPullRecyclerView.onRefreshComplete();
         switch (allFollowersResult.getRc()) {
             case 0:
                 if (refreshing) {
@@ -312,7 +312,7 @@ public class SettingSearchFragment extends LoadDataMvpFragment<ProfileListPresen
      * Loads the next page: page grows by one and results are appended, since refreshing is false.
      */
     @Override
-    public void m_() {
+    public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
         refreshing = false;
         page = page + 1;
         presenter.updateAttention(searchType, page, keyword);
@@ -323,7 +323,7 @@ public class SettingSearchFragment extends LoadDataMvpFragment<ProfileListPresen
      * makes the result replace the list.
      */
     @Override
-    public void l_() {
+    public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
         refreshing = true;
         presenter.updateAttention(searchType, page, keyword);
     }

@@ -7,14 +7,14 @@ import butterknife.Bind;
 
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.base.LoadDataMvpFragment;
-import com.zlw.tradeking.bus.EventBus;
+import com.zlw.tradeking.event.EventBus;
 import com.zlw.tradeking.component.ProfileComponent;
 import com.zlw.tradeking.domain.profile.model.UpdateUserInfoResult;
 import com.zlw.tradeking.domain.room.model.UserInfo;
 import com.zlw.tradeking.profile.event.ClearEvent;
 import com.zlw.tradeking.profile.presenter.UserInfoPresenter;
-import com.zlw.tradeking.profile.presenter.UserInfoPresenter$1;
-import com.zlw.tradeking.profile.presenter.UserInfoPresenter$2;
+import com.zlw.tradeking.profile.presenter.UserInfoLoadSubscriber;
+import com.zlw.tradeking.profile.presenter.UpdateUserInfoSubscriber;
 import com.zlw.tradeking.profile.ui.adapter.UpdateUserInfoAdapter;
 import com.zlw.tradeking.profile.ui.view.UserInfoView;
 
@@ -58,15 +58,15 @@ public class UpdateUserInfoFragment extends LoadDataMvpFragment<UserInfoPresente
                 // The loading state is shown before the update request is subscribed, and the
                 // presenter's result callback is expected to end it.
                 presenter.showLoading();
-                presenter.updateUserInfoUseCase.userInfo = userInfo;
-                presenter.addSubscription(presenter.updateUserInfoUseCase.execute(new UserInfoPresenter$2(presenter)));
+                presenter.updateUserInfoUseCase.request = userInfo;
+                presenter.addSubscription(presenter.updateUserInfoUseCase.execute(new UpdateUserInfoSubscriber(presenter)));
             }
         });
     }
 
     @Override protected final void loadData() {
         presenter.showLoading();
-        presenter.addSubscription(presenter.getUserInfoUseCase.execute(new UserInfoPresenter$1(presenter)));
+        presenter.addSubscription(presenter.userInfoUseCase.execute(new UserInfoLoadSubscriber(presenter)));
     }
 
     @Override public void showUpdateResult(UpdateUserInfoResult updateUserInfoResult) {
@@ -77,8 +77,8 @@ public class UpdateUserInfoFragment extends LoadDataMvpFragment<UserInfoPresente
                 break;
             case 100:
                 showToastResId(R.string.update_suc);
-                // The ClearEvent is posted only when the bus subject reports e() as true.
-                if (eventBus.subject.e()) {
+                // The ClearEvent is posted only when the bus subject has subscribers.
+                if (eventBus.subject.hasObservers()) {
                     eventBus.post(new ClearEvent());
                 }
                 // After a successful update the screen closes through the back action.

@@ -14,7 +14,7 @@ import com.zlw.tradeking.R;
 import com.zlw.tradeking.domain.model.GroupRoom;
 import com.zlw.tradeking.region.Province;
 import com.zlw.tradeking.region.RegionCache;
-import com.zlw.tradeking.util.format.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 import com.zlw.tradeking.user.view.adapter.BaseUserListAdapter;
 import com.zlw.tradeking.user.view.listener.FollowCallback;
 
@@ -190,7 +190,7 @@ public final class RankingUserListAdapter extends BaseUserListAdapter {
             case 2:
                 // Counts are kept as floats, so 12.0 becomes "12.0" first; the "0" pattern then
                 // shows it as a whole number, for example "12次".
-                viewHolder.tvIncome.setText(PriceFormatter.formatNumber(String.valueOf(value), "0") + "次");
+                viewHolder.tvIncome.setText(PriceFormatter.format(String.valueOf(value), "0") + "次");
                 break;
             default:
                 break;

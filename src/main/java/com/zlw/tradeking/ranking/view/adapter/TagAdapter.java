@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Holds an ordered, reorderable list of tags for a grid; moveTag and setHiddenPosition support
+ * Holds an ordered, reorderable list of tags for a grid; swapItems and setDragPosition support
  * drag-and-drop.
  */
 public class TagAdapter extends BaseAdapter implements TagSortable {
@@ -31,7 +31,7 @@ public class TagAdapter extends BaseAdapter implements TagSortable {
     }
 
     /**
-     * The caller's list is kept by reference, so addTag, removeTag and moveTag change that same
+     * The caller's list is kept by reference, so addTag, removeTag and swapItems change that same
      * list; a fixed-size or read-only list makes the first two fail.
      */
     public final void setTags(List<Tag> tags, int position) {
@@ -89,7 +89,7 @@ public class TagAdapter extends BaseAdapter implements TagSortable {
     }
 
     @Override
-    public final void moveTag(int startPosition, int endPosition) {
+    public final void swapItems(int startPosition, int endPosition) {
         // Moves one tag from startPosition to endPosition by swapping it with each neighbour in
         // turn, shifting the tags in between by one. For example, moving 0 to 2 in [A,B,C] gives
         // [B,C,A]. Both positions must be valid indexes.
@@ -114,7 +114,7 @@ public class TagAdapter extends BaseAdapter implements TagSortable {
     }
 
     @Override
-    public final void setHiddenPosition(int position) {
+    public final void setDragPosition(int position) {
         hiddenPosition = position;
         this.notifyDataSetChanged();
     }

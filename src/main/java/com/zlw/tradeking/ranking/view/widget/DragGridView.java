@@ -20,9 +20,10 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 
-import com.c.a.b_2;
-import com.c.a.c_2;
-import com.c.a.j;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -269,7 +270,7 @@ public class DragGridView extends GridView {
 					int j = tempPosition;
 					boolean forward = j > i;
 
-					List<com.c.a.a_2> animatorList = new LinkedList<com.c.a.a_2>();
+					List<Animator> animatorList = new LinkedList<Animator>();
 					if (forward) {
 						for (int position = i; position < j; position++) {
 							View view = getChildAt(position - getFirstVisiblePosition());
@@ -300,23 +301,23 @@ public class DragGridView extends GridView {
 						}
 					}
 
-					c_2 animatorSet = new c_2();
-					animatorSet.a(animatorList);
-					animatorSet.b(300);
-					animatorSet.a(new AccelerateDecelerateInterpolator());
-					animatorSet.a(new b_2() {
+					AnimatorSet animatorSet = new AnimatorSet();
+					animatorSet.playTogether(animatorList);
+					animatorSet.setDuration(300);
+					animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
+					animatorSet.addListener(new AnimatorListenerAdapter() {
 
 						@Override
-						public void a(com.c.a.a_2 animation) {
+						public void onAnimationStart(Animator animation) {
 							canSwap = false;
 						}
 
 						@Override
-						public void b(com.c.a.a_2 animation) {
+						public void onAnimationEnd(Animator animation) {
 							canSwap = true;
 						}
 					});
-					animatorSet.a();
+					animatorSet.start();
 
 					// 更新我们拖动item的position
 					dragPosition = tempPosition;
@@ -461,14 +462,13 @@ public class DragGridView extends GridView {
 	/**
 	 * x and y are the offsets from the item's new cell back to the cell it held before the swap.
 	 */
-	static c_2 createTranslateAnimator(View target, float x,
+	static AnimatorSet createTranslateAnimator(View target, float x,
 			float y) {
-		j translationX = j.a(target, "translationX", x, 0);
-		j translationY = j.a(target, "translationY", y, 0);
+		ObjectAnimator translationX = ObjectAnimator.ofFloat(target, "translationX", x, 0);
+		ObjectAnimator translationY = ObjectAnimator.ofFloat(target, "translationY", y, 0);
 
-		c_2 animatorSet = new c_2();
-		animatorSet.b = true;
-		animatorSet.a(translationX).a(translationY);
+		AnimatorSet animatorSet = new AnimatorSet();
+		animatorSet.playTogether(translationX, translationY);
 		return animatorSet;
 	}
 

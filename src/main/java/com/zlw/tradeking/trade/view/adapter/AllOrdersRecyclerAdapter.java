@@ -48,8 +48,8 @@ public class AllOrdersRecyclerAdapter
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     ViewHolder holder = (ViewHolder) viewHolder;
     OrderModel item = orders.get(position);
-    int direction = item.direction;
-    int coType = item.coType;
+    int direction = item.dir;
+    int coType = item.co;
     // Reset to visible on every bind, since the row may be recycled.
     holder.tvCo.setVisibility(View.VISIBLE);
     // Unknown coType or direction values leave the text from a recycled row in place.
@@ -100,12 +100,12 @@ public class AllOrdersRecyclerAdapter
     // price and volume are passed straight to setText; orderId and entrustCount are converted with
     // String.valueOf.
     holder.tvPrice.setText(item.price);
-    holder.tvOrder.setText(String.valueOf(item.orderId));
-    holder.tvEntrustCount.setText(String.valueOf(item.entrustCount));
+    holder.tvOrder.setText(String.valueOf(item.oid));
+    holder.tvEntrustCount.setText(String.valueOf(item.totalVolume));
     holder.tvVolume.setText(item.volume);
 
-    holder.tvIid.setText(item.instrumentId);
-    holder.tvOtime.setText(item.createTimeStr);
+    holder.tvIid.setText(item.iid);
+    holder.tvOtime.setText(item.otimeStr);
   }
 
   @Override

@@ -59,7 +59,7 @@ public class ConditionOrdersRecyclerAdapter
     final ConditionOrderModel order = orders.get(position);
 
     // Directions other than 0 and 1 leave the recycled row's text and background.
-    switch (order.direction) {
+    switch (order.dir) {
       case 0:
         holder.tvDir.setText("买");
         holder.tvDir.setBackgroundResource(R.drawable.buy_sign_bg);
@@ -70,7 +70,7 @@ public class ConditionOrdersRecyclerAdapter
         break;
     }
 
-    switch (order.coType) {
+    switch (order.co) {
       case 0:
         holder.tvCo.setText("开");
         break;
@@ -78,30 +78,30 @@ public class ConditionOrdersRecyclerAdapter
         holder.tvCo.setText("平");
         break;
     }
-    holder.tvIid.setText(order.instrumentId);
-    holder.tvCommitTime.setText(order.createTimeStr);
+    holder.tvIid.setText(order.iid);
+    holder.tvCommitTime.setText(order.ctimeStr);
     holder.tvVolume.setText(order.volume);
 
     // Order types 1 and 2 fire on a price condition; the others fire at a set time.
     String condition;
     // For types 1 and 2, condition holds the comparison text shown after the latest-price label,
     // for example ">=3500" giving "当最新价>=3500时发出".
-    if (order.orderType == 1 || order.orderType == 2) {
+    if (order.otype == 1 || order.otype == 2) {
       condition = "当最新价" + order.condition + "时发出";
       holder.tvPrice.setText(order.price);
     } else {
-      condition = "时间达到" + order.restTime + "时发出";
+      condition = "时间达到" + order.restime + "时发出";
       holder.tvPrice.setText("--");
     }
     holder.tvCondition.setText(condition);
 
     // The trigger button and validity text exist only for price-condition orders.
-    if (order.orderType == 1 || order.orderType == 2) {
+    if (order.otype == 1 || order.otype == 2) {
       holder.btnTrigger.setVisibility(View.VISIBLE);
       holder.statusText.setVisibility(View.VISIBLE);
       String msg = "";
       // Expiry 3 shows restTime as the validity; any other value leaves an empty label.
-      switch (order.expiryDate) {
+      switch (order.expirydate) {
         case 1:
           msg = "当日有效";
           break;
@@ -109,7 +109,7 @@ public class ConditionOrdersRecyclerAdapter
           msg = "永久有效";
           break;
         case 3:
-          msg = order.restTime;
+          msg = order.restime;
           break;
       }
       holder.statusText.setText(msg);
@@ -128,7 +128,7 @@ public class ConditionOrdersRecyclerAdapter
       holder.btnTrigger.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          triggerListener.onTrigger(order.createTime, 3);
+          triggerListener.onTrigger(order.ctime, 3);
         }
       });
       // Cancelling order type 1 goes through the trigger listener with 2; all other types cancel
@@ -136,14 +136,14 @@ public class ConditionOrdersRecyclerAdapter
       holder.btnCancel.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          if (order.orderType == 1) {
-            triggerListener.onTrigger(order.createTime, 2);
+          if (order.otype == 1) {
+            triggerListener.onTrigger(order.ctime, 2);
           } else {
             // This builder is discarded and has no effect.
             new StringBuilder()
                 .append("orderModel:\n")
                 .append(order.toString());
-            cancelListener.onCancel(order.orderId);
+            cancelListener.onCancel(order.oid);
           }
         }
       });

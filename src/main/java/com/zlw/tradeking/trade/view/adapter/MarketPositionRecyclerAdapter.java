@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.zlw.tradeking.R;
-import com.zlw.tradeking.core.util.PriceFormatter;
+import com.zlw.tradeking.common.util.PriceFormatter;
 import com.zlw.tradeking.domain.trade.Position;
 
 import java.util.HashMap;

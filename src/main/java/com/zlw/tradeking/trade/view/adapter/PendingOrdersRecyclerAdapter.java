@@ -49,7 +49,7 @@ public class PendingOrdersRecyclerAdapter extends RecyclerView.Adapter {
         // Assumes setData has been called; with no data getItemCount is 0 and no bind happens.
         final PendingOrderModel order = orders.get(position);
         // Only direction 0 and 1 set the sign; other values keep whatever a recycled row showed.
-        switch (order.direction) {
+        switch (order.dir) {
             case 0:
                 viewHolder.tvDir.setBackgroundResource(R.drawable.buy_sign_bg);
                 viewHolder.tvDir.setText("买");
@@ -60,7 +60,7 @@ public class PendingOrdersRecyclerAdapter extends RecyclerView.Adapter {
                 break;
         }
         // coType 0 shows the open label, 1 the close label; other values leave the old text.
-        switch (order.coType) {
+        switch (order.co) {
             case 0:
                 viewHolder.tvCo.setText("开");
                 break;
@@ -68,7 +68,7 @@ public class PendingOrdersRecyclerAdapter extends RecyclerView.Adapter {
                 viewHolder.tvCo.setText("平");
                 break;
         }
-        viewHolder.tvIid.setText(order.instrumentId);
+        viewHolder.tvIid.setText(order.iid);
         // price and volume go straight to setText.
         viewHolder.tvPrice.setText(order.price);
         viewHolder.tvDvol.setText(order.volume);
@@ -82,7 +82,7 @@ public class PendingOrdersRecyclerAdapter extends RecyclerView.Adapter {
                     if (listener != null) {
                         // order is captured per bind, so a recycled row reports the dealId of the
                         // order it last showed.
-                        listener.onClosePosition(order.dealId);
+                        listener.onClosePosition(order.did);
                     }
                 }
             });

@@ -159,9 +159,9 @@ public class TradeDynamicsRecycleAdapter extends RecyclerView.Adapter {
         if (userInfo != null) {
             // The avatar is requested by uid with default_head set as the placeholder, and the
             // loaded image is drawn into headImg.
-            picasso.a(String.format("https://www.avatars.example/api/avatar.asp?from=app&id=%s&size=normal", userInfo.uid))
-                    .a(R.drawable.default_head)
-                    .a(viewHolder.headImg, null);
+            picasso.load(String.format("https://www.avatars.example/api/avatar.asp?from=app&id=%s&size=normal", userInfo.uid))
+                    .placeholder(R.drawable.default_head)
+                    .into(viewHolder.headImg, null);
             viewHolder.nicknameText.setText(userInfo.nickName);
         }
     }

@@ -67,33 +67,33 @@ public class TradeStatisticsRecyclerAdapter extends RecyclerView.Adapter {
 
     // values are appended in the order of the title rows
     public void setData(TradeStatistics statistics) {
-        values.add(statistics.row1Value);
-        values.add(statistics.row2Value);
-        values.add(statistics.row3Value);
-        values.add(statistics.row4Value);
-        values.add(statistics.row5Value);
-        values.add(statistics.row6Value);
-        values.add(statistics.row7Value);
-        values.add(statistics.row8Value);
-        values.add(statistics.row9Value);
-        values.add(statistics.row10Value);
-        values.add(statistics.row11Value);
-        values.add(statistics.row12Value);
-        values.add(statistics.row13Value);
-        values.add(statistics.row14Value);
-        values.add(statistics.row15Value);
-        values.add(statistics.row16Value);
-        values.add(statistics.row17Value);
-        values.add(statistics.row18Value);
-        values.add(statistics.row19Value);
-        values.add(statistics.row20Value);
-        values.add(statistics.row21Value);
-        values.add(statistics.row22Value);
-        values.add(statistics.row23Value);
-        values.add(statistics.row24Value);
-        values.add(statistics.row25Value);
-        values.add(statistics.row26Value);
-        values.add(statistics.row27Value);
+        values.add(statistics.yearRate);
+        values.add(statistics.profit);
+        values.add(statistics.todayProfit);
+        values.add(statistics.weekProfit);
+        values.add(statistics.monthProfit);
+        values.add(statistics.yearProfit);
+        values.add(statistics.winRate);
+        values.add(statistics.tradeTimes);
+        values.add(statistics.winTimes);
+        values.add(statistics.lossTimes);
+        values.add(statistics.averageEarn);
+        values.add(statistics.averageLoss);
+        values.add(statistics.maxEarn);
+        values.add(statistics.maxLoss);
+        values.add(statistics.maxSe);
+        values.add(statistics.maxSl);
+        values.add(statistics.dayTradeTimes);
+        values.add(statistics.intradayTimes);
+        values.add(statistics.overTimes);
+        values.add(statistics.interestRate);
+        values.add(statistics.overRate);
+        values.add(statistics.pourRate);
+        values.add(statistics.teProfit);
+        values.add(statistics.tlProfit);
+        values.add(statistics.lastYearRate);
+        values.add(statistics.zScore);
+        values.add(statistics.maxLRate);
 
         notifyDataSetChanged();
     }

@@ -65,9 +65,9 @@ public class TradedOrdersRecyclerAdapter extends RecyclerView.Adapter{
         ViewHolder holder = (ViewHolder) viewHolder;
         TradedOrder order = orders.get(i);
         // 0 买 1 卖
-        int dir = order.dir;
+        int dir = order.direction;
         // 0:开 1:平
-        int co = order.co;
+        int co = order.offset;
 
         // For a closing order (co 1) the label is the opposite of dir, so closing dir 0 shows sell
         // and closing dir 1 shows buy. Other co values leave tvCo and tvDir unchanged.
@@ -103,16 +103,16 @@ public class TradedOrdersRecyclerAdapter extends RecyclerView.Adapter{
                 break;
         }
 
-        holder.tvIid.setText(order.iid);
-        holder.tvOtime.setText(order.otime);
-        holder.tvOid.setText(String.valueOf(order.oid));
+        holder.tvIid.setText(order.instrument);
+        holder.tvOtime.setText(order.orderTime);
+        holder.tvOid.setText(String.valueOf(order.orderId));
         // dealCount is formatted with %s, so any type prints through its string form, e.g. 3
         // becomes "3 手".
-        holder.tvDealCount.setText(String.format("%1$s 手", order.dealCount));
-        holder.tvDprice.setText(order.dprice);
+        holder.tvDealCount.setText(String.format("%1$s 手", order.volume));
+        holder.tvDprice.setText(order.dealPrice);
         holder.tvFee.setText(order.fee);
         holder.tvPrice.setText(order.price);
-        holder.tvOrder.setText(String.valueOf(order.order));
+        holder.tvOrder.setText(String.valueOf(order.dealId));
     }
 
     @Override

@@ -124,18 +124,18 @@ public abstract class BaseUserListAdapter<U extends UserProfileView, VH extends 
 
         // The uid fills the id parameter of the avatar URL, with default_head shown until it
         // loads.
-        imageLoader.a(String.format("https://avatars.example/api/avatar.asp?from=app&id=%s&size=normal", item.getUid()))
-                .a(R.drawable.default_head)
-                .a(holder.avatarImageView, null);
+        imageLoader.load(String.format("https://avatars.example/api/avatar.asp?from=app&id=%s&size=normal", item.getUid()))
+                .placeholder(R.drawable.default_head)
+                .into(holder.avatarImageView, null);
 
         // Only codes 1 and 2 set the fee icon; any other value leaves whatever a recycled row
         // showed before.
         switch (item.getCity()) {
             case 1:
-                imageLoader.a(R.drawable.free).a(holder.feeTypeImageView, null);
+                imageLoader.load(R.drawable.free).into(holder.feeTypeImageView, null);
                 break;
             case 2:
-                imageLoader.a(R.drawable.collect_free).a(holder.feeTypeImageView, null);
+                imageLoader.load(R.drawable.collect_free).into(holder.feeTypeImageView, null);
                 break;
         }
 
@@ -167,10 +167,10 @@ public abstract class BaseUserListAdapter<U extends UserProfileView, VH extends 
      * Layout inflated for each new row; it must contain every view bound by ViewHolder.
      */
     @LayoutRes
-    public abstract int getLayoutResId();
+    protected abstract int getLayoutResId();
 
 
-    public abstract VH createViewHolder(View convertView);
+    protected abstract VH createViewHolder(View convertView);
 
 
     /**

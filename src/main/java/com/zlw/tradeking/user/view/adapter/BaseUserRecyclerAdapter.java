@@ -99,17 +99,17 @@ public abstract class BaseUserRecyclerAdapter<U extends UserProfileView, VH exte
     public void bindItem(VH holder, int position) {
         final U item = items.get(position);
 
-        imageLoader.a(String.format("https://avatars.example/api/avatar.asp?from=app&id=%s&size=normal", item.getUid()))
-                .a(R.drawable.default_head)
-                .a(holder.avatarImageView, null);
+        imageLoader.load(String.format("https://avatars.example/api/avatar.asp?from=app&id=%s&size=normal", item.getUid()))
+                .placeholder(R.drawable.default_head)
+                .into(holder.avatarImageView, null);
 
         // Codes other than 1 and 2 leave the fee icon as the recycled holder had it.
         switch (item.getCity()) {
             case 1:
-                imageLoader.a(R.drawable.free).a(holder.feeTypeImageView, null);
+                imageLoader.load(R.drawable.free).into(holder.feeTypeImageView, null);
                 break;
             case 2:
-                imageLoader.a(R.drawable.collect_free).a(holder.feeTypeImageView, null);
+                imageLoader.load(R.drawable.collect_free).into(holder.feeTypeImageView, null);
                 break;
         }
 

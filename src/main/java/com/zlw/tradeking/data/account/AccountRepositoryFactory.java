@@ -1,0 +1,38 @@
+package com.zlw.tradeking.data.account;
+
+import com.zlw.tradeking.data.UserState;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory for AccountRepositoryImpl. Each call to get() asks all three providers again.
+ */
+public final class AccountRepositoryFactory implements Factory<AccountRepositoryImpl> {
+    private final Provider<UserState> sessionProvider;
+
+    private final Provider<ApiSigner> signerProvider;
+
+    private final Provider<AccountStore> storeProvider;
+
+    private AccountRepositoryFactory(Provider<UserState> sessionProvider, Provider<ApiSigner> signerProvider,
+            Provider<AccountStore> storeProvider) {
+        assert sessionProvider != null;
+        this.sessionProvider = sessionProvider;
+        assert signerProvider != null;
+        this.signerProvider = signerProvider;
+        assert storeProvider != null;
+        this.storeProvider = storeProvider;
+    }
+
+    @Override
+    public AccountRepositoryImpl get() {
+        return new AccountRepositoryImpl(sessionProvider.get(), signerProvider.get(), storeProvider.get());
+    }
+
+    public static Factory<AccountRepositoryImpl> create(Provider<UserState> sessionProvider,
+            Provider<ApiSigner> signerProvider, Provider<AccountStore> storeProvider) {
+        return new AccountRepositoryFactory(sessionProvider, signerProvider, storeProvider);
+    }
+}

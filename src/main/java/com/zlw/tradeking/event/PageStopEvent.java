@@ -1,0 +1,7 @@
+package com.zlw.tradeking.event;
+
+/**
+ * Posted when the market page stops.
+ */
+public final class PageStopEvent {
+}

@@ -1,0 +1,64 @@
+package com.zlw.tradeking.profile.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import butterknife.Bind;
+
+import com.zlw.tradeking.R;
+import com.zlw.tradeking.base.BaseActivity;
+import com.zlw.tradeking.component.DaggerProfileComponent;
+import com.zlw.tradeking.component.ProfileComponent;
+import com.zlw.tradeking.di.ValueProvider;
+
+/**
+ * Search in the followings (index 1) or the followers (index 2), opened from their list screens. The layout holds the ProfileSearchFragment, which is injected through this
+ * activity's component.
+ */
+public class ProfileSearchActivity extends BaseActivity implements ValueProvider {
+  @Bind(R.id.toolbar) Toolbar mToolbar;
+
+  private ProfileComponent component;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_profile_search);
+
+    component = DaggerProfileComponent.builder()
+        .appComponent(getAppComponent())
+        .activityModule(createBinder())
+        .build();
+
+    mToolbar.setNavigationIcon(R.drawable.back);
+    mToolbar.setTitle(R.string.profile_search_title);
+    mToolbar.setTitleTextAppearance(getApplicationContext(), R.style.ToolbarTitleAppearance);
+
+    setSupportActionBar(mToolbar);
+  }
+
+  @Override public final Object getComponent() {
+    return component;
+  }
+
+  public static Intent createIntent(Context context) {
+    return new Intent(context, ProfileSearchActivity.class);
+  }
+
+  /**
+   * The fragment reads the index under "profile_search_index": 1 searches the followings, 2 the
+   * followers.
+   */
+  public static Intent createIndexedIntent(Context context, int index) {
+    return createIntent(context).putExtra("profile_search_index", index);
+  }
+
+  @Override public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == android.R.id.home) {
+      finish();
+    }
+    return super.onOptionsItemSelected(item);
+  }
+}

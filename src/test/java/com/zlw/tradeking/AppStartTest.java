@@ -1,0 +1,27 @@
+package com.zlw.tradeking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TabWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app's start: TradeKingApp and SplashActivity run their start-up queries against the stand-in
+ * server and the market broker, and the splash opens MainActivity with its tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Test
+    public void splashReachesMainActivityWithItsTabs() {
+        MainActivity main = AppStart.toMainActivity();
+        TradeKingApp app = (TradeKingApp) main.getApplication();
+        assertTrue("start-up finished", app.initialized);
+        TabWidget tabs = main.mTabHost.getTabWidget();
+        assertEquals(MainTab.values().length, tabs.getTabCount());
+        assertEquals(main.getString(MainTab.values()[0].titleRes), main.mTabHost.getCurrentTabTag());
+    }
+}

@@ -1,0 +1,172 @@
+package com.zlw.tradeking.explore.view;
+
+import static com.zlw.tradeking.explore.ExploreSteps.clickExploreRow;
+import static com.zlw.tradeking.explore.ExploreSteps.idle;
+import static com.zlw.tradeking.explore.ExploreSteps.openTab;
+import static com.zlw.tradeking.explore.ExploreSteps.pull;
+import static com.zlw.tradeking.explore.ExploreSteps.start;
+import static com.zlw.tradeking.explore.ExploreSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zlw.tradeking.AppStart;
+import com.zlw.tradeking.MainActivity;
+import com.zlw.tradeking.MainTab;
+import com.zlw.tradeking.R;
+import com.zlw.tradeking.domain.activity.model.UserProfile;
+import com.zlw.tradeking.explore.ExploreSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The explore tab against the stand-in server: user lists by tag with paging, search, filter,
+ * matches and the guide page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExploreTest {
+
+    /** Signs in from the explore tab and opens its user lists on the "all" tag. */
+    private static ExploreUserActivity openUserLists(MainActivity main) {
+        ExploreFragment explore = (ExploreFragment) openTab(main, MainTab.EXPLORE);
+        ExploreUserActivity users = start(ExploreUserActivity.class, clickExploreRow(main, explore, 1));
+        ((ViewPager) users.findViewById(R.id.vp_search)).setCurrentItem(1);
+        idle();
+        return users;
+    }
+
+    private static ExploreUserFragment visiblePage(ExploreUserActivity users) {
+        for (Fragment f : users.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ExploreUserFragment && f.getUserVisibleHint()) return (ExploreUserFragment) f;
+        }
+        throw new AssertionError("no visible user list");
+    }
+
+    /** Scrolls to the list's end and pulls it up. */
+    private static void pullUp(ExploreUserListFragment page) {
+        ListView list = page.usersListView.getRefreshableView();
+        list.setSelection(page.userAdapter.getCount() - 1);
+        idle();
+        pull(page.usersListView, -300);
+    }
+
+    @Test
+    public void userListPagesUntilItsTotal() {
+        ExploreUserActivity users = openUserLists(ExploreSteps.signedInMain());
+        final ExploreUserFragment page = visiblePage(users);
+        waitUntil("page 1", () -> page.userAdapter.getCount() == 20);
+        // The "all" tag sorts by the yearly rate, highest first.
+        assertTrue(((UserProfile) page.userAdapter.getItem(0)).yrate >= ((UserProfile) page.userAdapter.getItem(19)).yrate);
+        // 45 traders and the signed-up users: three pages of 20.
+        assertEquals(3, page.totalPages);
+        pullUp(page);
+        waitUntil("page 2", () -> page.userAdapter.getCount() == 40);
+        pullUp(page);
+        waitUntil("page 3", () -> page.userAdapter.getCount() > 40);
+        int all = page.userAdapter.getCount();
+        // Page 3 of 3 is the last: pulling again only says so.
+        pullUp(page);
+        assertEquals(users.getString(R.string.message_no_more_data), ShadowToast.getTextOfLatestToast());
+        assertEquals(all, page.userAdapter.getCount());
+    }
+
+    @Test
+    public void searchFindsUsersByKeywordAndIgnoresAnEmptyOne() {
+        ExploreUserActivity users = openUserLists(ExploreSteps.signedInMain());
+        shadowOf(users).clickMenuItem(R.id.action_search);
+        ExploreSearchUserActivity search = start(ExploreSearchUserActivity.class, shadowOf(users).getNextStartedActivity());
+        final ExploreSearchUserFragment fragment = (ExploreSearchUserFragment) search.currentFragment;
+        EditText keyword = (EditText) search.findViewById(R.id.et_keyword);
+        final TextView count = (TextView) search.findViewById(R.id.tv_search_count);
+        keyword.requestFocus();
+        keyword.setText("   ");
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppStart.idleFor(300);
+        assertEquals("", count.getText().toString());
+
+        keyword.setText("牛人1");
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        // 牛人1 and 牛人10 to 牛人19.
+        waitUntil("search result", () -> "搜索结果(11)".equals(count.getText().toString()));
+        for (int i = 0; i < fragment.userAdapter.getCount(); i++) {
+            assertTrue(((UserProfile) fragment.userAdapter.getItem(i)).uname.startsWith("牛人1"));
+        }
+    }
+
+    @Test
+    public void filterNarrowsTheShownList() {
+        ExploreUserActivity users = openUserLists(ExploreSteps.signedInMain());
+        final ExploreUserFragment page = visiblePage(users);
+        waitUntil("page 1", () -> page.userAdapter.getCount() == 20);
+        shadowOf(users).clickMenuItem(R.id.action_filter);
+        Intent filterIntent = shadowOf(users).getNextStartedActivityForResult().intent;
+        FilterUserActivity filter = start(FilterUserActivity.class, filterIntent);
+        filter.findViewById(R.id.btn_sex_female).performClick();
+        shadowOf(filter).clickMenuItem(R.id.action_confirm);
+        assertTrue(filter.isFinishing());
+        assertEquals(410, shadowOf(filter).getResultCode());
+        shadowOf(users).receiveResult(filterIntent, 410, shadowOf(filter).getResultIntent());
+        waitUntil("female users only", () -> {
+            if (page.userAdapter.getCount() == 0) return false;
+            for (int i = 0; i < page.userAdapter.getCount(); i++) {
+                if (((UserProfile) page.userAdapter.getItem(i)).sex != 2) return false;
+            }
+            return true;
+        });
+    }
+
+    @Test
+    public void matchPageOpensWeekMatchesAndShowsTheChosenOne() {
+        MainActivity main = ExploreSteps.signedInMain();
+        ExploreFragment explore = (ExploreFragment) openTab(main, MainTab.EXPLORE);
+        MatchActivity match = start(MatchActivity.class, clickExploreRow(main, explore, 0));
+        final WebView web = ((WebViewFragment) match.getSupportFragmentManager().findFragmentByTag("mine")).webView;
+        waitUntil("signed match page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://m.trading.example/app/match?uid="));
+
+        // The page's "gotocgs" command opens the week and month matches.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "webjs2app://{\"action\":\"gotocgs\"}");
+        final WeekAndMonthMatchActivity weeks = start(WeekAndMonthMatchActivity.class, shadowOf(match).getNextStartedActivity());
+        final ListView popup = (ListView) weeks.filterPopup.getContentView().findViewById(R.id.lv_popup_window);
+        waitUntil("week matches", () -> popup.getAdapter().getCount() == 2);
+        assertEquals("第二周周赛", ((com.zlw.tradeking.domain.activity.model.ActivityInfo) popup.getAdapter().getItem(0)).actionname);
+        waitUntil("week page", () -> weeks.currentFragment.webView != null);
+        popup.performItemClick(null, 0, 0);
+        assertEquals("https://m.matchsite.example/match/cgs/weekrank?acid=12",
+                shadowOf(weeks.currentFragment.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void guidePageTurnsCommandsIntoPagesAndTitles() {
+        MainActivity main = AppStart.toMainActivity();
+        ExploreFragment explore = (ExploreFragment) openTab(main, MainTab.EXPLORE);
+        GuideActivity guide = start(GuideActivity.class, clickExploreRow(main, explore, 2));
+        WebView web = (WebView) guide.findViewById(R.id.pv_guide);
+        Toolbar toolbar = (Toolbar) guide.findViewById(R.id.toolbar);
+        assertEquals("https://m.trading.example/app/news/novice", shadowOf(web).getLastLoadedUrl());
+        assertEquals("新手指导", toolbar.getTitle().toString());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "webjs2app://{\"action\":\"goto_news_detail\",\"title\":\"交易入门\",\"id\":\"7\"}");
+        assertEquals("https://m.trading.example/app/news/detail/7", shadowOf(web).getLastLoadedUrl());
+        assertEquals("交易入门", toolbar.getTitle().toString());
+
+        // Back steps back in the page and gives the guide its own title again.
+        guide.onBackPressed();
+        assertEquals("新手指导", toolbar.getTitle().toString());
+        assertTrue(!guide.isFinishing());
+    }
+}

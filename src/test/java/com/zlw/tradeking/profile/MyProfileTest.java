@@ -1,0 +1,59 @@
+package com.zlw.tradeking.profile;
+
+import static com.zlw.tradeking.auth.AuthScreens.waitFor;
+import static com.zlw.tradeking.profile.ProfileScreens.meTab;
+import static com.zlw.tradeking.profile.ProfileScreens.row;
+import static com.zlw.tradeking.profile.ProfileScreens.signedIn;
+import static com.zlw.tradeking.profile.ProfileScreens.traderUid;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.zlw.tradeking.MainActivity;
+import com.zlw.tradeking.R;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StandIn;
+
+/**
+ * Issue 8, job 1: the Me tab shows the signed-in user and the follow counts the server keeps;
+ * logging out from it takes the main screen back to the logged-out state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyProfileTest {
+    @Test
+    public void showsUserAndCountsAndLogsOut() throws Exception {
+        long uid = traderUid();
+        Map<String, Long> follows = StandIn.startOnce().state.table("follows");
+        follows.put(uid + ">9001", 9001L);
+        follows.put(uid + ">9002", 9002L);
+        follows.put("9003>" + uid, uid);
+
+        final MainActivity main = signedIn();
+        final MyProfileFragment me = meTab(main);
+        final TextView title = (TextView) me.getView().findViewById(R.id.toolbar_title);
+        final RecyclerView rows = (RecyclerView) me.getView().findViewById(R.id.recycler_profile_fact);
+        waitFor("the nickname and counts", new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return "trader".contentEquals(title.getText())
+                        && "2".contentEquals(((TextView) row(rows, 1).findViewById(R.id.tv_number)).getText())
+                        && "1".contentEquals(((TextView) row(rows, 2).findViewById(R.id.tv_number)).getText());
+            }
+        });
+
+        row(rows, 5).findViewById(R.id.tv_confirm).performClick();
+        waitFor("the logged-out main screen", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return main.isDestroyed() || meTab(main) == null;
+            }
+        });
+    }
+}

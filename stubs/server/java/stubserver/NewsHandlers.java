@@ -1,0 +1,293 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The news tab's calls: the ad carousel (JSON /webapi/get_adver/slide), recommended traders
+ * (PhoneServices rank/recommend), the dynamics feed with paging (DynamicServices Dynamic:
+ * getDynamic, getCurrentTrade, getHisTrade), positions and nearby dynamics (PhoneServices
+ * GPSPosition: updateGPS, getGPS), and the followed users with unfollow (PhoneServices attention:
+ * pidatte, delurole; other opers pass on).
+ *
+ * Tables: "news_traders" uid -> trader (uid, nname, avatar, sex, rtype, name = ranking key,
+ * indival = ranking value); "news_trades" num -> trade record (OrderRecord fields; "current" marks
+ * today's trades, the others are history); "gps" uid -> {lat, lng} as updateGPS stored it;
+ * "follows" "uid>touid" -> touid, the users each user follows. A few traders, their trades and
+ * positions are there from the start.
+ */
+public final class NewsHandlers implements Area {
+
+    /** The secret the app signs the carousel request with (data/feed/DynamicRepositoryImpl). */
+    static final String SIGN_SECRET = "SIGN_SECRET_PLACEHOLDER";
+
+    @Override
+    public void register(Registry registry, State state) {
+        seed(state);
+        final Map<Long, JsonObject> traders = state.table("news_traders");
+        final Map<Long, JsonObject> trades = state.table("news_trades");
+        final Map<Long, JsonObject> gps = state.table("gps");
+        final Map<String, Long> follows = state.table("follows");
+
+        registry.json("POST", "/webapi/get_adver/slide", call -> {
+            JsonObject answer = new JsonObject();
+            String time = call.param("time");
+            if (time == null || !md5(SIGN_SECRET + time).equals(call.param("sign"))) {
+                answer.addProperty("status", 0);
+                answer.addProperty("msg", "sign error");
+                return answer;
+            }
+            JsonArray ads = new JsonArray();
+            for (int i = 1; i <= 3; i++) {
+                JsonObject ad = new JsonObject();
+                ad.addProperty("ad_name", "ad" + i);
+                ad.addProperty("ad_pic", "https://files.example/ads/" + i + ".png");
+                ad.addProperty("ad_linkurl", "");
+                ads.add(ad);
+            }
+            answer.addProperty("status", 1);
+            answer.addProperty("msg", "ok");
+            answer.add("data", ads);
+            return answer;
+        });
+
+        registry.soap("PhoneServices", "rank", call -> {
+            if (!"recommend".equals(call.arg("oper"))) return Registry.NEXT;
+            int rows = intArg(call, "rows", 15);
+            JsonArray data = new JsonArray();
+            for (JsonObject trader : traders.values()) {
+                if (data.size() >= rows) break;
+                if (trader.get("uid").getAsLong() == longArg(call, "uid")) continue;
+                data.add(trader);
+            }
+            return rc(0, "data", data);
+        });
+
+        registry.soap("DynamicServices", "Dynamic", call -> {
+            String oper = call.arg("oper");
+            if ("getDynamic".equals(oper)) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("rc", 0);
+                answer.addProperty("count", trades.size());
+                return answer;
+            }
+            boolean current = "getCurrentTrade".equals(oper);
+            if (!current && !"getHisTrade".equals(oper)) return Registry.NEXT;
+            // Newest first; num is the paging cursor: 0 starts from the newest, any other value
+            // continues after the record with that num.
+            long uid = longArg(call, "uid");
+            long cursor = longArg(call, "num");
+            int rows = intArg(call, "rows", 10);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject trade : trades.values()) {
+                if (trade.get("current").getAsBoolean() != current) continue;
+                if (trade.get("uid").getAsLong() == uid) continue;
+                if (cursor > 0 && trade.get("num").getAsLong() >= cursor) continue;
+                list.add(trade);
+            }
+            Collections.sort(list, new Comparator<JsonObject>() {
+                @Override
+                public int compare(JsonObject a, JsonObject b) {
+                    return Long.compare(b.get("num").getAsLong(), a.get("num").getAsLong());
+                }
+            });
+            JsonArray data = new JsonArray();
+            for (JsonObject trade : list.subList(0, Math.min(rows, list.size()))) {
+                data.add(trade);
+            }
+            return rc(0, "data", data);
+        });
+
+        registry.soap("PhoneServices", "GPSPosition", call -> {
+            String oper = call.arg("oper");
+            long uid = longArg(call, "uid");
+            if ("updateGPS".equals(oper)) {
+                JsonObject position = new JsonObject();
+                position.addProperty("lat", Double.parseDouble(call.arg("lat")));
+                position.addProperty("lng", Double.parseDouble(call.arg("lng")));
+                gps.put(uid, position);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("rc", 0);
+                return answer;
+            }
+            if (!"getGPS".equals(oper)) return Registry.NEXT;
+            double lat = Double.parseDouble(call.arg("lat"));
+            double lng = Double.parseDouble(call.arg("lng"));
+            double maxDistance = Double.parseDouble(call.arg("disval"));
+            String sex = call.arg("sex");
+            JsonArray datas = new JsonArray();
+            for (Map.Entry<Long, JsonObject> entry : gps.entrySet()) {
+                JsonObject trader = traders.get(entry.getKey());
+                if (entry.getKey() == uid || trader == null) continue;
+                if (sex != null && trader.get("sex").getAsInt() != Integer.parseInt(sex)) continue;
+                double distance = distance(lat, lng, entry.getValue().get("lat").getAsDouble(),
+                        entry.getValue().get("lng").getAsDouble());
+                if (distance > maxDistance) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("touid", entry.getKey());
+                item.addProperty("nname", trader.get("nname").getAsString());
+                item.addProperty("avatar", trader.get("avatar").getAsString());
+                item.addProperty("sex", trader.get("sex").getAsInt());
+                item.addProperty("rtype", trader.get("rtype").getAsInt());
+                item.addProperty("role", follows.containsKey(uid + ">" + entry.getKey()) ? 1 : 0);
+                item.addProperty("disval", (float) distance);
+                JsonObject trade = latestTrade(trades, entry.getKey());
+                if (trade != null) {
+                    for (String field : new String[]{"iid", "oid", "pid", "co", "dir", "price", "offsetprofit",
+                            "vol", "htime", "otime"}) {
+                        item.add(field, trade.get(field));
+                    }
+                } else {
+                    item.addProperty("otime", System.currentTimeMillis());
+                }
+                datas.add(item);
+            }
+            JsonObject answer = rc(0, "datas", datas);
+            answer.addProperty("oper", "getGPS");
+            return answer;
+        });
+
+        registry.soap("PhoneServices", "attention", call -> {
+            String oper = call.arg("oper");
+            long uid = longArg(call, "uid");
+            boolean signedIn = AuthHandlers.signedIn(state.table("users"), state.table("users_by_id"),
+                    call.arg("uid"), call.arg("lc")) != null;
+            if ("pidatte".equals(oper)) {
+                if (!signedIn) return rc(100, "datas", new JsonArray());
+                JsonArray datas = new JsonArray();
+                for (Map.Entry<String, Long> follow : follows.entrySet()) {
+                    if (!follow.getKey().startsWith(uid + ">")) continue;
+                    JsonObject trader = traders.get(follow.getValue());
+                    JsonObject user = new JsonObject();
+                    user.addProperty("uid", follow.getValue());
+                    user.addProperty("nname", trader != null ? trader.get("nname").getAsString() : "用户" + follow.getValue());
+                    user.addProperty("avatar", trader != null ? trader.get("avatar").getAsString() : "");
+                    user.addProperty("rtype", trader != null ? trader.get("rtype").getAsInt() : 1);
+                    datas.add(user);
+                }
+                return rc(0, "datas", datas);
+            }
+            if ("delurole".equals(oper)) {
+                JsonObject answer = new JsonObject();
+                // 100: not signed in; 7: not following that user (UnfollowUserCallback's codes)
+                if (!signedIn) {
+                    answer.addProperty("rc", 100);
+                } else {
+                    answer.addProperty("rc", follows.remove(uid + ">" + longArg(call, "touid")) != null ? 0 : 7);
+                }
+                return answer;
+            }
+            return Registry.NEXT;
+        });
+    }
+
+    private static void seed(State state) {
+        Map<Long, JsonObject> traders = state.table("news_traders");
+        if (!traders.isEmpty()) return;
+        Map<Long, JsonObject> trades = state.table("news_trades");
+        Map<Long, JsonObject> gps = state.table("gps");
+        String[][] seeds = {
+                {"9001", "常胜将军", "1", "1", "winrate", "0.82"},
+                {"9002", "期货小王", "0", "2", "totalearn", "125000"},
+                {"9003", "短线高手", "1", "1", "fansnum", "320"},
+                {"9004", "稳健派", "0", "1", "maxlossrate", "0.05"},
+        };
+        long now = System.currentTimeMillis();
+        int n = 0;
+        for (String[] s : seeds) {
+            long uid = Long.parseLong(s[0]);
+            JsonObject trader = new JsonObject();
+            trader.addProperty("uid", uid);
+            trader.addProperty("nname", s[1]);
+            trader.addProperty("avatar", "https://files.example/avatar/" + uid + ".png");
+            trader.addProperty("sex", Integer.parseInt(s[2]));
+            trader.addProperty("rtype", Integer.parseInt(s[3]));
+            trader.addProperty("role", 0);
+            trader.addProperty("name", s[4]);
+            trader.addProperty("indival", Float.parseFloat(s[5]));
+            trader.addProperty("appid", "app" + uid);
+            traders.put(uid, trader);
+            // about 300 m, 2 km and so on north of the default test position (39.9, 116.4)
+            JsonObject position = new JsonObject();
+            position.addProperty("lat", 39.9 + 0.003 * (1 + 6 * n));
+            position.addProperty("lng", 116.4);
+            gps.put(uid, position);
+            // 4 current and 4 history trades each: 16 current ones, more than one page of 10
+            for (int i = 0; i < 8; i++) {
+                long num = state.nextId("news_trades");
+                JsonObject trade = new JsonObject();
+                trade.addProperty("num", num);
+                trade.addProperty("uid", uid);
+                trade.addProperty("nname", s[1]);
+                trade.addProperty("avatar", trader.get("avatar").getAsString());
+                trade.addProperty("sex", Integer.parseInt(s[2]));
+                trade.addProperty("rtype", Integer.parseInt(s[3]));
+                trade.addProperty("iid", i % 2 == 0 ? "rb1605" : "IF1603");
+                trade.addProperty("oid", num);
+                trade.addProperty("pid", "F");
+                trade.addProperty("co", i % 2);
+                trade.addProperty("dir", (i / 2) % 2);
+                trade.addProperty("price", i % 2 == 0 ? 2150f + i : 3050.2f + i);
+                trade.addProperty("vol", 1 + i);
+                trade.addProperty("offsetprofit", i % 4 == 1 ? 320.5f : -120f);
+                trade.addProperty("htime", 3600 * (i + 1));
+                trade.addProperty("otime", now - 60_000L * (100 - num));
+                trade.addProperty("current", i < 4);
+                trades.put(num, trade);
+            }
+            n++;
+        }
+    }
+
+    private static JsonObject latestTrade(Map<Long, JsonObject> trades, long uid) {
+        JsonObject latest = null;
+        for (JsonObject trade : trades.values()) {
+            if (trade.get("uid").getAsLong() == uid
+                    && (latest == null || trade.get("num").getAsLong() > latest.get("num").getAsLong())) {
+                latest = trade;
+            }
+        }
+        return latest;
+    }
+
+    private static JsonObject rc(int rc, String listName, JsonElement list) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("rc", rc);
+        answer.add(listName, list);
+        return answer;
+    }
+
+    private static long longArg(SoapCall call, String name) {
+        String value = call.arg(name);
+        return value == null ? 0 : (long) Double.parseDouble(value);
+    }
+
+    private static int intArg(SoapCall call, String name, int absent) {
+        String value = call.arg(name);
+        return value == null ? absent : (int) Double.parseDouble(value);
+    }
+
+    /** Metres between two positions (haversine). */
+    static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    static String md5(String text) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, digest));
+    }
+}
