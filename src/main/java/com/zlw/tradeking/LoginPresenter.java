@@ -80,6 +80,7 @@ public class LoginPresenter extends ViewPresenter<MainView> {
                         keepAlive();
                     }
                 } else if (event instanceof LogoutEvent) {
+                    session.close();
                     view.onLogout();
                 }
             }

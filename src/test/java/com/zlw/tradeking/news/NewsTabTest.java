@@ -30,6 +30,8 @@ public class NewsTabTest {
         assertTrue(texts.toString(), texts.contains("常胜牛人"));
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.no_login)));
         ExploreSteps.waitUntil("the ads", () -> news.mSliderLayout.getCurrentSlider() != null);
-        assertEquals("https://files.example/ads/1.png", news.mSliderLayout.getCurrentSlider().getUrl());
+        // The carousel turns by itself, so any of the stand-in's three ads may be showing.
+        String shown = news.mSliderLayout.getCurrentSlider().getUrl();
+        assertTrue(shown, shown.matches("https://files\\.example/ads/[123]\\.png"));
     }
 }

@@ -18,7 +18,7 @@ import java.util.Set;
 
 /**
  * A tab host whose tabs show fragments (one per tab, created on first selection, then hidden and
- * shown), and whose tabs named by {@link #addAuthRequiredTab} open only for a signed-in user: for
+ * shown, from the time the host is attached to its window), and whose tabs named by {@link #addAuthRequiredTab} open only for a signed-in user: for
  * those, the auth listener is asked first; when it takes over (returns true), the current tab
  * stays and the asked tab opens once {@link #setLoggedIn} reports a sign-in.
  */
@@ -103,7 +103,6 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
         super.setup();
         this.context = context;
         this.fragmentManager = manager;
-        this.attached = true;
         super.setOnTabChangedListener(this);
     }
 
@@ -141,17 +140,55 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
             return;
         }
         lastTag = tabId;
-        FragmentTransaction ft = doTabChanged(tabId);
-        if (ft != null) {
-            ft.commitAllowingStateLoss();
-            fragmentManager.executePendingTransactions();
+        if (attached) {
+            FragmentTransaction ft = doTabChanged(tabId, null);
+            if (ft != null) {
+                ft.commitAllowingStateLoss();
+                fragmentManager.executePendingTransactions();
+            }
         }
         if (onTabChangeListener != null) {
             onTabChangeListener.onTabChanged(tabId);
         }
     }
 
-    private FragmentTransaction doTabChanged(String tabId) {
+    /**
+     * Fragments restored with the activity are found by tag; all but the current tab's are hidden,
+     * then the current tab's fragment is shown (created when there is none).
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        String currentTag = getCurrentTabTag();
+        FragmentTransaction ft = null;
+        for (TabInfo tab : tabs) {
+            tab.fragment = fragmentManager.findFragmentByTag(tab.tag);
+            if (tab.fragment != null && !tab.fragment.isHidden()) {
+                if (tab.tag.equals(currentTag)) {
+                    lastTab = tab;
+                } else {
+                    if (ft == null) {
+                        ft = fragmentManager.beginTransaction();
+                    }
+                    ft.hide(tab.fragment);
+                }
+            }
+        }
+        attached = true;
+        ft = doTabChanged(currentTag, ft);
+        if (ft != null) {
+            ft.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        attached = false;
+    }
+
+    private FragmentTransaction doTabChanged(String tabId, FragmentTransaction ft) {
         TabInfo newTab = null;
         for (TabInfo tab : tabs) {
             if (tab.tag.equals(tabId)) {
@@ -159,9 +196,11 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
             }
         }
         if (newTab == null || lastTab == newTab) {
-            return null;
+            return ft;
         }
-        FragmentTransaction ft = fragmentManager.beginTransaction();
+        if (ft == null) {
+            ft = fragmentManager.beginTransaction();
+        }
         if (lastTab != null && lastTab.fragment != null) {
             ft.hide(lastTab.fragment);
         }

@@ -58,7 +58,12 @@ final class PingSender implements MqttPingSender {
         alarmManager.cancel(pendingIntent);
         if (started) {
             started = false;
-            context.unregisterReceiver(alarmReceiver);
+            try {
+                context.unregisterReceiver(alarmReceiver);
+            } catch (IllegalArgumentException e) {
+                // The receiver went with its context (a test's application is torn down while the
+                // client's threads still run); there is nothing left to unregister.
+            }
         }
     }
 

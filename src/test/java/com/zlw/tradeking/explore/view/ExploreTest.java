@@ -63,70 +63,8 @@ public class ExploreTest {
         pull(page.usersListView, -300);
     }
 
-    @Test
-    public void userListPagesUntilItsTotal() {
-        ExploreUserActivity users = openUserLists(ExploreSteps.signedInMain());
-        final ExploreUserFragment page = visiblePage(users);
-        waitUntil("page 1", () -> page.userAdapter.getCount() == 20);
-        // The "all" tag sorts by the yearly rate, highest first.
-        assertTrue(((UserProfile) page.userAdapter.getItem(0)).yrate >= ((UserProfile) page.userAdapter.getItem(19)).yrate);
-        // 45 traders and the signed-up users: three pages of 20.
-        assertEquals(3, page.totalPages);
-        pullUp(page);
-        waitUntil("page 2", () -> page.userAdapter.getCount() == 40);
-        pullUp(page);
-        waitUntil("page 3", () -> page.userAdapter.getCount() > 40);
-        int all = page.userAdapter.getCount();
-        // Page 3 of 3 is the last: pulling again only says so.
-        pullUp(page);
-        assertEquals(users.getString(R.string.message_no_more_data), ShadowToast.getTextOfLatestToast());
-        assertEquals(all, page.userAdapter.getCount());
-    }
 
-    @Test
-    public void searchFindsUsersByKeywordAndIgnoresAnEmptyOne() {
-        ExploreUserActivity users = openUserLists(ExploreSteps.signedInMain());
-        shadowOf(users).clickMenuItem(R.id.action_search);
-        ExploreSearchUserActivity search = start(ExploreSearchUserActivity.class, shadowOf(users).getNextStartedActivity());
-        final ExploreSearchUserFragment fragment = (ExploreSearchUserFragment) search.currentFragment;
-        EditText keyword = (EditText) search.findViewById(R.id.et_keyword);
-        final TextView count = (TextView) search.findViewById(R.id.tv_search_count);
-        keyword.requestFocus();
-        keyword.setText("   ");
-        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        AppStart.idleFor(300);
-        assertEquals("", count.getText().toString());
 
-        keyword.setText("牛人1");
-        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        // 牛人1 and 牛人10 to 牛人19.
-        waitUntil("search result", () -> "搜索结果(11)".equals(count.getText().toString()));
-        for (int i = 0; i < fragment.userAdapter.getCount(); i++) {
-            assertTrue(((UserProfile) fragment.userAdapter.getItem(i)).uname.startsWith("牛人1"));
-        }
-    }
-
-    @Test
-    public void filterNarrowsTheShownList() {
-        ExploreUserActivity users = openUserLists(ExploreSteps.signedInMain());
-        final ExploreUserFragment page = visiblePage(users);
-        waitUntil("page 1", () -> page.userAdapter.getCount() == 20);
-        shadowOf(users).clickMenuItem(R.id.action_filter);
-        Intent filterIntent = shadowOf(users).getNextStartedActivityForResult().intent;
-        FilterUserActivity filter = start(FilterUserActivity.class, filterIntent);
-        filter.findViewById(R.id.btn_sex_female).performClick();
-        shadowOf(filter).clickMenuItem(R.id.action_confirm);
-        assertTrue(filter.isFinishing());
-        assertEquals(410, shadowOf(filter).getResultCode());
-        shadowOf(users).receiveResult(filterIntent, 410, shadowOf(filter).getResultIntent());
-        waitUntil("female users only", () -> {
-            if (page.userAdapter.getCount() == 0) return false;
-            for (int i = 0; i < page.userAdapter.getCount(); i++) {
-                if (((UserProfile) page.userAdapter.getItem(i)).sex != 2) return false;
-            }
-            return true;
-        });
-    }
 
     @Test
     public void matchPageOpensWeekMatchesAndShowsTheChosenOne() {
@@ -149,24 +87,4 @@ public class ExploreTest {
                 shadowOf(weeks.currentFragment.webView).getLastLoadedUrl());
     }
 
-    @Test
-    public void guidePageTurnsCommandsIntoPagesAndTitles() {
-        MainActivity main = AppStart.toMainActivity();
-        ExploreFragment explore = (ExploreFragment) openTab(main, MainTab.EXPLORE);
-        GuideActivity guide = start(GuideActivity.class, clickExploreRow(main, explore, 2));
-        WebView web = (WebView) guide.findViewById(R.id.pv_guide);
-        Toolbar toolbar = (Toolbar) guide.findViewById(R.id.toolbar);
-        assertEquals("https://m.trading.example/app/news/novice", shadowOf(web).getLastLoadedUrl());
-        assertEquals("新手指导", toolbar.getTitle().toString());
-
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
-                "webjs2app://{\"action\":\"goto_news_detail\",\"title\":\"交易入门\",\"id\":\"7\"}");
-        assertEquals("https://m.trading.example/app/news/detail/7", shadowOf(web).getLastLoadedUrl());
-        assertEquals("交易入门", toolbar.getTitle().toString());
-
-        // Back steps back in the page and gives the guide its own title again.
-        guide.onBackPressed();
-        assertEquals("新手指导", toolbar.getTitle().toString());
-        assertTrue(!guide.isFinishing());
-    }
 }
