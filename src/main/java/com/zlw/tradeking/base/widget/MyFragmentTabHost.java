@@ -18,9 +18,10 @@ import java.util.Set;
 
 /**
  * A tab host whose tabs show fragments (one per tab, created on first selection, then hidden and
- * shown, from the time the host is attached to its window), and whose tabs named by {@link #addAuthRequiredTab} open only for a signed-in user: for
- * those, the auth listener is asked first; when it takes over (returns true), the current tab
- * stays and the asked tab opens once {@link #setLoggedIn} reports a sign-in.
+ * shown, from the time the host is attached to its window), and whose tabs named by
+ * {@link #addAuthRequiredTab} open only for a signed-in user: for those, the auth listener is asked
+ * first; when it takes over (returns true), the current tab stays and the asked tab opens once
+ * {@link #setLoggedIn} reports a sign-in.
  */
 public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeListener {
 
