@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.R;
+import com.zlw.tradeking.auth.AuthScreens;
 import com.zlw.tradeking.trade.view.TradeFacadeFragment;
 
 import java.util.Map;
@@ -35,7 +36,7 @@ public class TradeHallTest {
         Map<String, Map<String, Object>> rooms = StandIn.startOnce().state.table("trade_rooms");
         Map<String, Object> room = rooms.values().iterator().next();
         assertEquals(String.valueOf(room.get("rnum")), ((TextView) view.findViewById(R.id.tv_room_number)).getText().toString());
-        TradeScreens.waitFor("the capital", () -> ((TextView) view.findViewById(R.id.tv_available)).getText().length() > 0);
+        AuthScreens.waitFor("the capital", () -> ((TextView) view.findViewById(R.id.tv_available)).getText().length() > 0);
         assertEquals("1000000.00", ((TextView) view.findViewById(R.id.tv_available)).getText().toString());
     }
 }

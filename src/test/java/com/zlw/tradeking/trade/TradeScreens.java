@@ -1,16 +1,13 @@
 package com.zlw.tradeking.trade;
 
-import static org.junit.Assert.assertEquals;
+import static com.zlw.tradeking.auth.AuthScreens.next;
+import static com.zlw.tradeking.auth.AuthScreens.tabHost;
+import static com.zlw.tradeking.auth.AuthScreens.waitFor;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TabHost;
 
 import com.zlw.tradeking.AppStart;
 import com.zlw.tradeking.MainActivity;
@@ -20,8 +17,6 @@ import com.zlw.tradeking.auth.view.LoginActivity;
 import com.zlw.tradeking.trade.view.TradeFacadeFragment;
 
 import java.util.concurrent.Callable;
-
-import org.robolectric.Robolectric;
 
 /**
  * Reaches the trade screens the way a user does: the TRADE tab asks for a login, "trader" signs in,
@@ -77,26 +72,5 @@ public final class TradeScreens {
                 return view.findViewById(R.id.ll_registered_room).getVisibility() == View.VISIBLE;
             }
         });
-    }
-
-    public static TabHost tabHost(MainActivity main) {
-        return (TabHost) main.findViewById(R.id.main_tabhost);
-    }
-
-    /** Opens the screen that the activity started last. */
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was opened", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Runs the looper until the condition holds; fails after 20 s. */
-    public static void waitFor(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            AppStart.idleFor(50);
-        }
     }
 }
