@@ -12,12 +12,14 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
 
 import java.time.Duration;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zlw.tradeking.AppStart;
 import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.MainTab;
@@ -26,6 +28,9 @@ import com.zlw.tradeking.auth.view.LoginActivity;
 import com.zlw.tradeking.explore.view.ExploreFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowInputMethodManager;
 
 /** The steps the explore and ranking tests share: the main screen's tabs, signing in, pulling a list. */
 public final class ExploreSteps {
@@ -93,7 +98,7 @@ public final class ExploreSteps {
     /** Drags a pull-to-refresh list by dy pixels (negative: up at its end, positive: down at its top). */
     public static void pull(View pullView, float dy) {
         long t = SystemClock.uptimeMillis();
-        float y = dy < 0 ? 400 : 10;
+        float y = dy < 0 ? pullView.getHeight() - 10 : 10;
         pullView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
         for (int i = 1; i <= 4; i++) {
             pullView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, y + dy * i / 4, 0));
@@ -102,10 +107,28 @@ public final class ExploreSteps {
         idle();
     }
 
+    /** Scrolls a pull-to-refresh list to its end and pulls it up. */
+    public static void pullUp(PullToRefreshListView pullView) {
+        ListView list = pullView.getRefreshableView();
+        list.setSelection(list.getAdapter().getCount() - 1);
+        idle();
+        pull(pullView, -300);
+    }
+
     /** Starts the screen an activity asked for, as Android would. */
     public static <A extends Activity> A start(Class<A> type, Intent intent) {
         assertNotNull("no screen started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A keyboard that is up: Robolectric's input method is never active, a device's is while one types. */
+    @Implements(InputMethodManager.class)
+    public static class ActiveKeyboard extends ShadowInputMethodManager {
+        @Implementation
+        @Override
+        protected boolean isActive() {
+            return true;
+        }
     }
 }

@@ -45,11 +45,12 @@ public class ExploreUserFragment extends ExploreUserListFragment<FilterPresenter
 
   /**
    * Only the visible tab registers itself, so the activity's filter applies to the page the user
-   * is looking at.
+   * is looking at. The pager gives the first hint before the fragment is attached, when there is
+   * no activity yet.
    */
   @Override public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
-    if (isVisibleToUser) {
+    if (isVisibleToUser && getActivity() != null) {
       ((ExploreUserActivity) getActivity()).setCurrentFragment(this);
     }
   }

@@ -106,10 +106,11 @@ public abstract class ExploreUserListFragment<P extends ExploreListPresenter> ex
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // With currentPage 2 and totalPages 5 this loads page 3; on 5 of 5, or before any
-                // load, it shows a toast instead.
+                // load, it shows a toast instead and ends the pull, as no load will end it.
                 if (currentPage != 0 && currentPage < totalPages) {
                     presenter.loadPage(currentPage + 1);
                 } else {
+                    usersListView.onRefreshComplete();
                     showToastResId(R.string.message_no_more_data);
                 }
             }

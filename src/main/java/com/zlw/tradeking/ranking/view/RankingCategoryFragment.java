@@ -98,8 +98,9 @@ public class RankingCategoryFragment extends LoadDataMvpFragment<RankingCategory
 
         pagerAdapter.setTags(tags);
         // The tab strip is rebuilt from the pager adapter, so the adapter must hold the new tags
-        // first.
-        categoryTabLayout.setTabsFromPagerAdapter(pagerAdapter);
+        // first. setupWithViewPager, unlike setTabsFromPagerAdapter, can be called again when
+        // saved tags are reloaded.
+        categoryTabLayout.setupWithViewPager(categoryViewPager);
 
         // Tag grid highlight starts at 0 to match the page selected below.
         tagsAdapter.setTags(tags, 0);

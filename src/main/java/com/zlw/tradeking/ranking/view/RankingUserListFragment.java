@@ -23,6 +23,7 @@ import com.zlw.tradeking.ranking.presenter.RankingUserListPresenter;
 import com.zlw.tradeking.ranking.view.adapter.RankingUserListAdapter;
 import com.zlw.tradeking.user.view.listener.FollowCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RankingUserListFragment extends LoadDataPagerFragment<RankingUserListPresenter>
@@ -80,8 +81,10 @@ public class RankingUserListFragment extends LoadDataPagerFragment<RankingUserLi
                 currentPage = roomPage.page;
 
                 // Page 1 replaces the list, covering pull-to-refresh; any other page is appended.
+                // The adapter appends into the list it holds, and the repository's cache appends
+                // later pages into page 1's own list, so the adapter gets a copy.
                 if (currentPage == 1) {
-                    userListAdapter.setItems(userInfoVos);
+                    userListAdapter.setItems(new ArrayList<>(userInfoVos));
                 } else {
                     userListAdapter.addItems(userInfoVos);
                 }

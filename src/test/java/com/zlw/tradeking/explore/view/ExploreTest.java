@@ -4,12 +4,14 @@ import static com.zlw.tradeking.explore.ExploreSteps.clickExploreRow;
 import static com.zlw.tradeking.explore.ExploreSteps.idle;
 import static com.zlw.tradeking.explore.ExploreSteps.openTab;
 import static com.zlw.tradeking.explore.ExploreSteps.pull;
+import static com.zlw.tradeking.explore.ExploreSteps.pullUp;
 import static com.zlw.tradeking.explore.ExploreSteps.start;
 import static com.zlw.tradeking.explore.ExploreSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -24,12 +26,16 @@ import com.zlw.tradeking.AppStart;
 import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.MainTab;
 import com.zlw.tradeking.R;
+import com.zlw.tradeking.base.widget.wheel.WheelView;
 import com.zlw.tradeking.domain.activity.model.UserProfile;
 import com.zlw.tradeking.explore.ExploreSteps;
+import com.zlw.tradeking.region.RegionCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -55,16 +61,83 @@ public class ExploreTest {
         throw new AssertionError("no visible user list");
     }
 
-    /** Scrolls to the list's end and pulls it up. */
-    private static void pullUp(ExploreUserListFragment page) {
-        ListView list = page.usersListView.getRefreshableView();
-        list.setSelection(page.userAdapter.getCount() - 1);
+    @Test
+    public void userListPagesUntilItsTotal() {
+        ExploreUserActivity users = openUserLists(ExploreSteps.signedInMain());
+        final ExploreUserFragment page = visiblePage(users);
+        waitUntil("page 1", () -> page.userAdapter.getCount() == 20);
+        // The "all" tag sorts by the yearly rate, highest first.
+        assertTrue(((UserProfile) page.userAdapter.getItem(0)).yrate >= ((UserProfile) page.userAdapter.getItem(19)).yrate);
+        // 45 traders and the signed-up users: three pages of 20.
+        assertEquals(3, page.totalPages);
+        pullUp(page.usersListView);
+        waitUntil("page 2", () -> page.userAdapter.getCount() == 40);
+        pullUp(page.usersListView);
+        waitUntil("page 3", () -> page.userAdapter.getCount() > 40);
+        int all = page.userAdapter.getCount();
+        // Page 3 of 3 is the last: pulling again only says so.
+        pullUp(page.usersListView);
+        assertEquals(users.getString(R.string.message_no_more_data), ShadowToast.getTextOfLatestToast());
+        assertEquals(all, page.userAdapter.getCount());
+        // Pulling down at the top reloads page 1, which replaces the rows.
+        page.usersListView.getRefreshableView().setSelection(0);
         idle();
-        pull(page.usersListView, -300);
+        pull(page.usersListView, 300);
+        waitUntil("page 1 again", () -> page.userAdapter.getCount() == 20);
     }
 
+    @Test
+    @Config(shadows = ExploreSteps.ActiveKeyboard.class)
+    public void searchFindsUsersByKeywordAndIgnoresAnEmptyOne() {
+        ExploreUserActivity users = openUserLists(ExploreSteps.signedInMain());
+        shadowOf(users).clickMenuItem(R.id.action_search);
+        ExploreSearchUserActivity search = start(ExploreSearchUserActivity.class, shadowOf(users).getNextStartedActivity());
+        final ExploreSearchUserFragment fragment = (ExploreSearchUserFragment) search.currentFragment;
+        EditText keyword = (EditText) search.findViewById(R.id.et_keyword);
+        final TextView count = (TextView) search.findViewById(R.id.tv_search_count);
+        keyword.requestFocus();
+        keyword.setText("   ");
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppStart.idleFor(300);
+        assertEquals("", count.getText().toString());
 
+        keyword.setText("牛人1");
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        // 牛人1 and 牛人10 to 牛人19.
+        waitUntil("search result", () -> "搜索结果(11)".equals(count.getText().toString()));
+        for (int i = 0; i < fragment.userAdapter.getCount(); i++) {
+            assertTrue(((UserProfile) fragment.userAdapter.getItem(i)).uname.startsWith("牛人1"));
+        }
+    }
 
+    @Test
+    public void filterNarrowsTheShownList() {
+        ExploreUserActivity users = openUserLists(ExploreSteps.signedInMain());
+        final ExploreUserFragment page = visiblePage(users);
+        waitUntil("page 1", () -> page.userAdapter.getCount() == 20);
+        shadowOf(users).clickMenuItem(R.id.action_filter);
+        Intent filterIntent = shadowOf(users).getNextStartedActivityForResult().intent;
+        FilterUserActivity filter = start(FilterUserActivity.class, filterIntent);
+        filter.findViewById(R.id.btn_sex_female).performClick();
+        // The area wheel: the third province, kept when the picker saves.
+        filter.findViewById(R.id.layout_screen_location).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.wheelcity_provinces)).setCurrentItem(2);
+        picker.findViewById(R.id.city_picker_positive).performClick();
+        assertEquals(RegionCache.getRegions().get(2).name,
+                ((TextView) filter.findViewById(R.id.tv_screen_location)).getText().toString());
+        shadowOf(filter).clickMenuItem(R.id.action_confirm);
+        assertTrue(filter.isFinishing());
+        assertEquals(410, shadowOf(filter).getResultCode());
+        shadowOf(users).receiveResult(filterIntent, 410, shadowOf(filter).getResultIntent());
+        // Of the 45 traders, 牛人2, 12, 22, 32 and 42 are women in province 3.
+        waitUntil("women of province 3", () -> page.userAdapter.getCount() == 5);
+        for (int i = 0; i < 5; i++) {
+            UserProfile user = (UserProfile) page.userAdapter.getItem(i);
+            assertEquals(2, user.sex);
+            assertEquals(3, user.location);
+        }
+    }
 
     @Test
     public void matchPageOpensWeekMatchesAndShowsTheChosenOne() {
@@ -87,4 +160,26 @@ public class ExploreTest {
                 shadowOf(weeks.currentFragment.webView).getLastLoadedUrl());
     }
 
+    @Test
+    public void guidePageTurnsCommandsIntoPagesAndTitles() {
+        MainActivity main = AppStart.toMainActivity();
+        ExploreFragment explore = (ExploreFragment) openTab(main, MainTab.EXPLORE);
+        GuideActivity guide = start(GuideActivity.class, clickExploreRow(main, explore, 2));
+        WebView web = (WebView) guide.findViewById(R.id.pv_guide);
+        Toolbar toolbar = (Toolbar) guide.findViewById(R.id.toolbar);
+        assertEquals("https://m.trading.example/app/news/novice", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).pushEntryToHistory(shadowOf(web).getLastLoadedUrl());
+        assertEquals("新手指导", toolbar.getTitle().toString());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "webjs2app://{\"action\":\"goto_news_detail\",\"title\":\"交易入门\",\"id\":\"7\"}");
+        assertEquals("https://m.trading.example/app/news/detail/7", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).pushEntryToHistory(shadowOf(web).getLastLoadedUrl());
+        assertEquals("交易入门", toolbar.getTitle().toString());
+
+        // Back steps back in the page and gives the guide its own title again.
+        guide.onBackPressed();
+        assertEquals("新手指导", toolbar.getTitle().toString());
+        assertTrue(!guide.isFinishing());
+    }
 }
