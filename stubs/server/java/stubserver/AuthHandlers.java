@@ -157,8 +157,9 @@ public final class AuthHandlers implements Area {
             if (!signed(call)) {
                 answer.addProperty("status", 103);
             } else {
-                answer.addProperty("status", user != null
-                        && user.get("pwd").getAsString().equals(call.param("passwords")) ? 100 : 101);
+                // 101: no such user; 102: wrong password (ProfileUpdatePassWordFragment's codes)
+                answer.addProperty("status", user == null ? 101
+                        : user.get("pwd").getAsString().equals(call.param("passwords")) ? 100 : 102);
             }
             return answer;
         });

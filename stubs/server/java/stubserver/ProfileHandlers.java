@@ -225,6 +225,8 @@ public final class ProfileHandlers implements Area {
                 }
                 String name = nickname(other);
                 if (search != null && !search.isEmpty() && !name.contains(search)) continue;
+                // following group 2 holds the followed users with a trading room, 1 all of them
+                if (!fans && intArg(call, "gid", 1) == 2 && !state.table("news_traders").containsKey(other)) continue;
                 people.add(person(other, name, fans ? follows.containsKey(uid + ">" + other) : true));
             }
             people.sort((a, b) -> Long.compare(a.get("uid").getAsLong(), b.get("uid").getAsLong()));
@@ -253,14 +255,14 @@ public final class ProfileHandlers implements Area {
             if (uid == null) return rc(100);
             boolean his = "3".equals(call.arg("utype"));
             Map<String, Long> list = state.table(his ? "nolook_his" : "nolook_my");
-            // 1 adds the users to the list, 2 takes them off
+            // 2 adds the users to the list, 1 takes them off
             int change = intArg(call, his ? "nolook" : "passnolook", 0);
             if (change != 1 && change != 2) return rc(2);
             JsonElement uids = call.args().get("uids");
             if (uids != null && uids.isJsonArray()) {
                 for (JsonElement e : uids.getAsJsonArray()) {
                     long other = e.getAsLong();
-                    if (change == 1) list.put(uid + ">" + other, other);
+                    if (change == 2) list.put(uid + ">" + other, other);
                     else list.remove(uid + ">" + other);
                 }
             }

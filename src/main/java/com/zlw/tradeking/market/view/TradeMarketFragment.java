@@ -700,7 +700,8 @@ public class TradeMarketFragment extends LoadDataMvpFragment<MarketInstrumentPre
         // swipe.
         tradeInstrumentMarketViewPager.setOffscreenPageLimit(5);
         tradeInstrumentMarketViewPager.setClickable(true);
-        marketChartsTabLayout.setupWithViewPager(tradeInstrumentMarketViewPager);
+        // Without auto refresh: the adapter's data changes would rebuild the tabs without their custom views.
+        marketChartsTabLayout.setupWithViewPager(tradeInstrumentMarketViewPager, false);
         // The loop below replaces this custom view on every tab, including the last one.
         marketChartsTabLayout.getTabAt(marketChartsTabLayout.getTabCount() - 1).setCustomView(customTabTextView);
         for (int i = 0; i < marketChartsTabLayout.getTabCount(); i++) {

@@ -34,8 +34,8 @@ public final class AllNoLookMyHomePresenter extends ViewPresenter<NoLookMyHomeVi
     }
 
     /**
-     * Sends the change (type 1 adds, 2 removes) for the given users; the answer goes to
-     * showChangeMyHome.
+     * Sends the change (type 1 takes them off the list, 2 adds them) for the given users; the
+     * answer goes to showChangeMyHome.
      */
     public final void changeNoLookMyHome(int type, List<Long> userIds) {
         changeNoLookMyHomeUseCase.setArgs(type, userIds);

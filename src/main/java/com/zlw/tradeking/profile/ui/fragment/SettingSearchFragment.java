@@ -100,15 +100,16 @@ public class SettingSearchFragment extends LoadDataMvpFragment<ProfileListPresen
                     // An empty selection sends no request and just closes the screen.
                     if (selectedList.size() != 0) {
                         switch (searchType) {
-                            case 3:
-                                // Type 3 sets operation code 2 and the selected uids as fields;
-                                // type 4 sends the same values through setArgs.
+                            case 4:
+                                // Type 4 (his-home list) sets operation code 2 and the selected
+                                // uids as fields; type 3 (my-home list) sends the same values
+                                // through setArgs.
                                 presenter.changeNoLookHisHomeUseCase.pageIndex = 2;
                                 presenter.changeNoLookHisHomeUseCase.homeIds = selectedList;
                                 presenter.addSubscription(presenter.changeNoLookHisHomeUseCase
                                         .execute(new ProfileListChangeHisHomeSubscriber(presenter)));
                                 break;
-                            case 4:
+                            case 3:
                                 presenter.changeNoLookMyHomeUseCase.setArgs(2, selectedList);
                                 presenter.addSubscription(presenter.changeNoLookMyHomeUseCase
                                         .execute(new ProfileListChangeMyHomeSubscriber(presenter)));
