@@ -33,7 +33,8 @@ import java.util.concurrent.TimeUnit;
  * con 0..3 = &gt; &gt;= &lt; &lt;= conprice) or a time condition (otype 3: at restime) waits until
  * it is due, is fired at once by action 3 or cancelled by action 2, and then becomes a plain order
  * at the last price. Every change is pushed on the trade broker under the room's aid (actiontype
- * 1 fill, 4 account, 5 position, 6 cancel, 11 order), the topic the open room listens to.
+ * 1 fill, 4 account, 5 position, 6 waiting or cancelled order, 11 condition), the topic the open
+ * room listens to.
  */
 public final class TradeHandlers implements Area {
     static final float INITIAL_BALANCE = 1000000f;
@@ -478,7 +479,8 @@ public final class TradeHandlers implements Area {
             if (p == null || ((Number) p.get("vol")).intValue() < ((Number) o.get("vol")).intValue()) return 4;
         }
         orders(room).put((Long) o.get("did"), o);
-        push(room, fills ? 1 : 11, o);
+        // a waiting order goes out as actiontype 6 with status 1, which the app lists as pending
+        push(room, fills ? 1 : 6, o);
         return 0;
     }
 
@@ -528,7 +530,7 @@ public final class TradeHandlers implements Area {
 
     /**
      * Sends the room's trade update on the trade broker under the room's aid, the topic the app
-     * subscribes to: the order (actiontype 1 fill, 6 cancel, 11 new or changed order), and after a
+     * subscribes to: the order (actiontype 1 fill, 6 waiting or cancelled, 11 condition), and after a
      * fill the account (4) and the position (5).
      */
     private void push(Map<String, Object> room, int actiontype, Map<String, Object> o) {

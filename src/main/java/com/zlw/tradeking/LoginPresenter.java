@@ -89,7 +89,7 @@ public class LoginPresenter extends ViewPresenter<MainView> {
 
     /**
      * Reads the stored account; with one, its user record is checked with the server and the view
-     * learns whether the user is signed in. Also starts the trade digits and news checks.
+     * learns whether the user is signed in. Also starts the trade digits check.
      */
     public void loadUserData() {
         addSubscription(getSettingsUseCase.execute(new ErrorSubscriber<UserAccount>() {
@@ -124,6 +124,10 @@ public class LoginPresenter extends ViewPresenter<MainView> {
             public void call(Throwable throwable) {
             }
         }));
+    }
+
+    /** The news check listens on the signed-in user's own topic, so it starts with the session. */
+    final void watchNews() {
         addSubscription(newsTimeRequest.execute(new Action1<Long>() {
             @Override
             public void call(Long time) {
@@ -152,5 +156,6 @@ public class LoginPresenter extends ViewPresenter<MainView> {
             public void call(Throwable throwable) {
             }
         }));
+        watchNews();
     }
 }

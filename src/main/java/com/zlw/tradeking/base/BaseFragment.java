@@ -110,12 +110,18 @@ public abstract class BaseFragment extends Fragment {
     public final void showDialog(final Dialog dialog, String tag) {
         // The dialog is wrapped in a DialogFragment so that the fragment manager can track it by
         // tag.
-        DialogFragment dialogFragment = new DialogFragment() {
-            @Override public final Dialog onCreateDialog(Bundle savedInstanceState) {
-                return dialog;
-            }
-        };
+        DialogHolder dialogFragment = new DialogHolder();
+        dialogFragment.dialog = dialog;
         showDialogFragment(dialogFragment, tag);
+    }
+
+    /** The fragment manager takes only public static fragment classes, not anonymous ones. */
+    public static final class DialogHolder extends DialogFragment {
+        Dialog dialog;
+
+        @Override public final Dialog onCreateDialog(Bundle savedInstanceState) {
+            return dialog;
+        }
     }
 
     /** Show the dialog fragment with the specified tag.  Any existing dialog will be dismissed. */

@@ -30,17 +30,24 @@ public abstract class LoadDataDialogMvpFragment<T extends ViewPresenter> extends
 
     private DialogFragment progressDialog;
 
+    /** The progress dialog; public and static, as the fragment manager requires of a fragment. */
+    public static class ProgressDialogFragment extends DialogFragment {
+        LoadDataDialogMvpFragment owner;
+
+        @Override @Nullable public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                                                     @Nullable Bundle savedInstanceState) {
+            View view = inflater.inflate(R.layout.dialog_progress, container, false);
+            owner.dialogTextView = (TextView) view.findViewById(R.id.dialog_text);
+            return view;
+        }
+    }
+
     {
         // Built in an instance initializer so every instance has its own dialog; dialogTextView
         // stays null until the dialog view is inflated.
-        progressDialog = new DialogFragment() {
-            @Override @Nullable public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
-                                                         @Nullable Bundle savedInstanceState) {
-                View view = inflater.inflate(R.layout.dialog_progress, container, false);
-                dialogTextView = (TextView) view.findViewById(R.id.dialog_text);
-                return view;
-            }
-        };
+        ProgressDialogFragment dialog = new ProgressDialogFragment();
+        dialog.owner = this;
+        progressDialog = dialog;
         progressDialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Transparent_Dialog);
     }
 

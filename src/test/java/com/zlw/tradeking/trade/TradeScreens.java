@@ -1,13 +1,16 @@
 package com.zlw.tradeking.trade;
 
+import static com.zlw.tradeking.auth.AuthScreens.click;
 import static com.zlw.tradeking.auth.AuthScreens.next;
 import static com.zlw.tradeking.auth.AuthScreens.tabHost;
+import static com.zlw.tradeking.auth.AuthScreens.type;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
 import static org.junit.Assert.assertNotNull;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zlw.tradeking.AppStart;
 import com.zlw.tradeking.MainActivity;
@@ -15,6 +18,8 @@ import com.zlw.tradeking.MainTab;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.auth.view.LoginActivity;
 import com.zlw.tradeking.trade.view.TradeFacadeFragment;
+import com.zlw.tradeking.trade.view.TradeOrderingActivity;
+import com.zlw.tradeking.trade.view.TradeRoomActivity;
 
 import java.util.concurrent.Callable;
 
@@ -28,10 +33,15 @@ public final class TradeScreens {
 
     /** The main screen with "trader" signed in through the login the TRADE tab asks for. */
     public static MainActivity signedInMain() throws Exception {
+        return signedInMain("trader");
+    }
+
+    /** The main screen with the user signed in (password 123456) through the TRADE tab's login. */
+    public static MainActivity signedInMain(String uname) throws Exception {
         MainActivity main = AppStart.toMainActivity();
         tabHost(main).setCurrentTabByTag(main.getString(MainTab.TRADE.titleRes));
         final LoginActivity login = next(main, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_username)).setText("trader");
+        ((EditText) login.findViewById(R.id.et_username)).setText(uname);
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.login_frame).performClick();
         waitFor("the login", new Callable<Boolean>() {
@@ -72,5 +82,79 @@ public final class TradeScreens {
                 return view.findViewById(R.id.ll_registered_room).getVisibility() == View.VISIBLE;
             }
         });
+    }
+
+    /** The signed-in user's own room, entered from the hall once its capital shows. */
+    public static TradeRoomActivity enterRoom() throws Exception {
+        MainActivity main = signedInMain();
+        TradeFacadeFragment hall = hall(main);
+        openRoom(hall);
+        hall.getView().findViewById(R.id.btn_enter_room).performClick();
+        final TradeRoomActivity room = next(main, TradeRoomActivity.class);
+        final TextView risk = (TextView) room.findViewById(R.id.risk_text);
+        waitFor("the room's capital", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return risk.getText().length() > 0;
+            }
+        });
+        return room;
+    }
+
+    /**
+     * Opens the order screen from the room and orders a buy of the given volume of its first
+     * instrument at a fixed price, the given multiple of the last price; returns the screen, closed
+     * once the order is answered (or open when the volume cannot be ordered).
+     */
+    public static TradeOrderingActivity order(TradeRoomActivity room, float ofLast, String volume) throws Exception {
+        TradeOrderingActivity ordering = openOrdering(room);
+        click(ordering, R.id.tv_price);
+        type(ordering, R.id.et_price, String.valueOf(lastPrice(ordering) * ofLast));
+        type(ordering, R.id.et_volume, volume);
+        if (ordering.findViewById(R.id.btn_ordering).isEnabled()) {
+            submit(ordering);
+        }
+        return ordering;
+    }
+
+    /** The room's order screen, once it shows the quote and the volume the capital allows. */
+    public static TradeOrderingActivity openOrdering(TradeRoomActivity room) throws Exception {
+        room.findViewById(R.id.ordering_text).performClick();
+        final TradeOrderingActivity ordering = next(room, TradeOrderingActivity.class);
+        final TextView last = (TextView) ordering.findViewById(R.id.tv_lastest_price);
+        final TextView range = (TextView) ordering.findViewById(R.id.tv_volume);
+        waitFor("the quote and the capital", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return last.getText().length() > 0 && range.getText().toString().startsWith("请输入1-");
+            }
+        });
+        return ordering;
+    }
+
+    public static float lastPrice(TradeOrderingActivity ordering) {
+        return Float.parseFloat(((TextView) ordering.findViewById(R.id.tv_lastest_price)).getText().toString());
+    }
+
+    /** Clicks the order button and waits for the answer, which closes the screen. */
+    public static void submit(final TradeOrderingActivity ordering) throws Exception {
+        ordering.findViewById(R.id.btn_ordering).performClick();
+        waitFor("the order's answer", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ordering.isFinishing();
+            }
+        });
+    }
+
+    /** The room's page of the given type. */
+    public static <T extends Fragment> T page(TradeRoomActivity room, Class<T> type) {
+        Fragment roomFragment = room.getSupportFragmentManager().findFragmentById(R.id.frag_trade_room);
+        for (Fragment fragment : roomFragment.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("the room shows no " + type.getSimpleName());
     }
 }

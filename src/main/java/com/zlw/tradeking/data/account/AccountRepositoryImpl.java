@@ -169,13 +169,23 @@ public final class AccountRepositoryImpl implements AccountRepository {
         });
     }
 
+    /**
+     * Binds the phone number; rc 0 puts it on the session, where opening a room looks for it.
+     */
     @Override
-    public final Observable<UpdateTelResult> updateTelephone(String telephoneNumber) {
+    public final Observable<UpdateTelResult> updateTelephone(final String telephoneNumber) {
         SoapRequest<Map<String, Object>> soap = loginRequest("updateTel");
         soap.args.put("uid", session.userId);
         soap.args.put("lc", session.loginCode);
         soap.args.put("tel", telephoneNumber);
-        return services().authService.updateTel(soap);
+        return services().authService.updateTel(soap).doOnNext(new Action1<UpdateTelResult>() {
+            @Override
+            public void call(UpdateTelResult result) {
+                if (result != null && result.rc == UpdateTelResult.RC_SUCCESS) {
+                    session.phone = telephoneNumber;
+                }
+            }
+        });
     }
 
     /**

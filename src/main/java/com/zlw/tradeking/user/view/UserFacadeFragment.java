@@ -346,8 +346,9 @@ public class UserFacadeFragment extends LoadDataMvpFragment<UserProfilePresenter
 
 
     @OnClick(R.id.btn_follow) public void onClickFollow() {
-        // Clicks are throttled to one per second, on top of the binder's debounce.
-        com.jakewharton.rxbinding.view.RxView.clicks(followButton)
+        // This tap is passed on at once; RxView then takes over the button's click listener, so
+        // later taps come through it, throttled to one per second.
+        com.jakewharton.rxbinding.view.RxView.clicks(followButton).startWith((Void) null)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new rx.functions.Action1() {
                     @Override public void call(Object o) {

@@ -77,8 +77,8 @@ public class UpdateFollowFriendsRecycleAdapter extends RecyclerView.Adapter{
         ViewHolder viewHolder = (ViewHolder) holder;
         switch (getItemViewType(position)) {
             case 1:
-                // The position is captured in the click listeners below, so after removeItem
-                // without a rebind it can point at a different friend.
+                // The click listeners below ask the holder for its position when clicked, since
+                // removeItem moves the later rows without rebinding them.
                 final UserSummary userSummary = friends.get(position);
                 String url = String.format("https://www.avatars.example/api/avatar.asp?from=jyw&id=%s&size=normal", userSummary.uid);
                 picasso.load(url).into(viewHolder.avatarImageView, null);
@@ -103,7 +103,7 @@ public class UpdateFollowFriendsRecycleAdapter extends RecyclerView.Adapter{
                     viewHolder.deleteImageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            deleteListener.onItemAction(userSummary. uid,position);
+                            deleteListener.onItemAction(userSummary. uid,viewHolder.getAdapterPosition());
                         }
                     });
                 }else {
@@ -113,7 +113,7 @@ public class UpdateFollowFriendsRecycleAdapter extends RecyclerView.Adapter{
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(@Nullable View v) {
-                        itemClickListener.onPositionChanged(userSummary.uid, position);
+                        itemClickListener.onPositionChanged(userSummary.uid, viewHolder.getAdapterPosition());
                     }
                 });
                 break;

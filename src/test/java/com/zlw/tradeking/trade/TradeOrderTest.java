@@ -1,0 +1,105 @@
+package com.zlw.tradeking.trade;
+
+import static com.zlw.tradeking.AppStart.texts;
+import static com.zlw.tradeking.auth.AuthScreens.waitFor;
+import static com.zlw.tradeking.trade.TradeScreens.enterRoom;
+import static com.zlw.tradeking.auth.AuthScreens.click;
+import static com.zlw.tradeking.auth.AuthScreens.type;
+import static com.zlw.tradeking.trade.TradeScreens.lastPrice;
+import static com.zlw.tradeking.trade.TradeScreens.openOrdering;
+import static com.zlw.tradeking.trade.TradeScreens.order;
+import static com.zlw.tradeking.trade.TradeScreens.page;
+import static com.zlw.tradeking.trade.TradeScreens.submit;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.zlw.tradeking.AppStart;
+import com.zlw.tradeking.R;
+import com.zlw.tradeking.trade.view.AllOrderFragment;
+import com.zlw.tradeking.trade.view.ConditionOrderFragment;
+import com.zlw.tradeking.trade.view.PendingOrderFragment;
+import com.zlw.tradeking.trade.view.TradePositionFragment;
+import com.zlw.tradeking.trade.view.TradeRoomActivity;
+import com.zlw.tradeking.trade.view.TradedOrderFragment;
+import com.zlw.tradeking.trade.view.TradeOrderingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs 4 and 6: a buy above the last price is filled by the stand-in, which the room confirms in
+ * the deal dialog and shows in its positions, capital and traded orders; a buy below it waits in
+ * the pending orders until it is cancelled there. A volume of 0 cannot be ordered, one above what
+ * the capital allows is refused with the code's message. Job 5: orders on a condition.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TradeOrderTest {
+    @Test
+    public void filledAndPendingOrdersReachTheRoomsLists() throws Exception {
+        final TradeRoomActivity room = enterRoom();
+        final TextView funds = (TextView) room.findViewById(R.id.funds_text);
+        final String fundsBefore = funds.getText().toString();
+
+        TradeOrderingActivity ordering = order(room, 1.03f, "0");
+        assertFalse(ordering.findViewById(R.id.btn_ordering).isEnabled());
+        type(ordering, R.id.et_volume, "100000");
+        ordering.findViewById(R.id.btn_ordering).performClick();
+        assertEquals("请输入合理手数",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        final String iid = (String) ((Spinner) order(room, 1.03f, "1").findViewById(R.id.spn_instruments)).getSelectedItem();
+        assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
+        waitFor("the deal dialog", () -> room.getSupportFragmentManager().findFragmentByTag("promptDealDialog") != null);
+        DialogFragment deal = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("promptDealDialog");
+        assertTrue(((TextView) deal.getDialog().findViewById(R.id.message_text)).getText().toString().startsWith(iid + "多开"));
+        waitFor("the capital to change", () -> !fundsBefore.contentEquals(funds.getText()));
+        waitFor("the position", () -> texts(page(room, TradePositionFragment.class).getView()).contains(iid));
+        waitFor("the traded order", () -> texts(page(room, TradedOrderFragment.class).getView()).contains(iid));
+
+        order(room, 0.97f, "1");
+        final PendingOrderFragment pending = page(room, PendingOrderFragment.class);
+        waitFor("the pending order", () -> texts(pending.getView()).contains(iid));
+        pending.getView().findViewById(R.id.btn_close_position).performClick();
+        waitFor("the cancel", () -> "撤单成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the emptied pending list", () -> !texts(pending.getView()).contains(iid));
+        waitFor("the orders in all orders", () -> texts(page(room, AllOrderFragment.class).getView()).contains(iid));
+    }
+
+    /**
+     * Job 5: a price condition waits in the condition list until it is cancelled there; a time
+     * condition that is due fires and is traded.
+     */
+    @Test
+    public void conditionsWaitInTheirListAndFire() throws Exception {
+        final TradeRoomActivity room = enterRoom();
+        TradeOrderingActivity ordering = openOrdering(room);
+        final String iid = (String) ((Spinner) ordering.findViewById(R.id.spn_instruments)).getSelectedItem();
+        click(ordering, R.id.condition_layout);
+        final EditText conditionPrice = (EditText) ordering.findViewById(R.id.et_condition_price);
+        waitFor("the price condition page", () -> conditionPrice.getText().length() > 0);
+        conditionPrice.setText(String.valueOf(Math.round(lastPrice(ordering) * 1.03f)));
+        submit(ordering);
+        final ConditionOrderFragment conditions = page(room, ConditionOrderFragment.class);
+        waitFor("the listed condition", () -> texts(conditions.getView()).contains(iid));
+        assertTrue(((TextView) conditions.getView().findViewById(R.id.tv_condition)).getText().toString().startsWith("当最新价>= "));
+        conditions.getView().findViewById(R.id.btn_cancel).performClick();
+        waitFor("the cancelled condition", () -> !texts(conditions.getView()).contains(iid));
+
+        ordering = openOrdering(room);
+        click(ordering, R.id.condition_layout);
+        ((ViewPager) ordering.findViewById(R.id.viewpager)).setCurrentItem(1);
+        AppStart.idleFor(100);
+        type(ordering, R.id.volume_edit, "1");
+        submit(ordering);
+        waitFor("the fired time condition's deal", () -> room.getSupportFragmentManager().findFragmentByTag("promptDealDialog") != null);
+    }
+}

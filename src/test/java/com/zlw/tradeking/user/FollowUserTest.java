@@ -1,0 +1,51 @@
+package com.zlw.tradeking.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.zlw.tradeking.MainActivity;
+import com.zlw.tradeking.R;
+import com.zlw.tradeking.auth.AuthScreens;
+import com.zlw.tradeking.explore.ExploreSteps;
+import com.zlw.tradeking.user.view.FollowUserActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StandIn;
+
+/**
+ * Job 3: a list's follow button opens the follow screen, which offers the trader's rooms; with the
+ * room left out the user follows the trader without their dynamics, and the list shows the follow.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FollowUserTest {
+    @Test
+    public void followsFromTheNewsListWithoutPush() throws Exception {
+        UserScreens.traderOpensRoom(9002);
+        MainActivity main = ExploreSteps.signedInMain();
+        UserScreens.newsRow(main, "期货小王").findViewById(R.id.cb_follow).performClick();
+        final FollowUserActivity follow = ExploreSteps.start(FollowUserActivity.class,
+                shadowOf(main).getNextStartedActivity());
+        final ViewGroup rooms = (ViewGroup) follow.findViewById(R.id.ll_follow_rooms);
+        ExploreSteps.waitUntil("the trader's room", () -> rooms.getChildCount() == 1);
+        ((CheckBox) rooms.getChildAt(0)).setChecked(false);
+        follow.findViewById(R.id.btn_follow_confirm).performClick();
+        ExploreSteps.waitUntil("the follow", follow::isFinishing);
+
+        Map<String, Long> follows = StandIn.startOnce().state.table("follows");
+        assertTrue(follows.containsKey(AuthScreens.session(main).userId + ">9002"));
+        assertTrue(StandIn.startOnce().state.table("user_push").isEmpty());
+        ExploreSteps.waitUntil("the list", () -> main.getString(R.string.followed)
+                .equals(UserScreens.newsRowFollow(main, "期货小王")));
+    }
+}
