@@ -159,6 +159,8 @@ public final class ProfileHandlers implements Area {
             p.addProperty("avatar", str(trader, "avatar", ""));
             p.addProperty("sex", num(trader, "sex", 0));
             p.addProperty("province", 1);
+            p.addProperty("introduce", "");
+            p.addProperty("qq", "");
             return p;
         }
         p.addProperty("nname", str(user, "nickname", str(user, "uname", "")));

@@ -1,6 +1,7 @@
 package com.zlw.tradeking.profile;
 
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
+import static com.zlw.tradeking.profile.ProfileScreens.follow;
 import static com.zlw.tradeking.profile.ProfileScreens.meTab;
 import static com.zlw.tradeking.profile.ProfileScreens.row;
 import static com.zlw.tradeking.profile.ProfileScreens.signedIn;
@@ -12,14 +13,11 @@ import android.widget.TextView;
 import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.R;
 
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.StandIn;
 
 /**
  * Issue 8, job 1: the Me tab shows the signed-in user and the follow counts the server keeps;
@@ -30,10 +28,9 @@ public class MyProfileTest {
     @Test
     public void showsUserAndCountsAndLogsOut() throws Exception {
         long uid = traderUid();
-        Map<String, Long> follows = StandIn.startOnce().state.table("follows");
-        follows.put(uid + ">9001", 9001L);
-        follows.put(uid + ">9002", 9002L);
-        follows.put("9003>" + uid, uid);
+        follow(uid, 9001);
+        follow(uid, 9002);
+        follow(9003, uid);
 
         final MainActivity main = signedIn();
         final MyProfileFragment me = meTab(main);

@@ -1,9 +1,9 @@
 package com.zlw.tradeking.profile;
 
+import static com.zlw.tradeking.auth.AuthScreens.next;
 import static com.zlw.tradeking.auth.AuthScreens.openLogin;
 import static com.zlw.tradeking.auth.AuthScreens.type;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +15,8 @@ import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.MainTab;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.auth.view.LoginActivity;
+import com.zlw.tradeking.explore.ExploreSteps;
+import com.zlw.tradeking.profile.ui.activity.ProfileDatumActivity;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -33,6 +35,12 @@ public final class ProfileScreens {
     public static long traderUid() {
         Map<String, JsonObject> users = StandIn.startOnce().state.table("users");
         return users.get("trader").get("uid").getAsLong();
+    }
+
+    /** Lets the stand-in keep that the user uid follows the user touid. */
+    public static void follow(long uid, long touid) {
+        Map<String, Long> follows = StandIn.startOnce().state.table("follows");
+        follows.put(uid + ">" + touid, touid);
     }
 
     /** The main screen, signed in, on the ME tab. */
@@ -62,16 +70,19 @@ public final class ProfileScreens {
             @Override
             public Boolean call() {
                 if (list.findViewHolderForAdapterPosition(position) == null) {
-                    // A tall layout pass, so that every row of the list is bound.
-                    View root = list.getRootView();
-                    root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-                    root.layout(0, 0, 480, 4000);
+                    layoutTall(list.getRootView());
                 }
                 return list.findViewHolderForAdapterPosition(position) != null;
             }
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A tall layout pass, so that every row of the screen's lists is bound. */
+    private static void layoutTall(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 4000);
     }
 
     /** Taps a row of the Me tab (0 account, 1 following, 2 followers, 3 settings, 4 footmarks). */
@@ -80,16 +91,21 @@ public final class ProfileScreens {
         row(list, position).performClick();
     }
 
+    /** The profile data screen, from the Me tab's toolbar button. */
+    public static ProfileDatumActivity openDatum(MainActivity main) {
+        meTab(main).getView().findViewById(R.id.toolbar_settings).performClick();
+        return next(main, ProfileDatumActivity.class);
+    }
+
+    /** Waits until a visible text view of the screen shows the text, after a tall layout pass. */
     public static void waitForText(final String what, final Activity activity, final String text) throws Exception {
         waitFor(what, new Callable<Boolean>() {
             @Override
             public Boolean call() {
+                ExploreSteps.idle();
+                layoutTall(activity.getWindow().getDecorView());
                 return AppStart.texts(activity.getWindow().getDecorView()).contains(text);
             }
         });
-    }
-
-    public static void assertOpened(Object screen) {
-        assertNotNull(screen);
     }
 }

@@ -94,8 +94,7 @@ public class ExploreUserActivity extends FilterUserAwareActivity implements Valu
         onBackPressed();
         break;
       }
-      // currentFragment follows the visible tab through setUserVisibleHint; before any tab has
-      // reported, it is null.
+      // currentFragment follows the visible tab through setUserVisibleHint.
       case R.id.action_filter: {
         HashMap<String, Object> previousParams = currentFragment.getFilterParams();
         HashMap<String, Object> defaultParams = ExploreUserListFragment.getDefaultParams();

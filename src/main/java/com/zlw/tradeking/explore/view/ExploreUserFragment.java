@@ -30,7 +30,10 @@ public class ExploreUserFragment extends ExploreUserListFragment<FilterPresenter
   @Override protected final void initData() {
     ExploreComponent2 mc = getComponent(ExploreComponent2.class);
     mc.inject(this);
-
+    // The pager's first hint came before attach, so the tab shown first registers here.
+    if (getUserVisibleHint()) {
+      ((ExploreUserActivity) getActivity()).setCurrentFragment(this);
+    }
   }
 
   @Override protected final void loadData() {

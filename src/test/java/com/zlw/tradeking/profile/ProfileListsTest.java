@@ -1,0 +1,99 @@
+package com.zlw.tradeking.profile;
+
+import static com.zlw.tradeking.auth.AuthScreens.next;
+import static com.zlw.tradeking.auth.AuthScreens.type;
+import static com.zlw.tradeking.auth.AuthScreens.waitFor;
+import static com.zlw.tradeking.profile.ProfileScreens.follow;
+import static com.zlw.tradeking.profile.ProfileScreens.signedIn;
+import static com.zlw.tradeking.profile.ProfileScreens.tapMeRow;
+import static com.zlw.tradeking.profile.ProfileScreens.traderUid;
+import static com.zlw.tradeking.profile.ProfileScreens.waitForText;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.zlw.tradeking.AppStart;
+import com.zlw.tradeking.MainActivity;
+import com.zlw.tradeking.R;
+import com.zlw.tradeking.explore.ExploreSteps;
+import com.zlw.tradeking.profile.ui.activity.ProfileFollowActivity;
+import com.zlw.tradeking.profile.ui.activity.ProfileFollowingActivity;
+import com.zlw.tradeking.profile.ui.activity.ProfileFootmarkActivity;
+import com.zlw.tradeking.profile.ui.activity.ProfileSearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+
+/**
+ * Issue 8, jobs 5 and 6, the Me tab's lists: the users the trader follows, in the group of all
+ * and the group of room holders, and the trader's followers, each with its search; the footmarks,
+ * the rooms the trader looked at.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ExploreSteps.ActiveKeyboard.class)
+public class ProfileListsTest {
+    @Test
+    public void followingGroupsFollowersAndTheirSearches() throws Exception {
+        long uid = traderUid();
+        follow(uid, 9001);
+        follow(uid, 9004);
+        // a user without a trading room
+        follow(uid, 9100);
+        follow(9003, uid);
+
+        MainActivity main = signedIn();
+        tapMeRow(main, 1);
+        final ProfileFollowingActivity following = next(main, ProfileFollowingActivity.class);
+        waitForText("the followed users", following, "用户9100");
+        waitForText("the followed users", following, "稳健派");
+        ((TabLayout) following.findViewById(R.id.tab_profile_follow)).getTabAt(1).select();
+        waitFor("the followed room holders", () -> {
+            ExploreSteps.idle();
+            Fragment page = group(following, 2);
+            return page != null && AppStart.texts(page.getView()).contains("常胜将军");
+        });
+        assertFalse(AppStart.texts(group(following, 2).getView()).contains("用户9100"));
+
+        following.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        search(next(following, ProfileSearchActivity.class), "稳健");
+
+        tapMeRow(main, 2);
+        ProfileFollowActivity followers = next(main, ProfileFollowActivity.class);
+        waitForText("the follower", followers, "短线高手");
+        followers.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        search(next(followers, ProfileSearchActivity.class), "短线");
+    }
+
+    @Test
+    public void footmarksListTheRoomsLookedAt() throws Exception {
+        MainActivity main = signedIn();
+        tapMeRow(main, 4);
+        ProfileFootmarkActivity footmarks = next(main, ProfileFootmarkActivity.class);
+        waitForText("a room looked at", footmarks, "期货小王");
+    }
+
+    /** The page of the following group with the gid, once the pager made it. */
+    private static Fragment group(Activity following, int gid) {
+        Fragment pages = ((ProfileFollowingActivity) following).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_activity_profile_following);
+        for (Fragment page : pages.getChildFragmentManager().getFragments()) {
+            if (page != null && page.getView() != null && page.getArguments().getInt("gid") == gid) {
+                return page;
+            }
+        }
+        return null;
+    }
+
+    private static void search(Activity search, String keyword) throws Exception {
+        type(search, R.id.et_keyword, keyword);
+        ((EditText) search.findViewById(R.id.et_keyword)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForText("the search result", search, "搜索结果(1)");
+    }
+}

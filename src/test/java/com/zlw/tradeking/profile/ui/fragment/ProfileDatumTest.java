@@ -1,0 +1,136 @@
+package com.zlw.tradeking.profile.ui.fragment;
+
+import static com.zlw.tradeking.auth.AuthScreens.click;
+import static com.zlw.tradeking.auth.AuthScreens.next;
+import static com.zlw.tradeking.auth.AuthScreens.smsCode;
+import static com.zlw.tradeking.auth.AuthScreens.type;
+import static com.zlw.tradeking.auth.AuthScreens.waitFor;
+import static com.zlw.tradeking.profile.ProfileScreens.openDatum;
+import static com.zlw.tradeking.profile.ProfileScreens.row;
+import static com.zlw.tradeking.profile.ProfileScreens.signedIn;
+import static com.zlw.tradeking.profile.ProfileScreens.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.zlw.tradeking.R;
+import com.zlw.tradeking.profile.ui.activity.ProfileBindTelActivity;
+import com.zlw.tradeking.profile.ui.activity.ProfileDatumActivity;
+import com.zlw.tradeking.profile.ui.activity.ProfileUpdateDatumActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StandIn;
+
+/**
+ * Issue 8, jobs 2 and 4: the profile data screen from the Me tab. Its edit screen saves the
+ * signature to the server, a picture picked from the gallery is cropped and uploaded as the new
+ * avatar; the phone row binds a number with the SMS code, and a wrong code gives its message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileDatumTest {
+    @Test
+    public void editsSignatureAndUploadsAvatarFromGallery() throws Exception {
+        final Map<String, JsonObject> users = StandIn.startOnce().state.table("users");
+        final ProfileDatumActivity datum = openDatum(signedIn());
+        row((RecyclerView) datum.findViewById(R.id.recycler_my_datum), 0).performClick();
+
+        final ProfileUpdateDatumActivity edit = next(datum, ProfileUpdateDatumActivity.class);
+        final RecyclerView editRows = (RecyclerView) edit.findViewById(R.id.recycler_update_datum);
+        waitFor("the user's data", new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return "trader".contentEquals(((EditText) row(editRows, 0).findViewById(R.id.et_content)).getText());
+            }
+        });
+        ((EditText) row(editRows, 7).findViewById(R.id.et_content)).setText("只做短线");
+        row(editRows, 8).findViewById(R.id.bt_confirm).performClick();
+        waitFor("the saved signature", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                JsonObject user = users.get("trader");
+                return user.has("intro") && "只做短线".equals(user.get("intro").getAsString());
+            }
+        });
+        assertEquals(edit.getString(R.string.update_suc), ShadowToast.getTextOfLatestToast());
+
+        // The head asks for the camera or the gallery; the gallery gives back a picture, the crop
+        // screen leaves it in place.
+        shadowOf(datum.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        datum.findViewById(R.id.iv_head).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        IntentForResult pick = shadowOf(datum).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File picture = new File(datum.getCacheDir(), "picked.png");
+        FileOutputStream out = new FileOutputStream(picture);
+        out.write(new byte[2048]);
+        out.close();
+        shadowOf(datum).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        IntentForResult crop = shadowOf(datum).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        shadowOf(datum).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        waitFor("the new avatar", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return users.get("trader").has("avatar")
+                        && users.get("trader").get("avatar").getAsString().endsWith("/picked.png")
+                        && shadowOf(datum).getResultCode() == 500;
+            }
+        });
+    }
+
+    @Test
+    public void bindsPhoneWithSmsCodeAndRefusesWrongCode() throws Exception {
+        final Map<String, JsonObject> users = StandIn.startOnce().state.table("users");
+        users.get("trader").addProperty("tel", "");
+        final String phone = "13911112222";
+        ProfileDatumActivity datum = openDatum(signedIn());
+        waitForText("the unbound phone", datum, " 未绑定");
+        row((RecyclerView) datum.findViewById(R.id.recycler_my_datum), 1).performClick();
+        final ProfileBindTelActivity bind = next(datum, ProfileBindTelActivity.class);
+
+        type(bind, R.id.et_phone_number, phone);
+        click(bind, R.id.btn_send_sms);
+        String code = smsCode(phone);
+        waitFor("the sent code",
+                () -> bind.getString(R.string.send_sms_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        type(bind, R.id.et_verification_code, code + "9");
+        click(bind, R.id.btn_confirm);
+        waitFor("the wrong-code message", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return bind.getString(R.string.verify_fail).equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertFalse(phone.equals(users.get("trader").get("tel").getAsString()));
+
+        type(bind, R.id.et_verification_code, code);
+        click(bind, R.id.btn_confirm);
+        waitFor("the bound number", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return phone.equals(users.get("trader").get("tel").getAsString()) && bind.isFinishing();
+            }
+        });
+    }
+}
