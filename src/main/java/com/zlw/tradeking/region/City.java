@@ -1,7 +1,8 @@
 package com.zlw.tradeking.region;
 
 /**
- * A city of a province; id counts from 1 within its province.
+ * A city of a province; id is its index in its province (0 for the first), the code the lists
+ * read a user's city by.
  */
 public final class City {
     public final int id;

@@ -52,7 +52,7 @@ public final class RegionCache {
             List<City> cities = new ArrayList<>();
             for (String name : line.substring(colon + 1).split(",")) {
                 if (!name.trim().isEmpty()) {
-                    cities.add(new City(cities.size() + 1, name.trim()));
+                    cities.add(new City(cities.size(), name.trim()));
                 }
             }
             provinces.add(new Province(provinces.size() + 1, line.substring(0, colon).trim(), cities));

@@ -14,7 +14,7 @@ public class RegionCacheTest {
         Province guangdong = RegionCache.getRegions().get(18);
         assertEquals(19, guangdong.id);
         assertEquals("广州", guangdong.city.get(0).name);
-        assertEquals(3, guangdong.city.get(2).id);
+        assertEquals(2, guangdong.city.get(2).id);
         assertEquals(34, RegionCache.getRegions().size());
     }
 }

@@ -16,6 +16,6 @@ public final class ConditionOrderComparator implements Comparator {
         Order d1 = (Order) o1;
         Order d2 = (Order) o2;
         // Sorts by ctime with the larger value first. Both arguments are cast to Order.
-        return -(int) (d1.ctime - d2.ctime);
+        return Long.compare(d2.ctime, d1.ctime);
     }
 }

@@ -33,7 +33,7 @@ public final class OrderListMapper {
                 public int compare(Object o1, Object o2) {
                     Order d1 = (Order) o1;
                     Order d2 = (Order) o2;
-                    return -(int) (d1.otime - d2.otime);
+                    return Long.compare(d2.otime, d1.otime);
                 }
             });
         }

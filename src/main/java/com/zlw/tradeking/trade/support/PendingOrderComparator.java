@@ -16,6 +16,6 @@ public final class PendingOrderComparator implements Comparator {
         Order d1 = (Order) o1;
         Order d2 = (Order) o2;
         // Sorts by dtime with the larger value first. Both arguments are cast to Order.
-        return -(int) (d1.dtime - d2.dtime);
+        return Long.compare(d2.dtime, d1.dtime);
     }
 }

@@ -16,6 +16,6 @@ public final class TradeDynamicsComparator implements Comparator {
         Order d1 = (Order) o1;
         Order d2 = (Order) o2;
         // Sorts by otime with the larger value first. Both arguments are cast to Order.
-        return -(int) (d1.otime - d2.otime);
+        return Long.compare(d2.otime, d1.otime);
     }
 }
