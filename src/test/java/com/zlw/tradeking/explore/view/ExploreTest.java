@@ -45,11 +45,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTest {
 
-    /** Signs in from the explore tab and opens its user lists on the "all" tag. */
-    private static ExploreUserActivity openUserLists(MainActivity main) {
+    /**
+     * Signs in from the explore tab and opens its user lists on the given tab: 1 is the "all" tag,
+     * 0 the "city_wide" one the screen shows first, which is then left as it opened (no switch).
+     */
+    private static ExploreUserActivity openUserLists(MainActivity main, int tab) {
         ExploreFragment explore = (ExploreFragment) openTab(main, MainTab.EXPLORE);
         ExploreUserActivity users = start(ExploreUserActivity.class, clickExploreRow(main, explore, 1));
-        ((ViewPager) users.findViewById(R.id.vp_search)).setCurrentItem(1);
+        if (tab != 0) ((ViewPager) users.findViewById(R.id.vp_search)).setCurrentItem(tab);
         idle();
         return users;
     }
@@ -63,7 +66,7 @@ public class ExploreTest {
 
     @Test
     public void userListPagesUntilItsTotal() {
-        ExploreUserActivity users = openUserLists(ExploreSteps.signedInMain());
+        ExploreUserActivity users = openUserLists(ExploreSteps.signedInMain(), 1);
         final ExploreUserFragment page = visiblePage(users);
         waitUntil("page 1", () -> page.userAdapter.getCount() == 20);
         // The "all" tag sorts by the yearly rate, highest first.
@@ -89,7 +92,7 @@ public class ExploreTest {
     @Test
     @Config(shadows = ExploreSteps.ActiveKeyboard.class)
     public void searchFindsUsersByKeywordAndIgnoresAnEmptyOne() {
-        ExploreUserActivity users = openUserLists(ExploreSteps.signedInMain());
+        ExploreUserActivity users = openUserLists(ExploreSteps.signedInMain(), 1);
         shadowOf(users).clickMenuItem(R.id.action_search);
         ExploreSearchUserActivity search = start(ExploreSearchUserActivity.class, shadowOf(users).getNextStartedActivity());
         final ExploreSearchUserFragment fragment = (ExploreSearchUserFragment) search.currentFragment;
@@ -112,9 +115,11 @@ public class ExploreTest {
 
     @Test
     public void filterNarrowsTheShownList() {
-        ExploreUserActivity users = openUserLists(ExploreSteps.signedInMain());
+        // The filter is asked for on the tab shown first, which the pager hints before it is attached.
+        ExploreUserActivity users = openUserLists(ExploreSteps.signedInMain(), 0);
         final ExploreUserFragment page = visiblePage(users);
-        waitUntil("page 1", () -> page.userAdapter.getCount() == 20);
+        // "city_wide" lists the traders of the user's province, 1: 牛人5, 10, ..., 45.
+        waitUntil("page 1", () -> page.userAdapter.getCount() == 9);
         shadowOf(users).clickMenuItem(R.id.action_filter);
         Intent filterIntent = shadowOf(users).getNextStartedActivityForResult().intent;
         FilterUserActivity filter = start(FilterUserActivity.class, filterIntent);

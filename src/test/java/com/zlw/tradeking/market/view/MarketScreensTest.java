@@ -77,6 +77,10 @@ public class MarketScreensTest {
                 return connection == null || !connection.isConnected();
             });
         }
+        // Paho's disconnect thread stops the ping sender after the client reports itself
+        // disconnected; it must be done before this test's environment is torn down.
+        waitFor("paho's disconnect threads", () -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().startsWith("MQTT Disc")));
     }
 
     /** The quotes list of the signed-in user's room, once the selected instrument has a price. */
