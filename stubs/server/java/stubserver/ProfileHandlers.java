@@ -30,8 +30,8 @@ import java.util.TimeZone;
  * uid -> list of {pid, ptype, lasttime}; "nolook_his" / "nolook_my" "uid>touid" -> touid;
  * "room_fee_tiers" rid -> list of {price, unit}; "fee_records" uid -> list of fee records
  * {uname, pdate, valid, ostatus, total, kind: "collect" or "pay"}; "realize" uid -> {ablefund,
- * bcard, applied (ms)}; "room_scans" uid -> list of rooms looked at. A user's phones, fee records,
- * funds and footmarks are seeded on first use.
+ * bcard, applied (ms), cashouts: the realized-fee records}; "room_scans" uid -> list of rooms
+ * looked at. A user's phones, fee records, funds and footmarks are seeded on first use.
  */
 public final class ProfileHandlers implements Area {
     static final String AVATAR_CLIENT_ID = "YOUR_CLIENT_ID";
@@ -396,23 +396,16 @@ public final class ProfileHandlers implements Area {
             }
             case "detail": {
                 if (uid == null) return rc(100);
-                JsonObject funds = realize(uid);
+                // the realized fees: the records the cash-outs (getMoney) stored, a page of them
+                JsonArray records = realize(uid).has("cashouts") ? realize(uid).getAsJsonArray("cashouts") : new JsonArray();
+                int rows = Math.max(1, intArg(call, "rows", 10));
+                int page = Math.max(1, intArg(call, "page", 1));
                 JsonArray list = new JsonArray();
-                if (funds.has("applied")) {
-                    JsonObject r = new JsonObject();
-                    r.addProperty("showid", 1);
-                    r.addProperty("uid", uid);
-                    r.addProperty("uname", nickname(uid));
-                    r.addProperty("total", funds.get("applied_amount").getAsFloat());
-                    r.addProperty("ablefund", 0f);
-                    r.addProperty("blokedfund", funds.get("applied_amount").getAsFloat());
-                    r.addProperty("updatedate", funds.get("applied").getAsLong());
-                    list.add(r);
-                }
+                for (int i = (page - 1) * rows; i < records.size() && i < page * rows; i++) list.add(records.get(i));
                 JsonObject answer = rc(0);
-                answer.addProperty("page", 1);
+                answer.addProperty("page", page);
                 answer.addProperty("pageCount", list.size());
-                answer.addProperty("ptotal", 1);
+                answer.addProperty("ptotal", Math.max(1, (records.size() + rows - 1) / rows));
                 answer.add("shwoList", list);
                 answer.addProperty("returncode", 0);
                 return answer;
@@ -439,8 +432,20 @@ public final class ProfileHandlers implements Area {
                 if (uid == null) return rc(100);
                 JsonObject funds = realize(uid);
                 if (!funds.has("bcard") || funds.get("ablefund").getAsFloat() <= 0) return rc(7);
-                funds.addProperty("applied", System.currentTimeMillis());
-                funds.addProperty("applied_amount", funds.get("ablefund").getAsFloat());
+                long now = System.currentTimeMillis();
+                JsonObject r = new JsonObject();
+                r.addProperty("showid", uid);
+                r.addProperty("uid", uid);
+                r.addProperty("uname", nickname(uid));
+                r.addProperty("total", funds.get("ablefund").getAsFloat());
+                r.addProperty("ablefund", funds.get("ablefund").getAsFloat());
+                r.addProperty("blokedfund", funds.get("ablefund").getAsFloat());
+                r.addProperty("updatedate", now);
+                r.addProperty("todate", now);
+                r.addProperty("enddate", now + 30 * DAY);
+                if (!funds.has("cashouts")) funds.add("cashouts", new JsonArray());
+                funds.getAsJsonArray("cashouts").add(r);
+                funds.addProperty("applied", now);
                 funds.addProperty("ablefund", 0f);
                 return rc(0);
             }

@@ -2,42 +2,43 @@ package com.zlw.tradeking.profile;
 
 import static com.zlw.tradeking.auth.AuthScreens.next;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
+import static com.zlw.tradeking.profile.ProfileScreens.row;
 import static com.zlw.tradeking.profile.ProfileScreens.signedIn;
 import static com.zlw.tradeking.profile.ProfileScreens.tapMeRow;
-import static com.zlw.tradeking.profile.ProfileScreens.traderUid;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.zlw.tradeking.AppStart;
 import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.profile.ui.activity.ProfileAccountActivity;
 import com.zlw.tradeking.profile.ui.activity.ProfileDoRealizFeeActivity;
 
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StandIn;
-
 /**
  * Issue 8, job 3: the account's money menu checks the funds and the bank card and opens the
- * cash-out screen; after a cash-out within 30 days it gives its message instead.
+ * cash-out screen; the cash-out shows in the realized-fee list (issue 9, job 4), and after a
+ * cash-out within 30 days the menu gives its message instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Test
     public void moneyMenuOpensCashOutOnceIn30Days() throws Exception {
-        long uid = traderUid();
         MainActivity main = signedIn();
         tapMeRow(main, 0);
         final ProfileAccountActivity account = next(main, ProfileAccountActivity.class);
@@ -52,8 +53,22 @@ public class AccountTest {
         });
         assertEquals(ProfileDoRealizFeeActivity.class.getName(), started[0].getComponent().getClassName());
 
-        Map<Long, JsonObject> realize = StandIn.startOnce().state.table("realize");
-        realize.get(uid).addProperty("applied", System.currentTimeMillis() - 24L * 3600 * 1000);
+        // the cash-out: its record shows in the realized-fee list, and a second one is refused
+        ProfileDoRealizFeeActivity cashOut = Robolectric.buildActivity(ProfileDoRealizFeeActivity.class, started[0]).setup().get();
+        AppStart.idleFor(200);
+        cashOut.findViewById(R.id.bt_profile_realiz_confirm).performClick();
+        waitFor("the cash-out done", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                return dialog != null && dialog.findViewById(R.id.tv_dialog_apply_realiz_hint) != null;
+            }
+        });
+        tapMeRow(main, 0);
+        ProfileAccountActivity again = next(main, ProfileAccountActivity.class);
+        ((TabLayout) again.findViewById(R.id.tab_profile_account)).getTabAt(1).select();
+        RecyclerView realized = ((PullToRefreshRecyclerView) again.findViewById(R.id.pull_recycle_realize_fee_message)).getRefreshableView();
+        assertTrue(AppStart.texts(row(realized, 0)).contains("180.0"));
         account.onOptionsItemSelected(new RoboMenuItem(R.id.action_money));
         waitFor("the once-in-30-days message", new Callable<Boolean>() {
             @Override

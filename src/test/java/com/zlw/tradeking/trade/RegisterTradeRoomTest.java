@@ -10,6 +10,8 @@ import static com.zlw.tradeking.trade.TradeScreens.signedInMain;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import com.google.gson.JsonObject;
 import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.R;
@@ -28,7 +30,7 @@ import stubserver.StandIn;
 /**
  * Job 2: a user without a bound phone who opens a room from the hall is sent to
  * RegisterTradeRoomActivity, which asks for the phone and the code sent to it, binds the phone and
- * opens the room (result 300 for the hall).
+ * opens the room, which the hall then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTradeRoomTest {
@@ -37,7 +39,8 @@ public class RegisterTradeRoomTest {
         final Map<String, JsonObject> users = StandIn.startOnce().state.table("users");
         AuthHandlers.newUser(StandIn.startOnce().state, "notel", "123456", "", "notel");
         MainActivity main = signedInMain("notel");
-        hall(main).getView().findViewById(R.id.tv_open_futures).performClick();
+        final View hall = hall(main).getView();
+        hall.findViewById(R.id.tv_open_futures).performClick();
         final RegisterTradeRoomActivity register = next(main, RegisterTradeRoomActivity.class);
         waitFor("the phone step", () -> register.findViewById(R.id.et_phone_number) != null);
         type(register, R.id.et_phone_number, "13900000001");
@@ -48,5 +51,7 @@ public class RegisterTradeRoomTest {
         waitFor("the bound phone", () -> "13900000001".equals(users.get("notel").get("tel").getAsString()));
         waitFor("the opened room", register::isFinishing);
         assertEquals(300, shadowOf(register).getResultCode());
+        shadowOf(main).receiveResult(register.getIntent(), 300, null);
+        waitFor("the room in the hall", () -> hall.findViewById(R.id.ll_registered_room).getVisibility() == View.VISIBLE);
     }
 }
