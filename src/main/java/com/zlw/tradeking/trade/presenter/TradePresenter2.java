@@ -86,6 +86,17 @@ public final class TradePresenter2 extends ViewPresenter<TradeOrderingView> {
   }
 
   /**
+   * Loads the instruments and the capital account of accountId, for the view's instrument list and
+   * capital figures.
+   */
+  public void loadInstrumentsAndCapital() {
+    positionsUseCase.roomId = accountId;
+    addSubscription(positionsUseCase.execute(new InstrumentsSubscriber()));
+    capitalAccountUseCase.newsId = accountId;
+    addSubscription(capitalAccountUseCase.execute(new CapitalAccountSubscriber()));
+  }
+
+  /**
    * The request is stored in a use case field before execute. Two overlapping calls share that
    * field.
    */

@@ -1091,10 +1091,7 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
             }
             priceFormatter = PriceFormatter.getInstance();
             presenter.accountId = accountId;
-            presenter.positionsUseCase.roomId = accountId;
-            presenter.addSubscription(presenter.positionsUseCase.execute(presenter.new InstrumentsSubscriber()));
-            presenter.capitalAccountUseCase.newsId = accountId;
-            presenter.addSubscription(presenter.capitalAccountUseCase.execute(presenter.new CapitalAccountSubscriber()));
+            presenter.loadInstrumentsAndCapital();
             presenter.refreshPositions();
         }
     }
