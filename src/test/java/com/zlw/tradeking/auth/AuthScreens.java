@@ -25,6 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandIn;
 
@@ -77,6 +78,16 @@ public final class AuthScreens {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             AppStart.idleFor(50);
         }
+    }
+
+    /** Runs the looper until the latest toast shows the text; fails after 20 s. */
+    public static void waitForToast(String what, final String text) throws Exception {
+        waitFor(what, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 
     /** The code in the last SMS the stand-in's gateway took for the phone, once there is one. */

@@ -6,6 +6,7 @@ import static com.zlw.tradeking.auth.AuthScreens.openLogin;
 import static com.zlw.tradeking.auth.AuthScreens.smsCode;
 import static com.zlw.tradeking.auth.AuthScreens.type;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
+import static com.zlw.tradeking.auth.AuthScreens.waitForToast;
 import static org.junit.Assert.assertFalse;
 
 import com.zlw.tradeking.AppStart;
@@ -19,7 +20,6 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AuthHandlers;
 import stubserver.StandIn;
@@ -57,12 +57,7 @@ public class ForgetPwdTest {
         type(login, R.id.et_password, "old123");
         click(login, R.id.login_frame);
         final String wrong = login.getString(R.string.pwd_error);
-        waitFor("the wrong-password message", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return wrong.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("the wrong-password message", wrong);
         assertFalse(login.isFinishing());
         type(login, R.id.et_password, "new456");
         click(login, R.id.login_frame);

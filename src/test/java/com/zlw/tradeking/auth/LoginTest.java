@@ -5,6 +5,7 @@ import static com.zlw.tradeking.auth.AuthScreens.openLogin;
 import static com.zlw.tradeking.auth.AuthScreens.session;
 import static com.zlw.tradeking.auth.AuthScreens.type;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
+import static com.zlw.tradeking.auth.AuthScreens.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,12 +64,7 @@ public class LoginTest {
         type(login, R.id.et_password, "654321");
         click(login, R.id.login_frame);
         final String wrong = login.getString(R.string.pwd_error);
-        waitFor("the wrong-password message", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return wrong.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("the wrong-password message", wrong);
         assertFalse(login.isFinishing());
         assertNull(session(login).loginCode);
     }

@@ -6,6 +6,7 @@ import static com.zlw.tradeking.auth.AuthScreens.openLogin;
 import static com.zlw.tradeking.auth.AuthScreens.smsCode;
 import static com.zlw.tradeking.auth.AuthScreens.type;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
+import static com.zlw.tradeking.auth.AuthScreens.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -96,12 +97,7 @@ public class RegisterTest {
         type(register, R.id.et_phone_number, "13800000000");
         click(register, R.id.btn_register);
         final String taken = register.getString(R.string.phone_numble_have);
-        waitFor("the taken-number message", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return taken.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("the taken-number message", taken);
 
         type(register, R.id.et_phone_number, "13911112222");
         click(register, R.id.btn_register);

@@ -5,6 +5,7 @@ import static com.zlw.tradeking.auth.AuthScreens.next;
 import static com.zlw.tradeking.auth.AuthScreens.smsCode;
 import static com.zlw.tradeking.auth.AuthScreens.type;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
+import static com.zlw.tradeking.auth.AuthScreens.waitForToast;
 import static com.zlw.tradeking.trade.TradeScreens.hall;
 import static com.zlw.tradeking.trade.TradeScreens.signedInMain;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +23,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AuthHandlers;
 import stubserver.StandIn;
@@ -46,7 +46,7 @@ public class RegisterTradeRoomTest {
         type(register, R.id.et_phone_number, "13900000001");
         click(register, R.id.btn_send_sms);
         type(register, R.id.et_verification_code, smsCode("13900000001"));
-        waitFor("the sent code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("the sent code", "验证码已发送");
         click(register, R.id.btn_next);
         waitFor("the bound phone", () -> "13900000001".equals(users.get("notel").get("tel").getAsString()));
         waitFor("the opened room", register::isFinishing);

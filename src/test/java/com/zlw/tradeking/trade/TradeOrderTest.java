@@ -2,6 +2,7 @@ package com.zlw.tradeking.trade;
 
 import static com.zlw.tradeking.AppStart.texts;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
+import static com.zlw.tradeking.auth.AuthScreens.waitForToast;
 import static com.zlw.tradeking.trade.TradeScreens.enterRoom;
 import static com.zlw.tradeking.auth.AuthScreens.click;
 import static com.zlw.tradeking.auth.AuthScreens.type;
@@ -69,7 +70,7 @@ public class TradeOrderTest {
         final PendingOrderFragment pending = page(room, PendingOrderFragment.class);
         waitFor("the pending order", () -> texts(pending.getView()).contains(iid));
         pending.getView().findViewById(R.id.btn_close_position).performClick();
-        waitFor("the cancel", () -> "撤单成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("the cancel", "撤单成功");
         waitFor("the emptied pending list", () -> !texts(pending.getView()).contains(iid));
         waitFor("the orders in all orders", () -> texts(page(room, AllOrderFragment.class).getView()).contains(iid));
     }

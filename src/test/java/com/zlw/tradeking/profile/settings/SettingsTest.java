@@ -4,6 +4,7 @@ import static com.zlw.tradeking.auth.AuthScreens.click;
 import static com.zlw.tradeking.auth.AuthScreens.next;
 import static com.zlw.tradeking.auth.AuthScreens.type;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
+import static com.zlw.tradeking.auth.AuthScreens.waitForToast;
 import static com.zlw.tradeking.profile.ProfileScreens.meTab;
 import static com.zlw.tradeking.profile.ProfileScreens.row;
 import static com.zlw.tradeking.profile.ProfileScreens.signedIn;
@@ -147,12 +148,7 @@ public class SettingsTest {
         type(pwd, R.id.et_new_pwd, "abc123");
         type(pwd, R.id.et_again_pwd, "abc123");
         click(pwd, R.id.bt_confirm);
-        waitFor("the wrong password message", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return pwd.getString(R.string.pwd_error).equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("the wrong password message", pwd.getString(R.string.pwd_error));
         assertEquals("123456", users.get("trader").get("pwd").getAsString());
 
         type(pwd, R.id.et_original_pwd, "123456");

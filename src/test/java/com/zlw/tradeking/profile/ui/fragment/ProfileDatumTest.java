@@ -5,6 +5,7 @@ import static com.zlw.tradeking.auth.AuthScreens.next;
 import static com.zlw.tradeking.auth.AuthScreens.smsCode;
 import static com.zlw.tradeking.auth.AuthScreens.type;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
+import static com.zlw.tradeking.auth.AuthScreens.waitForToast;
 import static com.zlw.tradeking.profile.ProfileScreens.openDatum;
 import static com.zlw.tradeking.profile.ProfileScreens.row;
 import static com.zlw.tradeking.profile.ProfileScreens.signedIn;
@@ -111,17 +112,11 @@ public class ProfileDatumTest {
         type(bind, R.id.et_phone_number, phone);
         click(bind, R.id.btn_send_sms);
         String code = smsCode(phone);
-        waitFor("the sent code",
-                () -> bind.getString(R.string.send_sms_success).equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("the sent code", bind.getString(R.string.send_sms_success));
 
         type(bind, R.id.et_verification_code, code + "9");
         click(bind, R.id.btn_confirm);
-        waitFor("the wrong-code message", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return bind.getString(R.string.verify_fail).equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("the wrong-code message", bind.getString(R.string.verify_fail));
         assertFalse(phone.equals(users.get("trader").get("tel").getAsString()));
 
         type(bind, R.id.et_verification_code, code);
