@@ -2,6 +2,7 @@ package com.zlw.tradeking;
 
 import com.zlw.tradeking.base.ViewPresenter;
 import com.zlw.tradeking.data.UserState;
+import com.zlw.tradeking.data.account.AccountStore;
 import com.zlw.tradeking.data.service.ServiceManager;
 import com.zlw.tradeking.domain.account.model.UserAccount;
 import com.zlw.tradeking.domain.account.model.UserInfo;
@@ -81,6 +82,7 @@ public class LoginPresenter extends ViewPresenter<MainView> {
                     }
                 } else if (event instanceof LogoutEvent) {
                     session.close();
+                    new AccountStore(app).clear();
                     view.onLogout();
                 }
             }

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zlw.tradeking.AppStart;
@@ -22,6 +23,7 @@ import com.zlw.tradeking.auth.view.LoginActivity;
 import com.zlw.tradeking.auth.view.RegisterActivity;
 import com.zlw.tradeking.auth.view.RegisterProfileActivity;
 
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -75,7 +77,8 @@ public class RegisterTest {
         final RegisterProfileActivity profile = next(main, RegisterProfileActivity.class);
         type(profile, R.id.et_nickname, "newbie");
         click(profile, R.id.rb_woman);
-        type(profile, R.id.tv_birthday, "1990-01-02");
+        // The birthday stays as the field shows it.
+        String birthday = ((TextView) profile.findViewById(R.id.tv_birthday)).getText().toString();
         type(profile, R.id.tv_area, "北京 | 东城区");
         click(profile, R.id.tv_complete);
         waitFor("the profile update", new Callable<Boolean>() {
@@ -85,8 +88,11 @@ public class RegisterTest {
             }
         });
         Map<String, JsonObject> users = StandIn.startOnce().state.table("users");
-        assertNotNull(users.get("13912345678"));
-        assertEquals("newbie", users.get("13912345678").get("nickname").getAsString());
+        JsonObject user = users.get("13912345678");
+        assertNotNull(user);
+        assertEquals("newbie", user.get("nickname").getAsString());
+        assertEquals(birthday, String.format(Locale.US, "%d-%02d-%02d", user.get("year").getAsInt(),
+                user.get("month").getAsInt(), user.get("day").getAsInt()));
     }
 
     @Test

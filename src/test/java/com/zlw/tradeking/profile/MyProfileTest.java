@@ -1,15 +1,22 @@
 package com.zlw.tradeking.profile;
 
+import static com.zlw.tradeking.auth.AuthScreens.openLogin;
+import static com.zlw.tradeking.auth.AuthScreens.session;
+import static com.zlw.tradeking.auth.AuthScreens.tabHost;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
 import static com.zlw.tradeking.profile.ProfileScreens.follow;
 import static com.zlw.tradeking.profile.ProfileScreens.meTab;
 import static com.zlw.tradeking.profile.ProfileScreens.row;
 import static com.zlw.tradeking.profile.ProfileScreens.signedIn;
 import static com.zlw.tradeking.profile.ProfileScreens.traderUid;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.zlw.tradeking.AppStart;
 import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.R;
 
@@ -18,10 +25,12 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Issue 8, job 1: the Me tab shows the signed-in user and the follow counts the server keeps;
- * logging out from it takes the main screen back to the logged-out state.
+ * logging out from it takes the main screen back to the logged-out state, which lasts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileTest {
@@ -52,5 +61,19 @@ public class MyProfileTest {
                 return main.isDestroyed() || meTab(main) == null;
             }
         });
+        // The recreated main screen shows its current tab and stays signed out, also after a
+        // fresh start, where signing in again works.
+        final MainActivity again = ((ActivityController<MainActivity>) ReflectionHelpers.getField(shadowOf(main), "controller")).get();
+        waitFor("the current tab's screen", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Fragment tab = again.getSupportFragmentManager().findFragmentByTag(tabHost(again).getCurrentTabTag());
+                return tab != null && tab.getView() != null && tab.getView().isShown();
+            }
+        });
+        AppStart.idleFor(3000);
+        assertNull(session(again).user);
+        openLogin(again);
+        signedIn();
     }
 }

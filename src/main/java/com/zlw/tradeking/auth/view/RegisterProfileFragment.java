@@ -196,8 +196,7 @@ public class RegisterProfileFragment extends LoadDataMvpFragment<UserInfoPresent
             // The city is not shifted like the province is.
             userInfo.city = selectedCityIndex;
             userInfo.sex = sex;
-            // Only year, month and day are replaced; the time of day comes from now. If no date
-            // was chosen, the fields are 0/0/0.
+            // Only year, month and day are replaced; the time of day comes from now.
             Calendar birthday = Calendar.getInstance();
             birthday.set(Calendar.YEAR, birthYear);
             // The month is 0-based as the Calendar API uses it.
@@ -243,7 +242,10 @@ public class RegisterProfileFragment extends LoadDataMvpFragment<UserInfoPresent
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        // The dialog opens on today's date; birthYear/Month/Day are set only from this callback.
+        // The field and the dialog start on today's date; the callback replaces it.
+        birthYear = year;
+        birthMonth = month;
+        birthDay = day;
         datePickerDialog = new MyDatePickerDialog(getActivity(), new MyDatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(int year, int month, int day) {

@@ -11,6 +11,8 @@ import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.LinearLayout;
 
+import com.zlw.tradeking.R;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -91,7 +93,7 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
             real.setId(android.R.id.tabcontent);
             ll.addView(real, new LinearLayout.LayoutParams(0, 0, 0));
             FrameLayout content = new FrameLayout(context);
-            content.setId(View.generateViewId());
+            content.setId(R.id.realtabcontent);
             ll.addView(content, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
             TabWidget tw = new TabWidget(context);
             tw.setId(android.R.id.tabs);

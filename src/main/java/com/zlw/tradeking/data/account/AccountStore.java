@@ -38,4 +38,9 @@ public final class AccountStore {
                 .putString("type", account.type)
                 .commit();
     }
+
+    /** Forgets the account on sign-out, so the next start signs nobody in. */
+    public final void clear() {
+        prefs.edit().clear().commit();
+    }
 }
