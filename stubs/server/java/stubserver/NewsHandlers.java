@@ -60,6 +60,11 @@ public final class NewsHandlers implements Area {
             answer.add("data", ads);
             return answer;
         });
+        // the ads' pictures, one plain colour each (stubs/server/resources/stubserver/ads)
+        registry.json("GET", "/ads/{name}", call -> {
+            java.io.InputStream picture = NewsHandlers.class.getResourceAsStream("ads/" + call.pathParam("name"));
+            return picture == null ? Registry.NEXT : StandIn.readAll(picture);
+        });
 
         registry.soap("PhoneServices", "rank", call -> {
             if (!"recommend".equals(call.arg("oper"))) return Registry.NEXT;

@@ -123,6 +123,7 @@ public final class ProfileHandlers implements Area {
         });
 
         registry.json("POST", "/webapi/avatar/avatar_file_up", this::avatar);
+        registry.json("GET", "/api/avatar.asp", this::avatarPicture);
     }
 
     // ---- users ----
@@ -592,6 +593,18 @@ public final class ProfileHandlers implements Area {
         answer.addProperty("state", 100);
         answer.addProperty("msg", "https://files.example/avatar/upload/" + id + "/" + fileName);
         return answer;
+    }
+
+    /**
+     * The picture that user id uploaded as the avatar their profile names (any from and size);
+     * without one, no handler answers and the app gets a 404.
+     */
+    private Object avatarPicture(HttpCall call) {
+        JsonObject user = user(Long.parseLong(call.param("id")));
+        java.util.regex.Matcher upload = java.util.regex.Pattern.compile("/avatar/upload/(\\d+)/")
+                .matcher(user == null ? "" : str(user, "avatar", ""));
+        byte[] picture = upload.find() ? state.<Long, byte[]>table("avatars").get(Long.parseLong(upload.group(1))) : null;
+        return picture == null ? Registry.NEXT : picture;
     }
 
     /** Splits a multipart/form-data body into its parts by name; returns the file part's file name. */

@@ -50,8 +50,9 @@ import org.xmlpull.v1.XmlPullParser;
  * In register(), add SOAP handlers with registry.soap(service, method, call -> answer) and JSON ones
  * with registry.json("POST", "/path/{param}", call -> answer). Answer from the shared
  * {@link State} (or the area's own tables in it): what one call stores, another returns. An answer
- * is sent as JSON (a String as is); null gives an empty (nil) SOAP return; an exception gives a
- * SOAP fault / HTTP 500. Handlers sharing one key are tried in turn; {@link Registry#NEXT} passes on.
+ * is sent as JSON (a String as is, a byte[] as a PNG picture); null gives an empty (nil) SOAP
+ * return; an exception gives a SOAP fault / HTTP 500. Handlers sharing one key are tried in turn;
+ * {@link Registry#NEXT} passes on (a JSON call that none answers gets a 404).
  *
  * Start: tests call {@link #startOnce()} (once per JVM); standalone: main() (e.g.
  * mvn -q -o test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubserver.StandIn).
@@ -264,6 +265,10 @@ public final class StandIn {
         for (Registry.Json handler : registry.jsonHandlers(call)) {
             Object answer = handler.handle(call);
             if (answer == Registry.NEXT) continue;
+            if (answer instanceof byte[]) {
+                send(exchange, 200, "image/png", (byte[]) answer);
+                return;
+            }
             send(exchange, 200, "application/json; charset=utf-8",
                     answer instanceof String ? (String) answer : gson.toJson(answer));
             return;
@@ -313,7 +318,10 @@ public final class StandIn {
     }
 
     private static void send(HttpExchange exchange, int status, String contentType, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, contentType, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -321,7 +329,7 @@ public final class StandIn {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) {

@@ -8,7 +8,9 @@ import android.support.multidex.MultiDexApplication;
 
 import com.squareup.picasso.OkHttpDownloader;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
 import com.zlw.tradeking.common.util.AppUtils;
+import com.zlw.tradeking.data.service.Hosts;
 import com.zlw.tradeking.data.service.ServiceManager;
 import com.zlw.tradeking.component.AppComponent;
 import com.zlw.tradeking.domain.repo.RoomService;
@@ -100,6 +102,18 @@ public class TradeKingApp extends MultiDexApplication {
             }
         };
         builder.listener(listener);
+        // Picture addresses go through the host setting, as the service addresses do; the cache
+        // keeps the address the code gives, so that invalidating it drops the picture.
+        builder.requestTransformer(new Picasso.RequestTransformer() {
+            @Override
+            public Request transformRequest(Request request) {
+                if (request.uri == null) {
+                    return request;
+                }
+                return request.buildUpon().setUri(Uri.parse(Hosts.resolve(request.uri.toString())))
+                        .stableKey(request.uri.toString()).build();
+            }
+        });
         imageLoader = builder.build();
     }
 

@@ -3,6 +3,9 @@ package com.zlw.tradeking.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import com.zlw.tradeking.AppStart;
 import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.MainTab;
@@ -16,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1: the news tab shows the stand-in's ads and recommended traders. */
+/** Job 1: the news tab shows the stand-in's ads, with their pictures, and recommended traders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NewsTabTest {
@@ -33,5 +36,7 @@ public class NewsTabTest {
         // The carousel turns by itself, so any of the stand-in's three ads may be showing.
         String shown = news.mSliderLayout.getCurrentSlider().getUrl();
         assertTrue(shown, shown.matches("https://files\\.example/ads/[123]\\.png"));
+        ExploreSteps.waitUntil("an ad's picture", () -> ((ImageView) news.mSliderLayout
+                .findViewById(R.id.daimajia_slider_image)).getDrawable() instanceof BitmapDrawable);
     }
 }

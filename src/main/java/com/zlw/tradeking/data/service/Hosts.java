@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Replaces the fixed hosts of the service base URLs and broker URLs by the ones that the
+ * Replaces the fixed hosts of the service base URLs, broker URLs and picture URLs by the ones that the
  * res/values/hosts.xml setting names ("fixed-prefix replacement" items). A URL that starts with
  * none of the prefixes, such as a dynamic address from sysInfo, stays as it is.
  */

@@ -6,6 +6,7 @@ import static com.zlw.tradeking.auth.AuthScreens.smsCode;
 import static com.zlw.tradeking.auth.AuthScreens.type;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
 import static com.zlw.tradeking.auth.AuthScreens.waitForToast;
+import static com.zlw.tradeking.profile.ProfileScreens.meTab;
 import static com.zlw.tradeking.profile.ProfileScreens.openDatum;
 import static com.zlw.tradeking.profile.ProfileScreens.row;
 import static com.zlw.tradeking.profile.ProfileScreens.signedIn;
@@ -17,18 +18,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
+import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.R;
+import com.zlw.tradeking.explore.ExploreSteps;
 import com.zlw.tradeking.profile.ui.activity.ProfileBindTelActivity;
 import com.zlw.tradeking.profile.ui.activity.ProfileDatumActivity;
 import com.zlw.tradeking.profile.ui.activity.ProfileUpdateDatumActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -44,14 +49,16 @@ import stubserver.StandIn;
 /**
  * Issue 8, jobs 2 and 4: the profile data screen from the Me tab. Its edit screen saves the
  * signature to the server, a picture picked from the gallery is cropped and uploaded as the new
- * avatar; the phone row binds a number with the SMS code, and a wrong code gives its message.
+ * avatar, which the data screen and the Me tab then show; the phone row binds a number with the
+ * SMS code, and a wrong code gives its message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDatumTest {
     @Test
     public void editsSignatureAndUploadsAvatarFromGallery() throws Exception {
         final Map<String, JsonObject> users = StandIn.startOnce().state.table("users");
-        final ProfileDatumActivity datum = openDatum(signedIn());
+        MainActivity main = signedIn();
+        final ProfileDatumActivity datum = openDatum(main);
         row((RecyclerView) datum.findViewById(R.id.recycler_my_datum), 0).performClick();
 
         final ProfileUpdateDatumActivity edit = next(datum, ProfileUpdateDatumActivity.class);
@@ -82,9 +89,7 @@ public class ProfileDatumTest {
         IntentForResult pick = shadowOf(datum).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File picture = new File(datum.getCacheDir(), "picked.png");
-        FileOutputStream out = new FileOutputStream(picture);
-        out.write(new byte[2048]);
-        out.close();
+        Files.copy(StandIn.class.getResourceAsStream("ads/1.png"), picture.toPath());
         shadowOf(datum).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         IntentForResult crop = shadowOf(datum).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
@@ -97,6 +102,12 @@ public class ProfileDatumTest {
                         && shadowOf(datum).getResultCode() == 500;
             }
         });
+        // The data screen shows the uploaded picture, and so does the Me tab once it is back.
+        ExploreSteps.waitUntil("the data screen's picture", () ->
+                ((ImageView) datum.findViewById(R.id.iv_head)).getDrawable() instanceof BitmapDrawable);
+        shadowOf(main).receiveResult(datum.getIntent(), 500, null);
+        ExploreSteps.waitUntil("the Me tab's picture", () ->
+                ((ImageView) meTab(main).getView().findViewById(R.id.iv_head)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
