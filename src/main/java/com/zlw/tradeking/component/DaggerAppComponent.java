@@ -342,9 +342,11 @@ public final class DaggerAppComponent implements AppComponent {
         dagger.internal.ScopedProvider.create(ApiSignerFactory.create(userState, serviceManager));
     this.accountStore =
         dagger.internal.ScopedProvider.create(AccountStoreFactory.create(context));
+    this.dataCache =
+        dagger.internal.ScopedProvider.create(com.zlw.tradeking.data.cache2.CacheFactory.create());
     this.accountRepositoryImpl =
         dagger.internal.ScopedProvider.create(
-            AccountRepositoryFactory.create(userState, apiSigner, accountStore));
+            AccountRepositoryFactory.create(userState, apiSigner, accountStore, dataCache));
     this.accountRepository =
         dagger.internal.ScopedProvider.create(
             DomainRepositoryFactory.create(builder.appModule, accountRepositoryImpl));
@@ -386,8 +388,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.userRepositoryImpl =
         dagger.internal.ScopedProvider.create(
             UserRepositoryFactory.create(context, userState, serviceManager, imageLoader));
-    this.dataCache =
-        dagger.internal.ScopedProvider.create(com.zlw.tradeking.data.cache2.CacheFactory.create());
     this.providerHolder =
         dagger.internal.ScopedProvider.create(ProviderFactory.instance());
     this.placeholder =

@@ -1,6 +1,7 @@
 package com.zlw.tradeking.data.account;
 
 import com.zlw.tradeking.data.UserState;
+import com.zlw.tradeking.data.cache2.DataCache;
 import com.zlw.tradeking.data.request.SoapRequest;
 import com.zlw.tradeking.data.service.ServiceManager;
 import com.zlw.tradeking.domain.account.model.LoginResponse;
@@ -41,13 +42,15 @@ public final class AccountRepositoryImpl implements AccountRepository {
     final UserState session;
     final ApiSigner signer;
     final AccountStore store;
+    final DataCache cache;
     /** The account a forgotten password is being reset for, from the last getBalance. */
     String resetAccount;
 
-    public AccountRepositoryImpl(UserState session, ApiSigner signer, AccountStore store) {
+    public AccountRepositoryImpl(UserState session, ApiSigner signer, AccountStore store, DataCache cache) {
         this.session = session;
         this.signer = signer;
         this.store = store;
+        this.cache = cache;
     }
 
     private ServiceManager services() {
@@ -170,7 +173,8 @@ public final class AccountRepositoryImpl implements AccountRepository {
     }
 
     /**
-     * Binds the phone number; rc 0 puts it on the session, where opening a room looks for it.
+     * Binds the phone number; rc 0 puts it on the session, where opening a room looks for it, and
+     * on the cached profile, which the profile screens read.
      */
     @Override
     public final Observable<UpdateTelResult> updateTelephone(final String telephoneNumber) {
@@ -183,6 +187,9 @@ public final class AccountRepositoryImpl implements AccountRepository {
             public void call(UpdateTelResult result) {
                 if (result != null && result.rc == UpdateTelResult.RC_SUCCESS) {
                     session.phone = telephoneNumber;
+                    if (cache.quotes.containsKey(session.userId)) {
+                        cache.quotes.get(session.userId).tel = telephoneNumber;
+                    }
                 }
             }
         });

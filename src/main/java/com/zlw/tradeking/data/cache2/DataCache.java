@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public final class DataCache {
 
-    Map<Long, UserInfo> quotes = new HashMap<>(2);
+    public Map<Long, UserInfo> quotes = new HashMap<>(2);
 
     public final void putQuote(UserInfo quote) {
         // A later quote with the same uid replaces the earlier one.

@@ -22,6 +22,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.profile.ui.activity.ProfileBindTelActivity;
 import com.zlw.tradeking.profile.ui.activity.ProfileDatumActivity;
@@ -44,7 +45,8 @@ import stubserver.StandIn;
 /**
  * Issue 8, jobs 2 and 4: the profile data screen from the Me tab. Its edit screen saves the
  * signature to the server, a picture picked from the gallery is cropped and uploaded as the new
- * avatar; the phone row binds a number with the SMS code, and a wrong code gives its message.
+ * avatar; the phone row binds a number with the SMS code, and a wrong code gives its message; the
+ * data screen then shows the bound number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDatumTest {
@@ -104,7 +106,8 @@ public class ProfileDatumTest {
         final Map<String, JsonObject> users = StandIn.startOnce().state.table("users");
         users.get("trader").addProperty("tel", "");
         final String phone = "13911112222";
-        ProfileDatumActivity datum = openDatum(signedIn());
+        MainActivity main = signedIn();
+        ProfileDatumActivity datum = openDatum(main);
         waitForText("the unbound phone", datum, " 未绑定");
         row((RecyclerView) datum.findViewById(R.id.recycler_my_datum), 1).performClick();
         final ProfileBindTelActivity bind = next(datum, ProfileBindTelActivity.class);
@@ -127,5 +130,6 @@ public class ProfileDatumTest {
                 return phone.equals(users.get("trader").get("tel").getAsString()) && bind.isFinishing();
             }
         });
+        waitForText("the bound phone", openDatum(main), phone);
     }
 }
