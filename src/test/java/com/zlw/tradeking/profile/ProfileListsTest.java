@@ -33,8 +33,8 @@ import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * Issue 8, jobs 5 and 6, the Me tab's lists: the users the trader follows, in the group of all
- * and the group of room holders, and the trader's followers, each with its search; the footmarks,
- * the rooms the trader looked at.
+ * and the group of room holders, and the trader's followers, each with its search (a second keyword
+ * replaces the first one's rows); the footmarks, the rooms the trader looked at.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ExploreSteps.ActiveKeyboard.class)
@@ -62,7 +62,12 @@ public class ProfileListsTest {
         assertFalse(AppStart.texts(group(following, 2).getView()).contains("用户9100"));
 
         following.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
-        search(next(following, ProfileSearchActivity.class), "稳健");
+        Activity search = next(following, ProfileSearchActivity.class);
+        search(search, "稳健");
+        // a second keyword on the same screen lists only its own rows
+        search(search, "常胜");
+        waitForText("the second search's row", search, "常胜将军");
+        assertFalse(AppStart.texts(search.getWindow().getDecorView()).contains("稳健派"));
 
         tapMeRow(main, 2);
         ProfileFollowActivity followers = next(main, ProfileFollowActivity.class);

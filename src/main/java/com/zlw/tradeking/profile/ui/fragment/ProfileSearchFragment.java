@@ -166,6 +166,9 @@ public class ProfileSearchFragment extends LoadDataMvpFragment<FollowPresenter> 
                         String keyword = fileterEditText.getText().toString().trim();
                         if (!keyword.isEmpty()) {
                             ((FollowPresenter)presenter).filter = keyword;
+                            // a new keyword starts again at the first page
+                            ((FollowPresenter) presenter).page = 1;
+                            currentPage = 0;
                             switch (searchType) {
                                 case 1:
                                     ((FollowPresenter) presenter).loadAttention();
@@ -191,7 +194,7 @@ public class ProfileSearchFragment extends LoadDataMvpFragment<FollowPresenter> 
 
     /**
      * Both page counters are written by setFollowers and setFollowings and read by the load-more
-     * callback. currentPage at 0 means no page has been shown yet.
+     * callback. currentPage at 0 means no page of the current search has been shown yet.
      */
     protected volatile int currentPage = 0;
     protected volatile int totalPages = 0;
