@@ -20,18 +20,22 @@ import java.util.TimeZone;
  * getfans (follow counts, followings, followers, with search), getnolook / getpassnolook and
  * upurole with utype 3 or 4 (the no-look lists; other opers and utypes pass on); PhoneServices
  * userPropertiesInfo getuserpor / updateuserpor (privacy and notify settings); SimStat roomfee
- * (fee records rolist / polist / detail, realize checks verifyDate / verify / applyInfo / getMoney,
- * fee tiers addRoomChange / searchRoomChange / delRoomChange) and roomScan recentScan; SimTrade room
- * roomFree; the avatar upload (JSON /webapi/avatar/avatar_file_up, multipart).
+ * (fee records rolist / polist / detail, the fee money myAccount, realize checks verifyDate / verify /
+ * applyInfo / getMoney, fee tiers addRoomChange / searchRoomChange / delRoomChange) and roomScan
+ * recentScan; SimTrade room roomFree, and roomDetail / init, which it only notes as a footmark
+ * before TradeHandlers answers; the avatar upload (JSON /webapi/avatar/avatar_file_up, multipart).
  *
  * Reads AuthHandlers' "users" / "users_by_id" (the profile fields that /api/appusers/update
- * stores) and NewsHandlers' "follows" ("uid>touid") and "news_traders". Its own tables:
- * "profile_props" uid -> settings {sqq, stel, alowcom, distart, disend, ...}; "profile_phones"
- * uid -> list of {pid, ptype, lasttime}; "nolook_his" / "nolook_my" "uid>touid" -> touid;
- * "room_fee_tiers" rid -> list of {price, unit}; "fee_records" uid -> list of fee records
- * {uname, pdate, valid, ostatus, total, kind: "collect" or "pay"}; "realize" uid -> {ablefund,
- * bcard, applied (ms), cashouts: the realized-fee records}; "room_scans" uid -> list of rooms
- * looked at. A user's phones, fee records, funds and footmarks are seeded on first use.
+ * stores), NewsHandlers' "follows" ("uid>touid") and "news_traders" and TradeHandlers'
+ * "trade_rooms". Its own tables: "profile_props" uid -> settings {sqq, stel, alowcom, distart,
+ * disend, ...}; "profile_phones" uid -> list of {pid, ptype, lasttime}; "nolook_his" / "nolook_my"
+ * "uid>touid" -> touid; "room_fee_tiers" rid -> list of {price, unit}; "fee_records" uid -> list
+ * of fee records {uname, pdate, valid, ostatus (1 paid, 2 not paid), total, kind: "collect" or
+ * "pay"}; "realize" uid -> {bcard, applied (ms), cashouts: the realized-fee records getMoney
+ * stores}; "room_scans" uid -> list of {rid, rcdate}, the other users' rooms the user opened,
+ * newest first. The money a user may draw is the paid fees collected less the cash-outs. From the
+ * start, the seeded traders (AuthHandlers' "trader" and NewsHandlers' traders) have paid fees into
+ * each other's rooms, and "trader" has a bank card; a user's phones are seeded on first use.
  */
 public final class ProfileHandlers implements Area {
     static final String AVATAR_CLIENT_ID = "YOUR_CLIENT_ID";
@@ -43,6 +47,7 @@ public final class ProfileHandlers implements Area {
     @Override
     public void register(Registry registry, State state) {
         this.state = state;
+        seedFees();
 
         registry.soap("ZLBLogin", "userInfo", call -> {
             if (!"search".equals(call.arg("oper"))) return Registry.NEXT;
@@ -102,7 +107,9 @@ public final class ProfileHandlers implements Area {
             JsonArray rlist = new JsonArray();
             List<JsonObject> scans = scans(uid);
             int rows = intArg(call, "rows", 10);
-            for (int i = 0; i < scans.size() && i < rows; i++) rlist.add(scans.get(i));
+            synchronized (scans) {
+                for (int i = 0; i < scans.size() && i < rows; i++) rlist.add(scanRow(uid, scans.get(i)));
+            }
             answer.addProperty("rc", 0);
             answer.addProperty("uid", uid);
             answer.add("rlist", rlist);
@@ -110,11 +117,15 @@ public final class ProfileHandlers implements Area {
         });
 
         registry.soap("SimTrade", "room", call -> {
+            if ("roomDetail".equals(call.arg("oper")) || "init".equals(call.arg("oper"))) {
+                lookedAt(call);
+                return Registry.NEXT;
+            }
             if (!"roomFree".equals(call.arg("oper"))) return Registry.NEXT;
             JsonObject answer = new JsonObject();
             Long uid = signedIn(call);
             // 0: the room is free now; 5: it has collected fees that are not realized yet.
-            answer.addProperty("rc", uid == null ? 2 : realize(uid).get("ablefund").getAsFloat() > 0 ? 5 : 0);
+            answer.addProperty("rc", uid == null ? 2 : ablefund(uid) > 0 ? 5 : 0);
             answer.addProperty("profitFlag", 0);
             if (uid != null && answer.get("rc").getAsInt() == 0) {
                 state.<Long, List<JsonObject>>table("room_fee_tiers").remove(longArg(call, "rid"));
@@ -397,7 +408,7 @@ public final class ProfileHandlers implements Area {
             case "detail": {
                 if (uid == null) return rc(100);
                 // the realized fees: the records the cash-outs (getMoney) stored, a page of them
-                JsonArray records = realize(uid).has("cashouts") ? realize(uid).getAsJsonArray("cashouts") : new JsonArray();
+                JsonArray records = cashouts(uid);
                 int rows = Math.max(1, intArg(call, "rows", 10));
                 int page = Math.max(1, intArg(call, "page", 1));
                 JsonArray list = new JsonArray();
@@ -410,12 +421,23 @@ public final class ProfileHandlers implements Area {
                 answer.addProperty("returncode", 0);
                 return answer;
             }
+            case "myAccount": {
+                if (uid == null) return rc(100);
+                // the fee money (FundDetail): the paid fees collected and what is left to draw
+                float collected = collected(uid);
+                JsonObject answer = rc(0);
+                answer.addProperty("uid", uid);
+                answer.addProperty("total", collected);
+                answer.addProperty("abletotal", collected);
+                answer.addProperty("ablefund", ablefund(uid));
+                return answer;
+            }
             case "verifyDate": {
                 if (uid == null) return rc(100);
                 JsonObject funds = realize(uid);
                 // 1: applied within the last 30 days; 7: nothing to draw; 0: may apply
                 if (funds.has("applied") && System.currentTimeMillis() - funds.get("applied").getAsLong() < 30 * DAY) return rc(1);
-                return rc(funds.get("ablefund").getAsFloat() > 0 ? 0 : 7);
+                return rc(ablefund(uid) > 0 ? 0 : 7);
             }
             case "verify": {
                 if (uid == null) return rc(100);
@@ -431,22 +453,22 @@ public final class ProfileHandlers implements Area {
             case "getMoney": {
                 if (uid == null) return rc(100);
                 JsonObject funds = realize(uid);
-                if (!funds.has("bcard") || funds.get("ablefund").getAsFloat() <= 0) return rc(7);
+                float amount = ablefund(uid);
+                if (!funds.has("bcard") || amount <= 0) return rc(7);
                 long now = System.currentTimeMillis();
                 JsonObject r = new JsonObject();
                 r.addProperty("showid", uid);
                 r.addProperty("uid", uid);
                 r.addProperty("uname", nickname(uid));
-                r.addProperty("total", funds.get("ablefund").getAsFloat());
-                r.addProperty("ablefund", funds.get("ablefund").getAsFloat());
-                r.addProperty("blokedfund", funds.get("ablefund").getAsFloat());
+                r.addProperty("total", amount);
+                r.addProperty("ablefund", amount);
+                r.addProperty("blokedfund", amount);
                 r.addProperty("updatedate", now);
                 r.addProperty("todate", now);
                 r.addProperty("enddate", now + 30 * DAY);
                 if (!funds.has("cashouts")) funds.add("cashouts", new JsonArray());
                 funds.getAsJsonArray("cashouts").add(r);
                 funds.addProperty("applied", now);
-                funds.addProperty("ablefund", 0f);
                 return rc(0);
             }
             case "addRoomChange": {
@@ -484,35 +506,62 @@ public final class ProfileHandlers implements Area {
         }
     }
 
-    /** A user's fee records, seeded on first use: what followers paid to the room and what the user paid. */
-    private List<JsonObject> feeRecords(long uid) {
-        return state.<Long, List<JsonObject>>table("fee_records").computeIfAbsent(uid, k -> {
-            List<JsonObject> records = new ArrayList<>();
-            String[][] seeds = {{"collect", "常胜将军", "1", "30"}, {"collect", "期货小王", "2", "60"},
-                    {"collect", "短线高手", "3", "90"}, {"pay", "稳健派", "1", "30"}, {"pay", "常胜将军", "2", "15"}};
-            long now = System.currentTimeMillis();
-            for (String[] s : seeds) {
+    /**
+     * The fees the seeded traders paid into each other's rooms, there from the start (payer, room
+     * holder, ostatus, total, days): each payment is the holder's "collect" record and the payer's
+     * "pay" one. "trader" also has a bank card to cash out to.
+     */
+    private void seedFees() {
+        Map<Long, List<JsonObject>> records = state.table("fee_records");
+        JsonObject trader = state.<String, JsonObject>table("users").get("trader");
+        if (!records.isEmpty() || trader == null) return;
+        long me = trader.get("uid").getAsLong();
+        long[][] seeds = {{9001, me, 1, 30, 30}, {9002, me, 2, 60, 60}, {9003, me, 1, 90, 90},
+                {me, 9004, 1, 30, 30}, {me, 9001, 2, 15, 15}};
+        String pdate = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 3 * DAY));
+        for (long[] s : seeds) {
+            for (int side = 0; side < 2; side++) {
                 JsonObject r = new JsonObject();
-                r.addProperty("kind", s[0]);
-                r.addProperty("uname", s[1]);
-                r.addProperty("ostatus", Integer.parseInt(s[2]));
+                r.addProperty("kind", side == 0 ? "collect" : "pay");
+                r.addProperty("uname", nickname(s[side]));
+                r.addProperty("ostatus", s[2]);
                 r.addProperty("total", s[3] + ".00");
-                r.addProperty("pdate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(now - 3 * DAY)));
-                r.addProperty("valid", "30天");
-                records.add(r);
+                r.addProperty("pdate", pdate);
+                r.addProperty("valid", s[4] + "天");
+                records.computeIfAbsent(s[1 - side], k -> new ArrayList<>()).add(r);
             }
-            return records;
-        });
+        }
+        realize(me).addProperty("bcard", "6222********1234");
     }
 
-    /** A user's realizable funds and bank card, seeded on first use. */
+    private List<JsonObject> feeRecords(long uid) {
+        return state.<Long, List<JsonObject>>table("fee_records").getOrDefault(uid, new ArrayList<>());
+    }
+
+    /** The paid fees a user collected (ostatus 1). */
+    private float collected(long uid) {
+        float sum = 0f;
+        for (JsonObject r : feeRecords(uid)) {
+            if ("collect".equals(r.get("kind").getAsString()) && r.get("ostatus").getAsInt() == 1) sum += r.get("total").getAsFloat();
+        }
+        return sum;
+    }
+
+    /** What a user may draw: the paid fees collected less what was cashed out. */
+    private float ablefund(long uid) {
+        float fund = collected(uid);
+        for (JsonElement r : cashouts(uid)) fund -= r.getAsJsonObject().get("total").getAsFloat();
+        return fund;
+    }
+
+    private JsonArray cashouts(long uid) {
+        JsonObject funds = realize(uid);
+        return funds.has("cashouts") ? funds.getAsJsonArray("cashouts") : new JsonArray();
+    }
+
+    /** A user's bank card and cash-outs (empty until getMoney, or the seeded card). */
     private JsonObject realize(long uid) {
-        return state.<Long, JsonObject>table("realize").computeIfAbsent(uid, k -> {
-            JsonObject r = new JsonObject();
-            r.addProperty("ablefund", 180f);
-            r.addProperty("bcard", "6222********1234");
-            return r;
-        });
+        return state.<Long, JsonObject>table("realize").computeIfAbsent(uid, k -> new JsonObject());
     }
 
     private List<JsonObject> phones(long uid) {
@@ -531,35 +580,59 @@ public final class ProfileHandlers implements Area {
         });
     }
 
-    /** The rooms a user looked at (newest first), seeded on first use with the traders' rooms. */
+    /** The other users' rooms a user opened, newest first: {rid, rcdate}. */
     private List<JsonObject> scans(long uid) {
-        return state.<Long, List<JsonObject>>table("room_scans").computeIfAbsent(uid, k -> {
-            List<JsonObject> scans = new ArrayList<>();
-            long now = System.currentTimeMillis();
-            int i = 0;
-            for (JsonObject trader : state.<Long, JsonObject>table("news_traders").values()) {
-                long tuid = trader.get("uid").getAsLong();
-                JsonObject room = new JsonObject();
-                room.addProperty("uid", tuid);
-                room.addProperty("uname", str(trader, "nname", ""));
-                room.addProperty("avatar", str(trader, "avatar", ""));
-                room.addProperty("role", 0);
-                room.addProperty("rid", (int) (tuid % 100000));
-                room.addProperty("rnum", String.valueOf(100000 + tuid));
-                room.addProperty("rname", str(trader, "nname", "") + "的房间");
-                room.addProperty("rtype", num(trader, "rtype", 1));
-                room.addProperty("rcdate", now - (++i) * DAY);
-                room.addProperty("sex", num(trader, "sex", 0));
-                room.addProperty("province", 1);
-                room.addProperty("city", 0);
-                room.addProperty("yrate", (tuid % 7) / 100f);
-                room.addProperty("balance", 100000f);
-                room.addProperty("wrate", 0.5f);
-                room.addProperty("maxlrate", (tuid % 3) / 100f);
-                scans.add(room);
-            }
-            return scans;
-        });
+        return state.<Long, List<JsonObject>>table("room_scans").computeIfAbsent(uid, k -> new ArrayList<>());
+    }
+
+    /** The trade room (TradeHandlers' "trade_rooms") with the rid, or null. */
+    private Map<String, Object> tradeRoom(String rid) {
+        for (Map<String, Object> room : state.<String, Map<String, Object>>table("trade_rooms").values()) {
+            if (String.valueOf(room.get("rid")).equals(rid)) return room;
+        }
+        return null;
+    }
+
+    /** Notes a footmark when the signed-in user asks for another user's room (roomDetail or init). */
+    private void lookedAt(SoapCall call) {
+        Long uid = signedIn(call);
+        Map<String, Object> room = tradeRoom(call.arg("rid"));
+        if (uid == null || room == null || String.valueOf(uid).equals(String.valueOf(room.get("uid")))) return;
+        String rid = String.valueOf(room.get("rid"));
+        JsonObject scan = new JsonObject();
+        scan.addProperty("rid", rid);
+        scan.addProperty("rcdate", System.currentTimeMillis());
+        List<JsonObject> scans = scans(uid);
+        synchronized (scans) {
+            scans.removeIf(s -> s.get("rid").getAsString().equals(rid));
+            scans.add(0, scan);
+        }
+    }
+
+    /** A footmark as recentScan lists it (RoomScanResult): the room, its holder and its yield now. */
+    @SuppressWarnings("unchecked")
+    private JsonObject scanRow(long uid, JsonObject scan) {
+        Map<String, Object> room = tradeRoom(scan.get("rid").getAsString());
+        long holder = Long.parseLong(String.valueOf(room.get("uid")));
+        JsonObject profile = profile(holder);
+        float balance = ((Number) ((Map<String, Object>) room.get("fund")).get("balance")).floatValue();
+        JsonObject row = new JsonObject();
+        row.addProperty("uid", holder);
+        row.addProperty("uname", nickname(holder));
+        row.addProperty("avatar", str(profile, "avatar", ""));
+        row.addProperty("role", state.table("follows").containsKey(uid + ">" + holder) ? 1 : 0);
+        row.addProperty("rid", scan.get("rid").getAsInt());
+        row.addProperty("rnum", String.valueOf(room.get("rnum")));
+        row.addProperty("rname", String.valueOf(room.get("rname")));
+        row.addProperty("rtype", Integer.parseInt(String.valueOf(room.get("rtype"))));
+        row.addProperty("rcdate", scan.get("rcdate").getAsLong());
+        row.addProperty("sex", num(profile, "sex", 0));
+        row.addProperty("province", num(profile, "province", 1));
+        row.addProperty("city", num(profile, "city", 0));
+        row.addProperty("balance", balance);
+        // in percent, as the list shows it
+        row.addProperty("yrate", (balance - TradeHandlers.INITIAL_BALANCE) * 100f / TradeHandlers.INITIAL_BALANCE);
+        return row;
     }
 
     // ---- avatar upload ----

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Simulated trading (service SimTrade, as RoomRepository calls it), the phone check before a room
  * is opened (ZLBLogin phoneLogin oper getRoomTel), the actions a new room may join (Activity
- * goingAction / newRoomOnAction) and the room's money and yield (SimStat roomfee myAccount, statmi).
+ * goingAction / newRoomOnAction) and the room's yield (SimStat statmi).
  *
  * <p>Table "trade_rooms": uid to the user's room (rid, aid, rmc, rnum, rname, rtype, rfee, the
  * instruments "inst", the account "fund" with balance/available/deposit/frozen/closeprofit/tfee,
@@ -99,18 +99,7 @@ public final class TradeHandlers implements Area {
             answer.put("rc", 0);
             return answer;
         });
-        // the room's own money (SimStat roomfee oper myAccount) and its yield chart (statmi)
-        registry.soap("SimStat", "roomfee", call -> {
-            if (!"myAccount".equals(call.arg("oper"))) return Registry.NEXT;
-            Map<String, Object> fund = fund(roomOf(call));
-            Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("uid", Long.parseLong(call.arg("uid")));
-            answer.put("rc", fund.isEmpty() ? 1 : 0);
-            answer.put("total", fund.isEmpty() ? 0f : fund.get("floatbalance"));
-            answer.put("abletotal", fund.isEmpty() ? 0f : fund.get("balance"));
-            answer.put("ablefund", fund.isEmpty() ? 0f : fund.get("available"));
-            return answer;
-        });
+        // the room's yield chart
         registry.soap("SimStat", "statmi", call -> {
             Map<String, Object> room = roomOf(call);
             Map<String, Object> answer = new LinkedHashMap<>();

@@ -1,6 +1,7 @@
 package com.zlw.tradeking.profile;
 
 import static com.zlw.tradeking.auth.AuthScreens.next;
+import static com.zlw.tradeking.auth.AuthScreens.tabHost;
 import static com.zlw.tradeking.auth.AuthScreens.type;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
 import static com.zlw.tradeking.profile.ProfileScreens.follow;
@@ -13,17 +14,20 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.zlw.tradeking.AppStart;
 import com.zlw.tradeking.MainActivity;
+import com.zlw.tradeking.MainTab;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.explore.ExploreSteps;
 import com.zlw.tradeking.profile.ui.activity.ProfileFollowActivity;
 import com.zlw.tradeking.profile.ui.activity.ProfileFollowingActivity;
 import com.zlw.tradeking.profile.ui.activity.ProfileFootmarkActivity;
 import com.zlw.tradeking.profile.ui.activity.ProfileSearchActivity;
+import com.zlw.tradeking.user.UserScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +38,7 @@ import org.robolectric.fakes.RoboMenuItem;
 /**
  * Issue 8, jobs 5 and 6, the Me tab's lists: the users the trader follows, in the group of all
  * and the group of room holders, and the trader's followers, each with its search (a second keyword
- * replaces the first one's rows); the footmarks, the rooms the trader looked at.
+ * replaces the first one's rows); the footmarks, none until the trader opens another user's room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ExploreSteps.ActiveKeyboard.class)
@@ -81,7 +85,14 @@ public class ProfileListsTest {
         MainActivity main = signedIn();
         tapMeRow(main, 4);
         ProfileFootmarkActivity footmarks = next(main, ProfileFootmarkActivity.class);
-        waitForText("a room looked at", footmarks, "期货小王");
+        waitForText("no room looked at yet", footmarks, footmarks.getString(R.string.profile_no_data));
+
+        UserScreens.traderOpensRoom(9002);
+        final View enter = UserScreens.openFromNews(main, "期货小王").findViewById(R.id.btn_enter_trade_room);
+        waitFor("the trader's room", () -> enter.getVisibility() == View.VISIBLE);
+        tabHost(main).setCurrentTabByTag(main.getString(MainTab.ME.titleRes));
+        tapMeRow(main, 4);
+        waitForText("the room looked at", next(main, ProfileFootmarkActivity.class), "期货小王");
     }
 
     /** The page of the following group with the gid, once the pager made it. */

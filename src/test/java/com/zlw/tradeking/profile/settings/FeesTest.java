@@ -39,7 +39,8 @@ import stubserver.StandIn;
 /**
  * Issue 9, job 4: the account screen of a user with a room turns the room to collecting fees, sets
  * the fee tiers in the update-fee dialog (stored at the server, shown back), and lists the fees
- * followers paid and the fees the user paid; cashing out without a bound bank card is refused.
+ * the seeded traders paid to the trader and those the trader paid them; cashing out without a
+ * bound bank card is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeesTest {
@@ -88,10 +89,8 @@ public class FeesTest {
         assertTrue(AppStart.texts(row(collected, 2)).contains("短线高手"));
         assertTrue(AppStart.texts(row(paid, 0)).contains("稳健派"));
 
-        // funds to draw but no bank card bound: the cash-out is refused with its message
-        JsonObject funds = new JsonObject();
-        funds.addProperty("ablefund", 180f);
-        StandIn.startOnce().state.<Long, JsonObject>table("realize").put(traderUid(), funds);
+        // fees to draw but no bank card bound (no call of the app binds one): the cash-out is refused
+        StandIn.startOnce().state.<Long, JsonObject>table("realize").get(traderUid()).remove("bcard");
         account.onOptionsItemSelected(new RoboMenuItem(R.id.action_money));
         waitFor("the no bank card message", new Callable<Boolean>() {
             @Override
