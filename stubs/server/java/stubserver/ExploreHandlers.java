@@ -17,7 +17,7 @@ import java.util.Map;
  * searchAction, data/activity/ActivityRepositoryImpl).
  *
  * Tables: "explore_traders" uid -> trader {uid, uname, sex, location, city, appid, yrate, wrate,
- * maxlrate, rfee, fancount, starttrade, tearn, products, and one value per ranking key (Tag names,
+ * maxlrate, rfee, fancount, strade, tearn, products, and one value per ranking key (Tag names,
  * e.g. "yrate", "profit", "ttimes")}; "matches" actionid -> match {actionid, actionname, type
  * (1 week, 2 month), actiontype, nature, state, startdate, enddate}. 45 traders and four matches
  * are there from the start. The users that sign-up stores ("users", AuthHandlers) are listed and
@@ -161,7 +161,7 @@ public final class ExploreHandlers implements Area {
                 t.addProperty("rtype", 1 + i % 2);
                 t.addProperty("appid", "100");
                 t.addProperty("fancount", (i * 37) % 500);
-                t.addProperty("starttrade", 1420070400000L + i * 30 * day);
+                t.addProperty("strade", 1420070400000L + i * 30 * day);
                 t.addProperty("rfee", i % 2 == 0 ? 0f : i * 10f);
                 JsonArray products = new JsonArray();
                 for (int p = 0; p < 1 + i % 4; p++) products.add(PRODUCTS[(i + p) % PRODUCTS.length]);
@@ -217,7 +217,9 @@ public final class ExploreHandlers implements Area {
     /**
      * The filter screen's codes (explore/view/FilterUserFragment): rsearch, part of the name; sex
      * 2 men, 3 women (a profile's sex is 1 man, 2 woman); type 2 charging rooms, 3 free ones (rtype
-     * 2 and 1); yield 2 in profit, 3 at a loss; location, the province. 1 or no value means all.
+     * 2 and 1); yield 2 in profit, 3 at a loss; location, the province; trade 2, 3, 4 trading for a
+     * week, a month, a year at least; istrade 1 rooms with a fee (0 all); products, product codes of
+     * which the trader trades one. 1 or no value means all.
      */
     static boolean matchesFilter(JsonObject trader, JsonObject args) {
         String keyword = string(args, "rsearch", null);
@@ -230,7 +232,16 @@ public final class ExploreHandlers implements Area {
         if (yield == 2 && value(trader, "yrate") <= 0 || yield == 3 && value(trader, "yrate") >= 0) return false;
         int location = intArg(args, "location", 0);
         if (location > 0 && trader.get("location").getAsInt() != location) return false;
-        return true;
+        int trade = intArg(args, "trade", 1);
+        long since = trade > 1 && trade < 5 ? System.currentTimeMillis() - new long[] {7, 30, 365}[trade - 2] * 86_400_000L : 0;
+        if (since > 0 && (!trader.has("strade") || trader.get("strade").getAsLong() > since)) return false;
+        if (intArg(args, "istrade", 0) == 1 && value(trader, "rfee") <= 0) return false;
+        JsonElement products = args.get("products");
+        if (products == null || !products.isJsonArray() || products.getAsJsonArray().size() == 0) return true;
+        for (JsonElement product : products.getAsJsonArray()) {
+            if (trader.has("products") && trader.getAsJsonArray("products").contains(product)) return true;
+        }
+        return false;
     }
 
     /** sorttype 1 ascending, 2 descending; a missing value counts as 0. */
@@ -252,9 +263,11 @@ public final class ExploreHandlers implements Area {
     static JsonObject profile(JsonObject trader) {
         JsonObject user = new JsonObject();
         for (String field : new String[] {"uid", "uname", "sex", "location", "city", "rtype", "appid", "fancount",
-                "starttrade", "rfee", "yrate", "wrate", "maxlrate", "tearn"}) {
+                "rfee", "yrate", "wrate", "maxlrate", "tearn"}) {
             if (trader.has(field)) user.add(field, trader.get(field));
         }
+        // the trading start, which the app sorts by as "strade" and reads as "starttrade"
+        if (trader.has("strade")) user.add("starttrade", trader.get("strade"));
         return user;
     }
 

@@ -147,18 +147,22 @@ public final class ProfileHandlers implements Area {
         return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsInt() : fallback;
     }
 
-    /** One profile as the userInfo call returns it (UserInfoSoap), from a user or a seeded trader. */
+    /**
+     * One profile as the userInfo call returns it (UserInfoSoap), from a user, a seeded news trader
+     * or a seeded explore and ranking trader (ExploreHandlers' "explore_traders").
+     */
     private JsonObject profile(long uid) {
         JsonObject user = user(uid);
         JsonObject trader = state.<Long, JsonObject>table("news_traders").get(uid);
-        if (user == null && trader == null) return null;
+        JsonObject ranked = state.<Long, JsonObject>table("explore_traders").get(uid);
+        if (user == null && trader == null && ranked == null) return null;
         JsonObject p = new JsonObject();
         p.addProperty("uid", uid);
         if (user == null) {
-            p.addProperty("nname", str(trader, "nname", ""));
+            p.addProperty("nname", str(trader, "nname", str(ranked, "uname", "")));
             p.addProperty("avatar", str(trader, "avatar", ""));
-            p.addProperty("sex", num(trader, "sex", 0));
-            p.addProperty("province", 1);
+            p.addProperty("sex", num(trader, "sex", num(ranked, "sex", 0)));
+            p.addProperty("province", num(ranked, "location", 1));
             p.addProperty("introduce", "");
             p.addProperty("qq", "");
             return p;

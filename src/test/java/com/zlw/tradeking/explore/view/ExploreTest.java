@@ -30,6 +30,7 @@ import com.zlw.tradeking.base.widget.wheel.WheelView;
 import com.zlw.tradeking.domain.activity.model.UserProfile;
 import com.zlw.tradeking.explore.ExploreSteps;
 import com.zlw.tradeking.region.RegionCache;
+import com.zlw.tradeking.user.view.UserFacadeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +88,18 @@ public class ExploreTest {
         idle();
         pull(page.usersListView, 300);
         waitUntil("page 1 again", () -> page.userAdapter.getCount() == 20);
+
+        // 交易时长 lists the longest trading first: the earliest trading start.
+        ((ViewPager) users.findViewById(R.id.vp_search)).setCurrentItem(4);
+        idle();
+        final ExploreUserFragment byStart = visiblePage(users);
+        waitUntil("the list by trading start", () -> byStart.userAdapter.getCount() == 20);
+        pullUp(byStart.usersListView);
+        waitUntil("its page 2", () -> byStart.userAdapter.getCount() == 40);
+        for (int i = 1; i < 40; i++) {
+            assertTrue(((UserProfile) byStart.userAdapter.getItem(i - 1)).starttrade
+                    <= ((UserProfile) byStart.userAdapter.getItem(i)).starttrade);
+        }
     }
 
     @Test
@@ -131,17 +144,29 @@ public class ExploreTest {
         picker.findViewById(R.id.city_picker_positive).performClick();
         assertEquals(RegionCache.getRegions().get(2).name,
                 ((TextView) filter.findViewById(R.id.tv_screen_location)).getText().toString());
+        // The product: the first exchange's first one, 沪深300 (IF), as the picker opens on it.
+        final FilterUserFragment form = (FilterUserFragment) filter.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_filter_user);
+        waitUntil("the products", () -> form.instruments != null);
+        filter.findViewById(R.id.layout_screen_kind).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_kind_confirm).performClick();
         shadowOf(filter).clickMenuItem(R.id.action_confirm);
         assertTrue(filter.isFinishing());
         assertEquals(410, shadowOf(filter).getResultCode());
         shadowOf(users).receiveResult(filterIntent, 410, shadowOf(filter).getResultIntent());
-        // Of the 45 traders, 牛人2, 12, 22, 32 and 42 are women in province 3.
-        waitUntil("women of province 3", () -> page.userAdapter.getCount() == 5);
-        for (int i = 0; i < 5; i++) {
+        // Of the 45 traders, 牛人2, 12, 22, 32 and 42 are women in province 3; 12, 22 and 42 trade IF.
+        waitUntil("women of province 3 trading IF", () -> page.userAdapter.getCount() == 3);
+        for (int i = 0; i < 3; i++) {
             UserProfile user = (UserProfile) page.userAdapter.getItem(i);
             assertEquals(2, user.sex);
             assertEquals(3, user.location);
         }
+
+        // A row opens the trader's page, which shows their profile.
+        final UserProfile first = (UserProfile) page.userAdapter.getItem(0);
+        shadowOf(page.usersListView.getRefreshableView()).performItemClick(0);
+        final UserFacadeActivity trader = start(UserFacadeActivity.class, shadowOf(users).getNextStartedActivity());
+        waitUntil("the trader's name", () -> first.uname.equals(String.valueOf(trader.toolbar.getTitle())));
     }
 
     @Test
