@@ -21,10 +21,10 @@ import java.util.Map;
  * pidatte, delurole; other opers pass on).
  *
  * Tables: "news_traders" uid -> trader (uid, nname, avatar, sex, rtype, name = ranking key,
- * indival = ranking value); "news_trades" num -> trade record (OrderRecord fields; "current" marks
- * today's trades, the others are history); "gps" uid -> {lat, lng} as updateGPS stored it;
- * "follows" "uid>touid" -> touid, the users each user follows. A few traders, their trades and
- * positions are there from the start.
+ * indival = ranking value, a rate in percent); "news_trades" num -> trade record (OrderRecord fields;
+ * "current" marks today's trades, the others are history); "gps" uid -> {lat, lng} as updateGPS
+ * stored it; "follows" "uid>touid" -> touid, the users each user follows. A few traders, their
+ * trades and positions are there from the start.
  */
 public final class NewsHandlers implements Area {
 
@@ -64,11 +64,16 @@ public final class NewsHandlers implements Area {
         registry.soap("PhoneServices", "rank", call -> {
             if (!"recommend".equals(call.arg("oper"))) return Registry.NEXT;
             int rows = intArg(call, "rows", 15);
+            long uid = longArg(call, "uid");
             JsonArray data = new JsonArray();
             for (JsonObject trader : traders.values()) {
                 if (data.size() >= rows) break;
-                if (trader.get("uid").getAsLong() == longArg(call, "uid")) continue;
-                data.add(trader);
+                if (trader.get("uid").getAsLong() == uid) continue;
+                JsonObject row = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : trader.entrySet()) row.add(e.getKey(), e.getValue());
+                // 1: the caller follows the trader, 5: not (UserProfile's roles)
+                row.addProperty("role", follows.containsKey(uid + ">" + trader.get("uid").getAsLong()) ? 1 : 5);
+                data.add(row);
             }
             return rc(0, "data", data);
         });
@@ -78,7 +83,12 @@ public final class NewsHandlers implements Area {
             if ("getDynamic".equals(oper)) {
                 JsonObject answer = new JsonObject();
                 answer.addProperty("rc", 0);
-                answer.addProperty("count", trades.size());
+                long uid = longArg(call, "uid");
+                int count = 0;
+                for (JsonObject trade : trades.values()) {
+                    if (trade.get("uid").getAsLong() == uid) count++;
+                }
+                answer.addProperty("count", count);
                 return answer;
             }
             boolean current = "getCurrentTrade".equals(oper);
@@ -127,7 +137,7 @@ public final class NewsHandlers implements Area {
             String sex = call.arg("sex");
             JsonArray datas = new JsonArray();
             for (Map.Entry<Long, JsonObject> entry : gps.entrySet()) {
-                JsonObject trader = traders.get(entry.getKey());
+                JsonObject trader = person(state, entry.getKey());
                 if (entry.getKey() == uid || trader == null) continue;
                 if (sex != null && trader.get("sex").getAsInt() != Integer.parseInt(sex)) continue;
                 double distance = distance(lat, lng, entry.getValue().get("lat").getAsDouble(),
@@ -144,7 +154,7 @@ public final class NewsHandlers implements Area {
                 JsonObject trade = latestTrade(trades, entry.getKey());
                 if (trade != null) {
                     for (String field : new String[]{"iid", "oid", "pid", "co", "dir", "price", "offsetprofit",
-                            "vol", "htime", "otime"}) {
+                            "vol", "htime;", "otime"}) {
                         item.add(field, trade.get(field));
                     }
                 } else {
@@ -183,7 +193,10 @@ public final class NewsHandlers implements Area {
                 if (!signedIn) {
                     answer.addProperty("rc", 100);
                 } else {
-                    answer.addProperty("rc", follows.remove(uid + ">" + longArg(call, "touid")) != null ? 0 : 7);
+                    String key = uid + ">" + longArg(call, "touid");
+                    answer.addProperty("rc", follows.remove(key) != null ? 0 : 7);
+                    // the follow's dynamics pushes (UserHandlers' "user_push" "uid>touid>rid") end with it
+                    state.<String, Boolean>table("user_push").keySet().removeIf(k -> k.startsWith(key + ">"));
                 }
                 return answer;
             }
@@ -197,10 +210,10 @@ public final class NewsHandlers implements Area {
         Map<Long, JsonObject> trades = state.table("news_trades");
         Map<Long, JsonObject> gps = state.table("gps");
         String[][] seeds = {
-                {"9001", "常胜将军", "1", "1", "winrate", "0.82"},
+                {"9001", "常胜将军", "1", "1", "winrate", "82"},
                 {"9002", "期货小王", "0", "2", "totalearn", "125000"},
                 {"9003", "短线高手", "1", "1", "fansnum", "320"},
-                {"9004", "稳健派", "0", "1", "maxlossrate", "0.05"},
+                {"9004", "稳健派", "0", "1", "maxlossrate", "5"},
         };
         long now = System.currentTimeMillis();
         int n = 0;
@@ -212,7 +225,6 @@ public final class NewsHandlers implements Area {
             trader.addProperty("avatar", "https://files.example/avatar/" + uid + ".png");
             trader.addProperty("sex", Integer.parseInt(s[2]));
             trader.addProperty("rtype", Integer.parseInt(s[3]));
-            trader.addProperty("role", 0);
             trader.addProperty("name", s[4]);
             trader.addProperty("indival", Float.parseFloat(s[5]));
             trader.addProperty("appid", "app" + uid);
@@ -240,13 +252,30 @@ public final class NewsHandlers implements Area {
                 trade.addProperty("price", i % 2 == 0 ? 2150f + i : 3050.2f + i);
                 trade.addProperty("vol", 1 + i);
                 trade.addProperty("offsetprofit", i % 4 == 1 ? 320.5f : -120f);
-                trade.addProperty("htime", 3600 * (i + 1));
+                // the app reads the hold time in seconds under "htime;"
+                trade.addProperty("htime;", 3600 * (i + 1));
                 trade.addProperty("otime", now - 60_000L * (100 - num));
                 trade.addProperty("current", i < 4);
                 trades.put(num, trade);
             }
             n++;
         }
+    }
+
+    /** The nname, avatar, sex and rtype of a seeded trader or a signed-up user; null for neither. */
+    static JsonObject person(State state, long uid) {
+        JsonObject trader = state.<Long, JsonObject>table("news_traders").get(uid);
+        String uname = state.<Long, String>table("users_by_id").get(uid);
+        JsonObject user = uname == null ? null : state.<String, JsonObject>table("users").get(uname);
+        if (trader != null || user == null) return trader;
+        JsonObject p = new JsonObject();
+        p.add("nname", user.get("nickname"));
+        p.addProperty("avatar", user.has("avatar") ? user.get("avatar").getAsString() : "");
+        // the update call stores the gender label, as ProfileHandlers reads it
+        p.addProperty("sex", user.has("gender") && "女".equals(user.get("gender").getAsString()) ? 1 : 0);
+        Map<String, Object> room = state.<String, Map<String, Object>>table("trade_rooms").get(String.valueOf(uid));
+        p.addProperty("rtype", room == null ? 1 : ((Number) room.get("rtype")).intValue());
+        return p;
     }
 
     private static JsonObject latestTrade(Map<Long, JsonObject> trades, long uid) {

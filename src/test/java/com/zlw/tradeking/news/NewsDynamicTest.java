@@ -1,6 +1,7 @@
 package com.zlw.tradeking.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 2: signed in, "more" opens the dynamics feed; the next page runs on into the history. */
+/**
+ * Job 2: signed in, "more" opens the dynamics feed, whose closed trades show their profit and hold
+ * time; the next page runs on into the history.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NewsDynamicTest {
@@ -37,6 +41,9 @@ public class NewsDynamicTest {
         final RecyclerView rows = list.getRefreshableView();
         // the stand-in keeps 16 current trades of other traders: a first page of 10
         ExploreSteps.waitUntil("the first page", () -> rows.getAdapter().getItemCount() == 10);
+        // a closed trade's profit, then the time it was held: "，亏损 120 4小时"
+        String shown = AppStart.texts(rows).toString();
+        assertTrue(shown, shown.matches("(?s).*，(盈利|亏损) [\\d.,]+ \\d+小时.*"));
         // pulling up at the end loads the last 6 current trades and then 4 history ones
         fragment.onPullUpToRefresh(list);
         ExploreSteps.waitUntil("the second page", () -> rows.getAdapter().getItemCount() == 20);

@@ -16,6 +16,7 @@ import com.zlw.tradeking.MainTab;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.explore.ExploreSteps;
 import com.zlw.tradeking.news.ui.activity.NewsNearbyActivity;
+import com.zlw.tradeking.user.UserScreens;
 
 import java.util.List;
 
@@ -25,12 +26,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 3: "dynamic nearby" from the news tab lists the traders near the device and their trades. */
+import stubserver.AuthHandlers;
+import stubserver.StandIn;
+
+/**
+ * Job 3: "dynamic nearby" from the news tab lists the traders and users near the device and their
+ * trades.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NewsNearbyTest {
     @Test
-    public void listsTradersNearTheDevice() {
+    public void listsTradersNearTheDevice() throws Exception {
         // the device's position, which the app reads at sign-in
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -40,6 +47,12 @@ public class NewsNearbyTest {
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        // a signed-up user whose phone sent its position some 85 m east of the device
+        long neighbour = AuthHandlers.newUser(StandIn.startOnce().state, "neighbour", "123456", "13700000002", "邻居")
+                .get("uid").getAsLong();
+        UserScreens.fromOwnPhone("PhoneServices", "GPSPosition",
+                "{\"oper\":\"updateGPS\",\"uid\":" + neighbour + ",\"lat\":39.9,\"lng\":116.401}");
 
         MainActivity main = ExploreSteps.signedInMain();
         NewsFragment news = (NewsFragment) ExploreSteps.openTab(main, MainTab.NEWS);
@@ -54,5 +67,6 @@ public class NewsNearbyTest {
         // 常胜将军 is some 330 m away; their last trade closed an IF1603 position
         assertTrue(texts.toString(), texts.toString().contains("米"));
         assertTrue(texts.toString(), texts.toString().contains("IF1603"));
+        assertTrue(texts.toString(), texts.contains("邻居"));
     }
 }

@@ -2,16 +2,11 @@ package com.zlw.tradeking.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.auth.AuthScreens;
 import com.zlw.tradeking.explore.ExploreSteps;
-import com.zlw.tradeking.user.view.FollowUserActivity;
 
 import java.util.Map;
 
@@ -34,13 +29,7 @@ public class FollowUserTest {
         UserScreens.traderOpensRoom(9002);
         MainActivity main = ExploreSteps.signedInMain();
         UserScreens.newsRow(main, "期货小王").findViewById(R.id.cb_follow).performClick();
-        final FollowUserActivity follow = ExploreSteps.start(FollowUserActivity.class,
-                shadowOf(main).getNextStartedActivity());
-        final ViewGroup rooms = (ViewGroup) follow.findViewById(R.id.ll_follow_rooms);
-        ExploreSteps.waitUntil("the trader's room", () -> rooms.getChildCount() == 1);
-        ((CheckBox) rooms.getChildAt(0)).setChecked(false);
-        follow.findViewById(R.id.btn_follow_confirm).performClick();
-        ExploreSteps.waitUntil("the follow", follow::isFinishing);
+        UserScreens.confirmFollow(main, false);
 
         Map<String, Long> follows = StandIn.startOnce().state.table("follows");
         assertTrue(follows.containsKey(AuthScreens.session(main).userId + ">9002"));

@@ -3,11 +3,9 @@ package com.zlw.tradeking.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -16,7 +14,6 @@ import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.auth.AuthScreens;
 import com.zlw.tradeking.explore.ExploreSteps;
-import com.zlw.tradeking.user.view.FollowUserActivity;
 import com.zlw.tradeking.user.view.UserFacadeActivity;
 
 import java.util.Map;
@@ -31,13 +28,14 @@ import stubserver.StandIn;
 
 /**
  * Job 2: on a trader's page the user follows them (through the follow screen, with their room's
- * dynamics pushed), turns the push off, and unfollows them again; the news tab's row follows along.
+ * dynamics pushed) and unfollows them again, which ends the push; following again without the room,
+ * the user turns the push on. The news tab's row follows along.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UserFollowTest {
     @Test
-    public void followsTurnsPushOffAndUnfollows() throws Exception {
+    public void followsUnfollowsAndFollowsAgainWithoutPush() throws Exception {
         UserScreens.traderOpensRoom(9001);
         MainActivity main = ExploreSteps.signedInMain();
         final UserFacadeActivity page = UserScreens.openFromNews(main, "常胜将军");
@@ -48,12 +46,7 @@ public class UserFollowTest {
         Map<String, Boolean> push = StandIn.startOnce().state.table("user_push");
 
         page.findViewById(R.id.btn_follow).performClick();
-        final FollowUserActivity follow = ExploreSteps.start(FollowUserActivity.class,
-                shadowOf(page).getNextStartedActivity());
-        final View rooms = follow.findViewById(R.id.ll_follow_rooms);
-        ExploreSteps.waitUntil("the trader's room", () -> ((android.view.ViewGroup) rooms).getChildCount() == 1);
-        follow.findViewById(R.id.btn_follow_confirm).performClick();
-        ExploreSteps.waitUntil("the follow", follow::isFinishing);
+        UserScreens.confirmFollow(page, true);
         assertTrue(follows.containsKey(key));
 
         final CheckBox pushBox = (CheckBox) page.findViewById(R.id.cb_dynamic_push);
@@ -61,10 +54,10 @@ public class UserFollowTest {
         assertEquals("1", fans.getText().toString());
         assertEquals(page.getString(R.string.followed), ((TextView) page.findViewById(R.id.btn_follow)).getText().toString());
         assertEquals(page.getString(R.string.followed), UserScreens.newsRowFollow(main, "常胜将军"));
-
-        pushBox.performClick();
-        ExploreSteps.waitUntil("the push off", () -> push.isEmpty());
+        // the news tab's recommended traders, loaded again, still show the follow
+        main.findViewById(R.id.ib_news_refresh).performClick();
         AppStart.idleFor(1000);
+        assertEquals(page.getString(R.string.followed), UserScreens.newsRowFollow(main, "常胜将军"));
 
         page.findViewById(R.id.btn_follow).performClick();
         ExploreSteps.idle();
@@ -73,5 +66,13 @@ public class UserFollowTest {
         ExploreSteps.waitUntil("the page", () -> "0".equals(fans.getText().toString()));
         assertFalse(pushBox.isShown());
         assertEquals(page.getString(R.string.follow), UserScreens.newsRowFollow(main, "常胜将军"));
+
+        // the unfollow ended the push: following again with the room left out starts with it off
+        AppStart.idleFor(1000);
+        page.findViewById(R.id.btn_follow).performClick();
+        UserScreens.confirmFollow(page, false);
+        ExploreSteps.waitUntil("the push toggle off", () -> pushBox.isShown() && !pushBox.isChecked());
+        pushBox.performClick();
+        ExploreSteps.waitUntil("the push on", () -> !push.isEmpty());
     }
 }

@@ -3,8 +3,11 @@ package com.zlw.tradeking.user;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.zlw.tradeking.AppStart;
@@ -13,6 +16,7 @@ import com.zlw.tradeking.MainTab;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.explore.ExploreSteps;
 import com.zlw.tradeking.news.NewsFragment;
+import com.zlw.tradeking.user.view.FollowUserActivity;
 import com.zlw.tradeking.user.view.UserFacadeActivity;
 
 import java.io.OutputStream;
@@ -49,6 +53,19 @@ public final class UserScreens {
         throw new AssertionError("no row of " + nickName);
     }
 
+    /**
+     * The follow screen that from started: follows its user with or without their room's dynamics
+     * pushed, and closes.
+     */
+    public static void confirmFollow(Activity from, boolean withRoom) {
+        final FollowUserActivity follow = ExploreSteps.start(FollowUserActivity.class, shadowOf(from).getNextStartedActivity());
+        final ViewGroup rooms = (ViewGroup) follow.findViewById(R.id.ll_follow_rooms);
+        ExploreSteps.waitUntil("the trader's room", () -> rooms.getChildCount() == 1);
+        ((CheckBox) rooms.getChildAt(0)).setChecked(withRoom);
+        follow.findViewById(R.id.btn_follow_confirm).performClick();
+        ExploreSteps.waitUntil("the follow", follow::isFinishing);
+    }
+
     /** The text of the follow button on the trader's news row. */
     public static String newsRowFollow(MainActivity main, String nickName) {
         return ((TextView) newsRow(main, nickName).findViewById(R.id.cb_follow)).getText().toString();
@@ -56,13 +73,17 @@ public final class UserScreens {
 
     /** Another trader opens a trade room from their own phone: the SOAP call RoomRepository sends. */
     public static void traderOpensRoom(long uid) throws Exception {
-        String args = "{\"oper\":\"addNewRoom\",\"uid\":" + uid + ",\"rtype\":1,\"rfee\":0,\"inst\":[\"rb\"]}";
+        fromOwnPhone("SimTrade", "room", "{\"oper\":\"addNewRoom\",\"uid\":" + uid + ",\"rtype\":1,\"rfee\":0,\"inst\":[\"rb\"]}");
+    }
+
+    /** Another user's phone sends a SOAP call to the stand-in, as the app does. */
+    public static void fromOwnPhone(String service, String method, String args) throws Exception {
         String envelope = "<?xml version=\"1.0\" encoding=\"utf-8\"?><v:Envelope xmlns:v=\""
-                + "http://www.w3.org/2003/05/soap-envelope\"><v:Body><n:room xmlns:n=\"http://webservices.simtrade\">"
-                + "<args0>" + args + "</args0></n:room></v:Body></v:Envelope>";
+                + "http://www.w3.org/2003/05/soap-envelope\"><v:Body><n:" + method + " xmlns:n=\"http://webservices.example\">"
+                + "<args0>" + args + "</args0></n:" + method + "></v:Body></v:Envelope>";
         StandIn.startOnce();
         HttpURLConnection http = (HttpURLConnection) new URL("http://" + StandIn.HOST + ":" + StandIn.HTTP_PORT
-                + "/axis2/services/SimTrade").openConnection();
+                + "/axis2/services/" + service).openConnection();
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "application/soap+xml; charset=utf-8");
         try (OutputStream out = http.getOutputStream()) {
