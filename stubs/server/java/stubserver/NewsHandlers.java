@@ -24,7 +24,9 @@ import java.util.Map;
  * indival = ranking value, a rate in percent); "news_trades" num -> trade record (OrderRecord fields;
  * "current" marks today's trades, the others are history); "gps" uid -> {lat, lng} as updateGPS
  * stored it; "follows" "uid>touid" -> touid, the users each user follows. A few traders, their
- * trades and positions are there from the start.
+ * trades and positions are there from the start; an order that fills in a user's room
+ * (TradeHandlers) becomes that user's trade. A seeded trader's trades are listed to everyone,
+ * another user's to their followers.
  */
 public final class NewsHandlers implements Area {
 
@@ -101,7 +103,8 @@ public final class NewsHandlers implements Area {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject trade : trades.values()) {
                 if (trade.get("current").getAsBoolean() != current) continue;
-                if (trade.get("uid").getAsLong() == uid) continue;
+                long trader = trade.get("uid").getAsLong();
+                if (trader == uid || !traders.containsKey(trader) && !follows.containsKey(uid + ">" + trader)) continue;
                 if (cursor > 0 && trade.get("num").getAsLong() >= cursor) continue;
                 list.add(trade);
             }
@@ -207,7 +210,6 @@ public final class NewsHandlers implements Area {
     private static void seed(State state) {
         Map<Long, JsonObject> traders = state.table("news_traders");
         if (!traders.isEmpty()) return;
-        Map<Long, JsonObject> trades = state.table("news_trades");
         Map<Long, JsonObject> gps = state.table("gps");
         String[][] seeds = {
                 {"9001", "常胜将军", "1", "1", "winrate", "82"},
@@ -236,29 +238,50 @@ public final class NewsHandlers implements Area {
             gps.put(uid, position);
             // 4 current and 4 history trades each: 16 current ones, more than one page of 10
             for (int i = 0; i < 8; i++) {
-                long num = state.nextId("news_trades");
-                JsonObject trade = new JsonObject();
-                trade.addProperty("num", num);
-                trade.addProperty("uid", uid);
-                trade.addProperty("nname", s[1]);
-                trade.addProperty("avatar", trader.get("avatar").getAsString());
-                trade.addProperty("sex", Integer.parseInt(s[2]));
-                trade.addProperty("rtype", Integer.parseInt(s[3]));
-                trade.addProperty("iid", i % 2 == 0 ? "rb1605" : "IF1603");
-                trade.addProperty("oid", num);
-                trade.addProperty("pid", "F");
-                trade.addProperty("co", i % 2);
-                trade.addProperty("dir", (i / 2) % 2);
-                trade.addProperty("price", i % 2 == 0 ? 2150f + i : 3050.2f + i);
-                trade.addProperty("vol", 1 + i);
-                trade.addProperty("offsetprofit", i % 4 == 1 ? 320.5f : -120f);
-                // the app reads the hold time in seconds under "htime;"
-                trade.addProperty("htime;", 3600 * (i + 1));
-                trade.addProperty("otime", now - 60_000L * (100 - num));
-                trade.addProperty("current", i < 4);
-                trades.put(num, trade);
+                dynamic(state, uid, i % 2 == 0 ? "rb1605" : "IF1603", i % 2, (i / 2) % 2,
+                        i % 2 == 0 ? 2150f + i : 3050.2f + i, 1 + i, i % 4 == 1 ? 320.5f : -120f, 3600 * (i + 1),
+                        now - 60_000L * (100 - 8 * n - i - 1)).addProperty("current", i < 4);
             }
             n++;
+        }
+    }
+
+    /**
+     * Stores a trade of user uid as the feed lists it (OrderRecord's fields; the app reads the hold
+     * time in seconds under "htime;") and returns it; a current one unless marked otherwise.
+     */
+    static JsonObject dynamic(State state, long uid, String iid, int co, int dir, float price, int vol, float profit,
+                              long htime, long otime) {
+        long num = state.nextId("news_trades");
+        JsonObject trade = new JsonObject();
+        trade.addProperty("num", num);
+        trade.addProperty("uid", uid);
+        JsonObject person = person(state, uid);
+        for (String field : new String[] {"nname", "avatar", "sex", "rtype"}) {
+            if (person != null) trade.add(field, person.get(field));
+        }
+        trade.addProperty("iid", iid);
+        trade.addProperty("oid", num);
+        trade.addProperty("pid", "F");
+        trade.addProperty("co", co);
+        trade.addProperty("dir", dir);
+        trade.addProperty("price", price);
+        trade.addProperty("vol", vol);
+        trade.addProperty("offsetprofit", profit);
+        trade.addProperty("htime;", htime);
+        trade.addProperty("otime", otime);
+        trade.addProperty("current", true);
+        state.<Long, JsonObject>table("news_trades").put(num, trade);
+        return trade;
+    }
+
+    /** Tells each follower of the trade's user its time, on their topic "UID_2" on the trade broker. */
+    static void tellFollowers(State state, JsonObject trade) {
+        for (String follow : state.<String, Long>table("follows").keySet()) {
+            if (follow.endsWith(">" + trade.get("uid").getAsLong())) {
+                StandIn.startOnce().publishTrade(follow.split(">")[0] + "_2",
+                        trade.get("otime").getAsString().getBytes(StandardCharsets.UTF_8));
+            }
         }
     }
 

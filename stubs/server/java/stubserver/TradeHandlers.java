@@ -34,7 +34,8 @@ import java.util.concurrent.TimeUnit;
  * it is due, is fired at once by action 3 or cancelled by action 2, and then becomes a plain order
  * at the last price. Every change is pushed on the trade broker under the room's aid (actiontype
  * 1 fill, 4 account, 5 position, 6 waiting or cancelled order, 11 condition), the topic the open
- * room listens to.
+ * room listens to; a fill also becomes the user's trade in the news (NewsHandlers.dynamic), told to
+ * their followers.
  */
 public final class TradeHandlers implements Area {
     static final float INITIAL_BALANCE = 1000000f;
@@ -211,6 +212,7 @@ public final class TradeHandlers implements Area {
                 answer.put("balance", fund.get("balance"));
                 answer.put("profit", fund.get("closeprofit"));
                 answer.put("ttimes", room == null ? 0 : orders(room).size());
+                if (room != null) answer.putAll(rates(room, fund));
                 return answer;
             }
             case "search": {
@@ -267,6 +269,49 @@ public final class TradeHandlers implements Area {
         }
         fields.put("rnum", String.valueOf(room.get("rnum")));
         return fields;
+    }
+
+    /**
+     * The room's figures that the user page shows, rates in percent: yrate the return on the
+     * initial balance at its pace since the room opened, taken over a year; mprofit the closed
+     * profit less fees of this month's fills; wrate the share of closing fills that gained;
+     * maxlrate the largest fall of the balance from its high, fill by fill.
+     */
+    private static Map<String, Object> rates(Map<String, Object> room, Map<String, Object> fund) {
+        List<Map<String, Object>> fills = new ArrayList<>();
+        for (Map<String, Object> o : orders(room).values()) {
+            if (((Number) o.get("status")).intValue() == 3) fills.add(o);
+        }
+        fills.sort((a, b) -> Long.compare(((Number) a.get("dtime")).longValue(), ((Number) b.get("dtime")).longValue()));
+        java.text.SimpleDateFormat month = new java.text.SimpleDateFormat("yyyy-MM");
+        String thisMonth = month.format(new java.util.Date());
+        float balance = INITIAL_BALANCE;
+        float high = INITIAL_BALANCE;
+        float monthProfit = 0f;
+        float maxFall = 0f;
+        int closes = 0;
+        int wins = 0;
+        for (Map<String, Object> o : fills) {
+            float profit = ((Number) o.get("offsetprofit")).floatValue();
+            float net = profit - ((Number) o.get("tfee")).floatValue();
+            balance += net;
+            high = Math.max(high, balance);
+            maxFall = Math.max(maxFall, (high - balance) * 100f / high);
+            if (thisMonth.equals(month.format(new java.util.Date(((Number) o.get("dtime")).longValue())))) {
+                monthProfit += net;
+            }
+            if (((Number) o.get("co")).intValue() == 1) {
+                closes++;
+                if (profit > 0) wins++;
+            }
+        }
+        float days = Math.max(1f, (System.currentTimeMillis() - ((Number) room.get("rcdate")).longValue()) / 86400000f);
+        Map<String, Object> rates = new LinkedHashMap<>();
+        rates.put("yrate", (((Number) fund.get("floatbalance")).floatValue() - INITIAL_BALANCE) * 100f / INITIAL_BALANCE * 365 / days);
+        rates.put("mprofit", monthProfit);
+        rates.put("wrate", closes == 0 ? 0f : wins * 100f / closes);
+        rates.put("maxlrate", maxFall);
+        return rates;
     }
 
     private Map<String, Object> instrument(String iid) {
@@ -601,6 +646,7 @@ public final class TradeHandlers implements Area {
             if (available < margin + fee) return 3;
             if (p == null) {
                 p = new LinkedHashMap<>();
+                p.put("opened", System.currentTimeMillis());
                 p.put("iid", iid);
                 p.put("dir", posDir);
                 p.put("vol", 0);
@@ -638,7 +684,12 @@ public final class TradeHandlers implements Area {
         o.put("tvol", vol);
         o.put("tfee", fee);
         o.put("offsetprofit", profit);
-        o.put("dtime", System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        o.put("dtime", now);
+        // the fill is the user's dynamic; a close held its position since the position opened
+        long held = co == 0 ? 0 : (now - ((Number) p.get("opened")).longValue()) / 1000;
+        NewsHandlers.tellFollowers(state, NewsHandlers.dynamic(state, Long.parseLong(String.valueOf(room.get("uid"))),
+                iid, co, dir, price, vol, profit, held, now));
         return 0;
     }
 }

@@ -8,12 +8,14 @@ import android.widget.TabHost;
 
 import com.zlw.tradeking.AppStart;
 import com.zlw.tradeking.MainActivity;
+import com.zlw.tradeking.MainTab;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.auth.AuthScreens;
 import com.zlw.tradeking.base.widget.BadgeView;
 import com.zlw.tradeking.explore.ExploreSteps;
+import com.zlw.tradeking.profile.ProfileScreens;
+import com.zlw.tradeking.user.UserScreens;
 
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -28,34 +30,38 @@ import rx.functions.Action0;
 import rx.plugins.RxJavaPlugins;
 import rx.plugins.RxJavaSchedulersHook;
 import rx.schedulers.Schedulers;
-import stubserver.StandIn;
 
 /**
- * Job 1's badge: newer news on the user's topic (the trade broker's "UID_2", as the trade server
- * publishes it) shows the badge on the news tab while another tab is open. The app looks at the
- * topic once a minute; here the clock of Rx's timed work runs 60 times faster.
+ * Job 1's badge: a followed trader's fills reach the user's topic (the trade broker's "UID_2", as
+ * the trade server publishes them); a newer one shows the badge on the news tab while another tab
+ * is open, and the tab then lists it. The app looks at the topic once a minute; here the clock of
+ * Rx's timed work runs 60 times faster.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NewsNoticeTest {
     @Test
-    public void newerNewsShowTheNewsTabBadge() {
+    public void newerNewsShowTheNewsTabBadge() throws Exception {
         RxJavaPlugins.getInstance().registerSchedulersHook(new RxJavaSchedulersHook() {
             @Override
             public Scheduler getComputationScheduler() {
                 return new Faster(Schedulers.from(Executors.newScheduledThreadPool(2)));
             }
         });
+        UserScreens.traderOpensRoom(9001);
         MainActivity main = ExploreSteps.signedInMain();
-        String topic = AuthScreens.session(main).userId + "_2";
+        ProfileScreens.follow(AuthScreens.session(main).userId, 9001);
         final BadgeView badge = newsBadge(main);
         AppStart.idleFor(1500);
         // the first minute's news only sets the mark
-        StandIn.startOnce().publishTrade(topic, "1000".getBytes(StandardCharsets.UTF_8));
+        UserScreens.traderBuys(9001, 1);
         AppStart.idleFor(2500);
         assertFalse(badge.isShown());
-        StandIn.startOnce().publishTrade(topic, "2000".getBytes(StandardCharsets.UTF_8));
+        UserScreens.traderBuys(9001, 2);
         ExploreSteps.waitUntil("the badge", () -> badge.getVisibility() == View.VISIBLE);
+        // the news tab shows the buy among the dynamics
+        final NewsFragment news = (NewsFragment) ExploreSteps.openTab(main, MainTab.NEWS);
+        ExploreSteps.waitUntil("the buy", () -> AppStart.texts(news.getView()).toString().contains("rb1910 以"));
     }
 
     private static BadgeView newsBadge(MainActivity main) {

@@ -40,13 +40,13 @@ public final class UserScreens {
         return ExploreSteps.start(UserFacadeActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
-    /** The news tab's row of the recommended trader with that nickname. */
+    /** The news tab's row of the recommended trader with that nickname (not a dynamic of theirs above). */
     public static View newsRow(MainActivity main, final String nickName) {
         final NewsFragment news = (NewsFragment) ExploreSteps.openTab(main, MainTab.NEWS);
         ExploreSteps.waitUntil(nickName, () -> AppStart.texts(news.getView()).contains(nickName));
         RecyclerView list = (RecyclerView) news.getView().findViewById(R.id.rv_news_recommend);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppStart.texts(list.getChildAt(i)).contains(nickName)) {
+            if (list.getChildAdapterPosition(list.getChildAt(i)) >= 3 && AppStart.texts(list.getChildAt(i)).contains(nickName)) {
                 return list.getChildAt(i);
             }
         }
@@ -74,6 +74,12 @@ public final class UserScreens {
     /** Another trader opens a trade room from their own phone: the SOAP call RoomRepository sends. */
     public static void traderOpensRoom(long uid) throws Exception {
         fromOwnPhone("SimTrade", "room", "{\"oper\":\"addNewRoom\",\"uid\":" + uid + ",\"rtype\":1,\"rfee\":0,\"inst\":[\"rb\"]}");
+    }
+
+    /** The trader buys lots of rb1910 in their room above its last price, so the order fills at once. */
+    public static void traderBuys(long uid, int lots) throws Exception {
+        fromOwnPhone("SimTrade", "trade", "{\"uid\":" + uid + ",\"otype\":0,\"action\":1,\"iid\":\"rb1910\",\"co\":0,"
+                + "\"dir\":0,\"vol\":" + lots + ",\"dprice\":5000}");
     }
 
     /** Another user's phone sends a SOAP call to the stand-in, as the app does. */
