@@ -21,10 +21,12 @@ import java.util.Map;
  * pidatte, delurole; other opers pass on).
  *
  * Tables: "news_traders" uid -> trader (uid, nname, avatar, sex, rtype, name = ranking key,
- * indival = ranking value); "news_trades" num -> trade record (OrderRecord fields; "current" marks
- * today's trades, the others are history); "gps" uid -> {lat, lng} as updateGPS stored it;
- * "follows" "uid>touid" -> touid, the users each user follows. A few traders, their trades and
- * positions are there from the start.
+ * indival = ranking value, a rate in percent); "news_trades" num -> trade record (OrderRecord fields;
+ * "current" marks today's trades, the others are history); "gps" uid -> {lat, lng} as updateGPS
+ * stored it; "follows" "uid>touid" -> touid, the users each user follows. A few traders, their
+ * trades and positions are there from the start; an order that fills in a user's room
+ * (TradeHandlers) becomes that user's trade. A seeded trader's trades are listed to everyone,
+ * another user's to their followers.
  */
 public final class NewsHandlers implements Area {
 
@@ -69,11 +71,16 @@ public final class NewsHandlers implements Area {
         registry.soap("PhoneServices", "rank", call -> {
             if (!"recommend".equals(call.arg("oper"))) return Registry.NEXT;
             int rows = intArg(call, "rows", 15);
+            long uid = longArg(call, "uid");
             JsonArray data = new JsonArray();
             for (JsonObject trader : traders.values()) {
                 if (data.size() >= rows) break;
-                if (trader.get("uid").getAsLong() == longArg(call, "uid")) continue;
-                data.add(trader);
+                if (trader.get("uid").getAsLong() == uid) continue;
+                JsonObject row = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : trader.entrySet()) row.add(e.getKey(), e.getValue());
+                // 1: the caller follows the trader, 5: not (UserProfile's roles)
+                row.addProperty("role", follows.containsKey(uid + ">" + trader.get("uid").getAsLong()) ? 1 : 5);
+                data.add(row);
             }
             return rc(0, "data", data);
         });
@@ -83,7 +90,12 @@ public final class NewsHandlers implements Area {
             if ("getDynamic".equals(oper)) {
                 JsonObject answer = new JsonObject();
                 answer.addProperty("rc", 0);
-                answer.addProperty("count", trades.size());
+                long uid = longArg(call, "uid");
+                int count = 0;
+                for (JsonObject trade : trades.values()) {
+                    if (trade.get("uid").getAsLong() == uid) count++;
+                }
+                answer.addProperty("count", count);
                 return answer;
             }
             boolean current = "getCurrentTrade".equals(oper);
@@ -96,7 +108,8 @@ public final class NewsHandlers implements Area {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject trade : trades.values()) {
                 if (trade.get("current").getAsBoolean() != current) continue;
-                if (trade.get("uid").getAsLong() == uid) continue;
+                long trader = trade.get("uid").getAsLong();
+                if (trader == uid || !traders.containsKey(trader) && !follows.containsKey(uid + ">" + trader)) continue;
                 if (cursor > 0 && trade.get("num").getAsLong() >= cursor) continue;
                 list.add(trade);
             }
@@ -132,7 +145,7 @@ public final class NewsHandlers implements Area {
             String sex = call.arg("sex");
             JsonArray datas = new JsonArray();
             for (Map.Entry<Long, JsonObject> entry : gps.entrySet()) {
-                JsonObject trader = traders.get(entry.getKey());
+                JsonObject trader = person(state, entry.getKey());
                 if (entry.getKey() == uid || trader == null) continue;
                 if (sex != null && trader.get("sex").getAsInt() != Integer.parseInt(sex)) continue;
                 double distance = distance(lat, lng, entry.getValue().get("lat").getAsDouble(),
@@ -149,7 +162,7 @@ public final class NewsHandlers implements Area {
                 JsonObject trade = latestTrade(trades, entry.getKey());
                 if (trade != null) {
                     for (String field : new String[]{"iid", "oid", "pid", "co", "dir", "price", "offsetprofit",
-                            "vol", "htime", "otime"}) {
+                            "vol", "htime;", "otime"}) {
                         item.add(field, trade.get(field));
                     }
                 } else {
@@ -188,7 +201,10 @@ public final class NewsHandlers implements Area {
                 if (!signedIn) {
                     answer.addProperty("rc", 100);
                 } else {
-                    answer.addProperty("rc", follows.remove(uid + ">" + longArg(call, "touid")) != null ? 0 : 7);
+                    String key = uid + ">" + longArg(call, "touid");
+                    answer.addProperty("rc", follows.remove(key) != null ? 0 : 7);
+                    // the follow's dynamics pushes (UserHandlers' "user_push" "uid>touid>rid") end with it
+                    state.<String, Boolean>table("user_push").keySet().removeIf(k -> k.startsWith(key + ">"));
                 }
                 return answer;
             }
@@ -199,13 +215,12 @@ public final class NewsHandlers implements Area {
     private static void seed(State state) {
         Map<Long, JsonObject> traders = state.table("news_traders");
         if (!traders.isEmpty()) return;
-        Map<Long, JsonObject> trades = state.table("news_trades");
         Map<Long, JsonObject> gps = state.table("gps");
         String[][] seeds = {
-                {"9001", "常胜将军", "1", "1", "winrate", "0.82"},
+                {"9001", "常胜将军", "1", "1", "winrate", "82"},
                 {"9002", "期货小王", "0", "2", "totalearn", "125000"},
                 {"9003", "短线高手", "1", "1", "fansnum", "320"},
-                {"9004", "稳健派", "0", "1", "maxlossrate", "0.05"},
+                {"9004", "稳健派", "0", "1", "maxlossrate", "5"},
         };
         long now = System.currentTimeMillis();
         int n = 0;
@@ -217,7 +232,6 @@ public final class NewsHandlers implements Area {
             trader.addProperty("avatar", "https://files.example/avatar/" + uid + ".png");
             trader.addProperty("sex", Integer.parseInt(s[2]));
             trader.addProperty("rtype", Integer.parseInt(s[3]));
-            trader.addProperty("role", 0);
             trader.addProperty("name", s[4]);
             trader.addProperty("indival", Float.parseFloat(s[5]));
             trader.addProperty("appid", "app" + uid);
@@ -229,29 +243,67 @@ public final class NewsHandlers implements Area {
             gps.put(uid, position);
             // 4 current and 4 history trades each: 16 current ones, more than one page of 10
             for (int i = 0; i < 8; i++) {
-                long num = state.nextId("news_trades");
-                JsonObject trade = new JsonObject();
-                trade.addProperty("num", num);
-                trade.addProperty("uid", uid);
-                trade.addProperty("nname", s[1]);
-                trade.addProperty("avatar", trader.get("avatar").getAsString());
-                trade.addProperty("sex", Integer.parseInt(s[2]));
-                trade.addProperty("rtype", Integer.parseInt(s[3]));
-                trade.addProperty("iid", i % 2 == 0 ? "rb1605" : "IF1603");
-                trade.addProperty("oid", num);
-                trade.addProperty("pid", "F");
-                trade.addProperty("co", i % 2);
-                trade.addProperty("dir", (i / 2) % 2);
-                trade.addProperty("price", i % 2 == 0 ? 2150f + i : 3050.2f + i);
-                trade.addProperty("vol", 1 + i);
-                trade.addProperty("offsetprofit", i % 4 == 1 ? 320.5f : -120f);
-                trade.addProperty("htime", 3600 * (i + 1));
-                trade.addProperty("otime", now - 60_000L * (100 - num));
-                trade.addProperty("current", i < 4);
-                trades.put(num, trade);
+                dynamic(state, uid, i % 2 == 0 ? "rb1605" : "IF1603", i % 2, (i / 2) % 2,
+                        i % 2 == 0 ? 2150f + i : 3050.2f + i, 1 + i, i % 4 == 1 ? 320.5f : -120f, 3600 * (i + 1),
+                        now - 60_000L * (100 - 8 * n - i - 1)).addProperty("current", i < 4);
             }
             n++;
         }
+    }
+
+    /**
+     * Stores a trade of user uid as the feed lists it (OrderRecord's fields; the app reads the hold
+     * time in seconds under "htime;") and returns it; a current one unless marked otherwise.
+     */
+    static JsonObject dynamic(State state, long uid, String iid, int co, int dir, float price, int vol, float profit,
+                              long htime, long otime) {
+        long num = state.nextId("news_trades");
+        JsonObject trade = new JsonObject();
+        trade.addProperty("num", num);
+        trade.addProperty("uid", uid);
+        JsonObject person = person(state, uid);
+        for (String field : new String[] {"nname", "avatar", "sex", "rtype"}) {
+            if (person != null) trade.add(field, person.get(field));
+        }
+        trade.addProperty("iid", iid);
+        trade.addProperty("oid", num);
+        trade.addProperty("pid", "F");
+        trade.addProperty("co", co);
+        trade.addProperty("dir", dir);
+        trade.addProperty("price", price);
+        trade.addProperty("vol", vol);
+        trade.addProperty("offsetprofit", profit);
+        trade.addProperty("htime;", htime);
+        trade.addProperty("otime", otime);
+        trade.addProperty("current", true);
+        state.<Long, JsonObject>table("news_trades").put(num, trade);
+        return trade;
+    }
+
+    /** Tells each follower of the trade's user its time, on their topic "UID_2" on the trade broker. */
+    static void tellFollowers(State state, JsonObject trade) {
+        for (String follow : state.<String, Long>table("follows").keySet()) {
+            if (follow.endsWith(">" + trade.get("uid").getAsLong())) {
+                StandIn.startOnce().publishTrade(follow.split(">")[0] + "_2",
+                        trade.get("otime").getAsString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** The nname, avatar, sex and rtype of a seeded trader or a signed-up user; null for neither. */
+    static JsonObject person(State state, long uid) {
+        JsonObject trader = state.<Long, JsonObject>table("news_traders").get(uid);
+        String uname = state.<Long, String>table("users_by_id").get(uid);
+        JsonObject user = uname == null ? null : state.<String, JsonObject>table("users").get(uname);
+        if (trader != null || user == null) return trader;
+        JsonObject p = new JsonObject();
+        p.add("nname", user.get("nickname"));
+        p.addProperty("avatar", user.has("avatar") ? user.get("avatar").getAsString() : "");
+        // the update call stores the gender label, as ProfileHandlers reads it
+        p.addProperty("sex", user.has("gender") && "女".equals(user.get("gender").getAsString()) ? 1 : 0);
+        Map<String, Object> room = state.<String, Map<String, Object>>table("trade_rooms").get(String.valueOf(uid));
+        p.addProperty("rtype", room == null ? 1 : ((Number) room.get("rtype")).intValue());
+        return p;
     }
 
     private static JsonObject latestTrade(Map<Long, JsonObject> trades, long uid) {
