@@ -590,18 +590,10 @@ public final class ProfileHandlers implements Area {
         return state.<Long, List<JsonObject>>table("room_scans").computeIfAbsent(uid, k -> new ArrayList<>());
     }
 
-    /** The trade room (TradeHandlers' "trade_rooms") with the rid, or null. */
-    private Map<String, Object> tradeRoom(String rid) {
-        for (Map<String, Object> room : state.<String, Map<String, Object>>table("trade_rooms").values()) {
-            if (String.valueOf(room.get("rid")).equals(rid)) return room;
-        }
-        return null;
-    }
-
     /** Notes a footmark when the signed-in user asks for another user's room (roomDetail or init). */
     private void lookedAt(SoapCall call) {
         Long uid = signedIn(call);
-        Map<String, Object> room = tradeRoom(call.arg("rid"));
+        Map<String, Object> room = TradeHandlers.roomWithRid(state, call.arg("rid"));
         if (uid == null || room == null || String.valueOf(uid).equals(String.valueOf(room.get("uid")))) return;
         String rid = String.valueOf(room.get("rid"));
         JsonObject scan = new JsonObject();
@@ -617,7 +609,7 @@ public final class ProfileHandlers implements Area {
     /** A footmark as recentScan lists it (RoomScanResult): the room, its holder and its yield now. */
     @SuppressWarnings("unchecked")
     private JsonObject scanRow(long uid, JsonObject scan) {
-        Map<String, Object> room = tradeRoom(scan.get("rid").getAsString());
+        Map<String, Object> room = TradeHandlers.roomWithRid(state, scan.get("rid").getAsString());
         long holder = Long.parseLong(String.valueOf(room.get("uid")));
         JsonObject profile = profile(holder);
         float balance = ((Number) ((Map<String, Object>) room.get("fund")).get("balance")).floatValue();

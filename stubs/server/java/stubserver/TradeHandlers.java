@@ -119,14 +119,16 @@ public final class TradeHandlers implements Area {
     }
 
     private Map<String, Object> roomOf(SoapCall call) {
-        Map<String, Map<String, Object>> rooms = state.table("trade_rooms");
-        String rid = call.arg("rid");
-        if (rid != null) {
-            for (Map<String, Object> room : rooms.values()) {
-                if (String.valueOf(room.get("rid")).equals(rid)) return room;
-            }
+        Map<String, Object> room = roomWithRid(state, call.arg("rid"));
+        return room != null ? room : state.<String, Map<String, Object>>table("trade_rooms").get(call.arg("uid"));
+    }
+
+    /** The room with the rid, or null. */
+    static Map<String, Object> roomWithRid(State state, String rid) {
+        for (Map<String, Object> room : state.<String, Map<String, Object>>table("trade_rooms").values()) {
+            if (String.valueOf(room.get("rid")).equals(rid)) return room;
         }
-        return rooms.get(call.arg("uid"));
+        return null;
     }
 
     private synchronized Object room(SoapCall call) {
