@@ -307,7 +307,7 @@ public final class MarketHandlers implements Area {
         return response;
     }
 
-    /** One point a minute of the session so far, the last tick of each minute, newest first. */
+    /** One point a minute of the session so far, stamped with the minute and holding its last tick, newest first. */
     private List<Map<String, Object>> points(Feed feed) {
         List<Map<String, Object>> points = new ArrayList<>();
         double amount = 0;
@@ -329,7 +329,7 @@ public final class MarketHandlers implements Area {
                 ascending.add(point);
             }
             double change = tick.price - feed.presettlement;
-            point.put("datetime", tick.time);
+            point.put("datetime", m * 60000);
             point.put("close", tick.price);
             point.put("preclose", feed.presettlement);
             point.put("presettlement", feed.presettlement);

@@ -126,7 +126,7 @@ public final class MarketDataRepository implements UserRepository {
             public final Object call(Object data) {
                 return new ArrayList<>(0);
             }
-        }).filter(new Func1() {
+        }).first(new Func1() {
             @Override
             public final Object call(Object data) {
                 return (List) data != null;
@@ -184,7 +184,7 @@ public final class MarketDataRepository implements UserRepository {
             public final Object call(Object data) {
                 return new ArrayList<>();
             }
-        }).filter(new Func1() {
+        }).first(new Func1() {
             @Override
             public final Object call(Object data) {
                 return (List) data != null;

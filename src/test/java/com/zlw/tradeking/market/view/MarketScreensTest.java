@@ -126,6 +126,24 @@ public class MarketScreensTest {
         waitFor("the time trend", () -> !points.isEmpty());
         TimeTrendData last = points.get(points.size() - 1);
         assertTrue(System.currentTimeMillis() - last.datetime < 5 * 60000);
+        assertOnePointAMinute(trend);
+    }
+
+    /**
+     * After two live points, the trend and its chart hold each minute of the day once, in order: a
+     * live point merges into its minute's point or follows it.
+     */
+    private static void assertOnePointAMinute(TimeTrendFragment trend) throws Exception {
+        final List<TimeTrendData> points = field(trend, "timeTrends");
+        waitFor("the time trend", () -> !points.isEmpty());
+        for (int i = 0; i < 2; i++) {
+            final TimeTrendData last = points.get(points.size() - 1);
+            waitFor("a live point", () -> points.get(points.size() - 1) != last);
+        }
+        for (int i = 1; i < points.size(); i++) {
+            assertTrue(points.get(i - 1).datetime / 60000 < points.get(i).datetime / 60000);
+        }
+        assertEquals(points.size(), ((List<?>) field(trend.mTimeTrendChart, "quotes")).size());
     }
 
     @Test
@@ -170,6 +188,7 @@ public class MarketScreensTest {
         assertEquals(iid, ((TextView) view.findViewById(R.id.tv_instrument_id)).getText().toString());
         ViewPager charts = (ViewPager) market.findViewById(R.id.vp_market_charts);
         assertEquals(8, charts.getAdapter().getCount());
+        assertOnePointAMinute(find(market.getSupportFragmentManager(), TimeTrendFragment.class, f -> true));
     }
 
     /**
