@@ -58,6 +58,7 @@ public final class AuthHandlers implements Area {
                     answer.addProperty("uid", user.get("uid").getAsLong());
                     answer.addProperty("uname", user.get("uname").getAsString());
                     answer.addProperty("lc", lc);
+                    if (!user.get("tel").getAsString().isEmpty()) answer.addProperty("tel", user.get("tel").getAsString());
                 }
                 return answer;
             }

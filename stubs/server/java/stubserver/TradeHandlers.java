@@ -75,10 +75,10 @@ public final class TradeHandlers implements Area {
             Map<Long, JsonObject> matches = state.table("matches");
             for (JsonObject m : matches.values()) {
                 Map<String, Object> action = new LinkedHashMap<>();
-                action.put("id", m.get("actionid").getAsLong());
-                action.put("name", m.get("actionname").getAsString());
-                action.put("start", m.get("startdate").getAsLong());
-                action.put("end", m.get("enddate").getAsLong());
+                action.put("actionid", m.get("actionid").getAsLong());
+                action.put("actionname", m.get("actionname").getAsString());
+                action.put("startdate", m.get("startdate").getAsLong());
+                action.put("enddate", m.get("enddate").getAsLong());
                 action.put("type", m.get("type").getAsInt());
                 action.put("state", m.get("state").getAsInt());
                 data.add(action);

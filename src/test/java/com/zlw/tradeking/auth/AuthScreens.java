@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.zlw.tradeking.AppStart;
 import com.zlw.tradeking.MainActivity;
@@ -17,6 +19,8 @@ import com.zlw.tradeking.MainTab;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.TradeKingApp;
 import com.zlw.tradeking.auth.view.LoginActivity;
+import com.zlw.tradeking.auth.view.RegisterActivity;
+import com.zlw.tradeking.auth.view.RegisterProfileActivity;
 import com.zlw.tradeking.data.UserState;
 
 import java.util.Map;
@@ -102,6 +106,56 @@ public final class AuthScreens {
         Matcher m = Pattern.compile("验证码：(\\w+)").matcher(sms.get(phone));
         assertTrue(m.find());
         return m.group(1);
+    }
+
+    /**
+     * Signs the phone up with the password and the SMS code from the ME tab's login screen; the
+     * login screen passes the result on, the main screen signs the new user in with the phone and
+     * the password and opens the profile form, which is returned.
+     */
+    public static RegisterProfileActivity signUp(final MainActivity main, String phone, String password) throws Exception {
+        final LoginActivity login = openLogin(main);
+        click(login, R.id.tv_register);
+        final RegisterActivity register = next(login, RegisterActivity.class);
+        type(register, R.id.et_phone_number, phone);
+        click(register, R.id.btn_register);
+        String code = smsCode(phone);
+
+        type(register, R.id.mobile2_regester, code);
+        type(register, R.id.mobile2_pass, password);
+        ((CheckBox) register.findViewById(R.id.cb_confirm)).setChecked(true);
+        click(register, R.id.rl_confirm_register);
+        waitFor("the registration", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return register.isFinishing();
+            }
+        });
+        assertEquals(20, shadowOf(register).getResultCode());
+        shadowOf(login).receiveResult(register.getIntent(), 20, null);
+        assertEquals(20, shadowOf(login).getResultCode());
+        shadowOf(main).receiveResult(login.getIntent(), 20, null);
+        waitFor("the profile form", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(main).peekNextStartedActivity() != null;
+            }
+        });
+        return next(main, RegisterProfileActivity.class);
+    }
+
+    /**
+     * Fills in the profile form (a woman from 北京 | 东城区, the birthday as the field shows it) and
+     * waits for the update; returns the birthday.
+     */
+    public static String completeProfile(final RegisterProfileActivity profile, String nickname) throws Exception {
+        type(profile, R.id.et_nickname, nickname);
+        click(profile, R.id.rb_woman);
+        String birthday = ((TextView) profile.findViewById(R.id.tv_birthday)).getText().toString();
+        type(profile, R.id.tv_area, "北京 | 东城区");
+        click(profile, R.id.tv_complete);
+        waitFor("the profile update", profile::isFinishing);
+        return birthday;
     }
 
     public static UserState session(Activity activity) {

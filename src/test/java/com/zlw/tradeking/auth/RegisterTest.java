@@ -1,19 +1,18 @@
 package com.zlw.tradeking.auth;
 
 import static com.zlw.tradeking.auth.AuthScreens.click;
+import static com.zlw.tradeking.auth.AuthScreens.completeProfile;
 import static com.zlw.tradeking.auth.AuthScreens.next;
 import static com.zlw.tradeking.auth.AuthScreens.openLogin;
+import static com.zlw.tradeking.auth.AuthScreens.signUp;
 import static com.zlw.tradeking.auth.AuthScreens.smsCode;
 import static com.zlw.tradeking.auth.AuthScreens.type;
-import static com.zlw.tradeking.auth.AuthScreens.waitFor;
 import static com.zlw.tradeking.auth.AuthScreens.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zlw.tradeking.AppStart;
@@ -21,11 +20,9 @@ import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.auth.view.LoginActivity;
 import com.zlw.tradeking.auth.view.RegisterActivity;
-import com.zlw.tradeking.auth.view.RegisterProfileActivity;
 
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,50 +40,9 @@ public class RegisterTest {
     @Test
     public void registerWithTheSmsCodeThenFillInTheProfile() throws Exception {
         MainActivity main = AppStart.toMainActivity();
-        LoginActivity login = openLogin(main);
-        click(login, R.id.tv_register);
-        final RegisterActivity register = next(login, RegisterActivity.class);
-        type(register, R.id.et_phone_number, "13912345678");
-        click(register, R.id.btn_register);
-        String code = smsCode("13912345678");
-
-        type(register, R.id.mobile2_regester, code);
-        type(register, R.id.mobile2_pass, "abc123");
-        ((CheckBox) register.findViewById(R.id.cb_confirm)).setChecked(true);
-        click(register, R.id.rl_confirm_register);
-        waitFor("the registration", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return register.isFinishing();
-            }
-        });
-        assertEquals(20, shadowOf(register).getResultCode());
-
-        // The login screen passes the result on; the main screen logs the new user in and opens
-        // the profile form.
-        shadowOf(login).receiveResult(register.getIntent(), 20, null);
-        assertEquals(20, shadowOf(login).getResultCode());
-        shadowOf(main).receiveResult(login.getIntent(), 20, null);
-        final MainActivity mainScreen = main;
-        waitFor("the profile form", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(mainScreen).peekNextStartedActivity() != null;
-            }
-        });
-        final RegisterProfileActivity profile = next(main, RegisterProfileActivity.class);
-        type(profile, R.id.et_nickname, "newbie");
-        click(profile, R.id.rb_woman);
-        // The birthday stays as the field shows it.
-        String birthday = ((TextView) profile.findViewById(R.id.tv_birthday)).getText().toString();
-        type(profile, R.id.tv_area, "北京 | 东城区");
-        click(profile, R.id.tv_complete);
-        waitFor("the profile update", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return profile.isFinishing();
-            }
-        });
+        // The main screen logs the new user in and opens the profile form; the birthday stays as
+        // the field shows it.
+        String birthday = completeProfile(signUp(main, "13912345678", "abc123"), "newbie");
         Map<String, JsonObject> users = StandIn.startOnce().state.table("users");
         JsonObject user = users.get("13912345678");
         assertNotNull(user);

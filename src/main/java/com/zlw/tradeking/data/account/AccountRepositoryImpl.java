@@ -88,7 +88,7 @@ public final class AccountRepositoryImpl implements AccountRepository {
             @Override
             public void call(UserInfo info) {
                 if (info != null && info.rc == 0) {
-                    session.open(info, null, false);
+                    session.open(info, info.tel, false);
                     store.save(request);
                 }
             }

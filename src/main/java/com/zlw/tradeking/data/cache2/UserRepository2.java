@@ -274,6 +274,8 @@ public final class UserRepository2 implements TradeApi
 						// Only status 100 counts as success, and only then does the locally edited
 						// profile replace the cached one.
 						if (result != null && result.status == 100) {
+							// The edited profile carries no phone; it keeps the session's.
+							if (info.tel == null) info.tel = session.phone;
 							cache.putQuote(info);
 						}
 					}

@@ -10,6 +10,8 @@ public final class UserInfo extends GsonModel {
     public String uname;
     public String lc;
     public int uid;
+    /** The phone bound to the user; null when none is. */
+    public String tel;
     public final int getUid() {
         return this.uid;
     }
