@@ -6,8 +6,8 @@ import com.zlw.tradeking.base.ViewPresenter;
 import com.zlw.tradeking.domain.profile.model.UpdateTelResult;
 
 /**
- * Subscriber for the tel update. Only result code 4 produces a message. All other codes, and null,
- * do nothing.
+ * Subscriber for the tel update. Result code 0 opens the room, once the bound phone is on the
+ * session; 4 produces a message. All other codes, and null, do nothing.
  */
 public final class BindTelPresenter$4 extends ViewPresenter<RegisterView>.ErrorSubscriber<UpdateTelResult>
 {
@@ -26,6 +26,9 @@ public final class BindTelPresenter$4 extends ViewPresenter<RegisterView>.ErrorS
 			switch (paramUpdateTelResult.getRc())
 			{
 				default:
+					break;
+				case 0:
+					presenter.checkBindTel();
 					break;
 				case 4:
 					((RegisterView)presenter.view).showMessage(((RegisterView)presenter.view).getContext().getString(R.string.verify_tel_phone_numble_have));

@@ -136,7 +136,6 @@ public class RegisterTradeRoomVerifyFrament extends BaseFragment {
         }
         authPresenter.verifyService.tel = phone;
         authPresenter.addSubscription(authPresenter.verifyService.execute(new BindTelPresenter$4(authPresenter)));
-        authPresenter.checkBindTel();
     }
 
     @OnClick(R.id.textview_service_term)
