@@ -349,6 +349,18 @@ public final class TradeHandlers implements Area {
         return answer;
     }
 
+    /** The volume of the position that can be closed: its volume less that of its waiting close orders. */
+    private static int closable(Map<String, Object> room, Map<String, Object> p) {
+        int vol = ((Number) p.get("vol")).intValue();
+        for (Map<String, Object> o : orders(room).values()) {
+            if (((Number) o.get("status")).intValue() == 1 && ((Number) o.get("co")).intValue() == 1 && p.get("iid").equals(o.get("iid"))
+                    && ((Number) p.get("dir")).intValue() == positionDir(((Number) o.get("dir")).intValue(), 1)) {
+                vol -= ((Number) o.get("vol")).intValue();
+            }
+        }
+        return vol;
+    }
+
     private float floatProfit(Map<String, Object> p) {
         String iid = (String) p.get("iid");
         Map<String, Object> info = instrument(iid);
@@ -370,6 +382,7 @@ public final class TradeHandlers implements Area {
                 for (Map<String, Object> p : positions(room).values()) {
                     Map<String, Object> item = new LinkedHashMap<>(p);
                     item.put("floatprofit", floatProfit(p));
+                    item.put("volfcls", closable(room, p));
                     data.add(item);
                 }
                 return answer;
@@ -462,11 +475,9 @@ public final class TradeHandlers implements Area {
         Map<String, Object> o = order(call, otype);
         if (otype == 1 || otype == 3) {
             // a condition (1: on the price, con 0..3 = > >= < <= conprice; 3: at restime) waits
-            // with status 1 until it fires; its list shows dprice and tvol
+            // with status 1 until it fires
             long ctime = System.currentTimeMillis();
             o.put("ctime", ctime);
-            o.put("dprice", o.get("price"));
-            o.put("tvol", vol);
             o.put("con", call.arg("con") == null ? -1 : Integer.parseInt(call.arg("con")));
             o.put("conprice", call.arg("conprice") == null ? 0f : Float.parseFloat(call.arg("conprice")));
             o.put("expirydate", call.arg("expirydate") == null ? 0 : Integer.parseInt(call.arg("expirydate")));
@@ -584,6 +595,7 @@ public final class TradeHandlers implements Area {
             if (p != null) {
                 position.putAll(p);
                 position.put("floatprofit", floatProfit(p));
+                position.put("volfcls", closable(room, p));
             } else {
                 position.put("iid", o.get("iid"));
                 position.put("dir", positionDir(((Number) o.get("dir")).intValue(), ((Number) o.get("co")).intValue()));
@@ -609,6 +621,9 @@ public final class TradeHandlers implements Area {
         // the app reads a depute's volume from volfcls
         o.put("volfcls", Integer.parseInt(call.arg("vol")));
         o.put("price", Float.parseFloat(call.arg("dprice")));
+        // the pending and condition lists show dprice and tvol (a fill sets them to its own)
+        o.put("dprice", o.get("price"));
+        o.put("tvol", Integer.parseInt(call.arg("vol")));
         o.put("pricetype", call.arg("pricetype") == null ? 0 : Integer.parseInt(call.arg("pricetype")));
         o.put("did", id);
         o.put("oid", id);

@@ -3,20 +3,25 @@ package com.zlw.tradeking.trade;
 import static com.zlw.tradeking.AppStart.texts;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
 import static com.zlw.tradeking.auth.AuthScreens.waitForToast;
+import static com.zlw.tradeking.explore.ExploreSteps.waitUntil;
+import static com.zlw.tradeking.trade.TradeScreens.closeOrdering;
 import static com.zlw.tradeking.trade.TradeScreens.enterRoom;
 import static com.zlw.tradeking.auth.AuthScreens.click;
 import static com.zlw.tradeking.auth.AuthScreens.type;
 import static com.zlw.tradeking.trade.TradeScreens.lastPrice;
+import static com.zlw.tradeking.trade.TradeScreens.onScreen;
 import static com.zlw.tradeking.trade.TradeScreens.openOrdering;
 import static com.zlw.tradeking.trade.TradeScreens.order;
 import static com.zlw.tradeking.trade.TradeScreens.page;
 import static com.zlw.tradeking.trade.TradeScreens.submit;
+import static com.zlw.tradeking.trade.TradeScreens.turnTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,25 +31,38 @@ import com.zlw.tradeking.R;
 import com.zlw.tradeking.trade.view.AllOrderFragment;
 import com.zlw.tradeking.trade.view.ConditionOrderFragment;
 import com.zlw.tradeking.trade.view.PendingOrderFragment;
+import com.zlw.tradeking.trade.view.TradeDynamicFragment;
 import com.zlw.tradeking.trade.view.TradePositionFragment;
 import com.zlw.tradeking.trade.view.TradeRoomActivity;
 import com.zlw.tradeking.trade.view.TradedOrderFragment;
 import com.zlw.tradeking.trade.view.TradeOrderingActivity;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StandIn;
 
 /**
  * Jobs 4 and 6: a buy above the last price is filled by the stand-in, which the room confirms in
  * the deal dialog and shows in its positions, capital and traded orders; a buy below it waits in
  * the pending orders until it is cancelled there. A volume of 0 cannot be ordered, one above what
- * the capital allows is refused with the code's message. Job 5: orders on a condition.
+ * the capital allows is refused with the code's message. Job 5: orders on a condition. The
+ * position can be closed from its row in part and in full, the pending order shows its own price
+ * and volume, the lists show no "no data" text beside their rows, a condition's row shows its
+ * instrument, price and volume on screen, and the order screen quotes the instrument picked.
+ * Native graphics measure the text as a device does, so rows lay out at their true widths.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeOrderTest {
+    private static final String NO_DATA = "暂无行情数据";
+
     @Test
     public void filledAndPendingOrdersReachTheRoomsLists() throws Exception {
         final TradeRoomActivity room = enterRoom();
@@ -57,7 +75,7 @@ public class TradeOrderTest {
         ordering.findViewById(R.id.btn_ordering).performClick();
         assertEquals("请输入合理手数",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        final String iid = (String) ((Spinner) order(room, 1.03f, "1").findViewById(R.id.spn_instruments)).getSelectedItem();
+        final String iid = (String) ((Spinner) order(room, 1.03f, "2").findViewById(R.id.spn_instruments)).getSelectedItem();
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
         waitFor("the deal dialog", () -> room.getSupportFragmentManager().findFragmentByTag("promptDealDialog") != null);
         DialogFragment deal = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("promptDealDialog");
@@ -65,14 +83,32 @@ public class TradeOrderTest {
         waitFor("the capital to change", () -> !fundsBefore.contentEquals(funds.getText()));
         waitFor("the position", () -> texts(page(room, TradePositionFragment.class).getView()).contains(iid));
         waitFor("the traded order", () -> texts(page(room, TradedOrderFragment.class).getView()).contains(iid));
+        assertFalse(texts(page(room, TradedOrderFragment.class).getView()).contains(NO_DATA));
+        final View dynamics = page(room, TradeDynamicFragment.class).getView();
+        waitFor("the fill in the room's dynamics", () -> texts(dynamics).toString().contains(iid));
+        assertFalse(texts(dynamics).contains(NO_DATA));
 
-        order(room, 0.97f, "1");
+        // the position of 2 can be closed in part, then in full
+        final View positions = page(room, TradePositionFragment.class).getView();
+        waitFor("the closable position", () -> texts(positions).contains("2/2"));
+        TradeOrderingActivity closing = closeOrdering(room, positions);
+        assertEquals("请输入1-2手数", ((TextView) closing.findViewById(R.id.tv_volume)).getText().toString());
+        order(closing, 0.97f, "1");
+        waitFor("the position closed in part", () -> texts(positions).contains("1/1"));
+        order(closeOrdering(room, positions), 0.97f, "1");
+        waitFor("the position closed", () -> !texts(positions).contains(iid));
+
+        final String price = ((TextView) order(room, 0.97f, "4").findViewById(R.id.et_price)).getText().toString();
         final PendingOrderFragment pending = page(room, PendingOrderFragment.class);
         waitFor("the pending order", () -> texts(pending.getView()).contains(iid));
+        assertEquals(Float.parseFloat(price), Float.parseFloat(((TextView) pending.getView().findViewById(R.id.tv_price)).getText().toString()), 0.001f);
+        assertEquals("4", ((TextView) pending.getView().findViewById(R.id.tv_dvol)).getText().toString());
+        assertFalse(texts(pending.getView()).contains(NO_DATA));
         pending.getView().findViewById(R.id.btn_close_position).performClick();
         waitForToast("the cancel", "撤单成功");
         waitFor("the emptied pending list", () -> !texts(pending.getView()).contains(iid));
         waitFor("the orders in all orders", () -> texts(page(room, AllOrderFragment.class).getView()).contains(iid));
+        assertFalse(texts(page(room, AllOrderFragment.class).getView()).contains(NO_DATA));
     }
 
     /**
@@ -92,15 +128,37 @@ public class TradeOrderTest {
         final ConditionOrderFragment conditions = page(room, ConditionOrderFragment.class);
         waitFor("the listed condition", () -> texts(conditions.getView()).contains(iid));
         assertTrue(((TextView) conditions.getView().findViewById(R.id.tv_condition)).getText().toString().startsWith("当最新价>= "));
+        assertFalse(texts(conditions.getView()).contains(NO_DATA));
+        turnTo(room, "条件单");
+        for (int id : new int[]{R.id.tv_iid, R.id.tv_price, R.id.tv_volume}) {
+            assertTrue(onScreen(conditions.getView().findViewById(id)));
+        }
         conditions.getView().findViewById(R.id.btn_cancel).performClick();
         waitFor("the cancelled condition", () -> !texts(conditions.getView()).contains(iid));
 
+        // the quote shown is the picked instrument's, not the first one's
         ordering = openOrdering(room);
+        final Spinner instruments = (Spinner) ordering.findViewById(R.id.spn_instruments);
+        final String picked = (String) instruments.getItemAtPosition(instruments.getCount() - 1);
+        instruments.setSelection(instruments.getCount() - 1);
+        final TradeOrderingActivity switched = ordering;
+        waitUntil("the picked instrument's quote", () -> showsQuoteOf(switched, picked, iid));
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; AppStart.idleFor(50)) {
+            assertTrue("the quote of " + iid + " shows", showsQuoteOf(switched, picked, iid));
+        }
         click(ordering, R.id.condition_layout);
         ((ViewPager) ordering.findViewById(R.id.viewpager)).setCurrentItem(1);
         AppStart.idleFor(100);
         type(ordering, R.id.volume_edit, "1");
         submit(ordering);
         waitFor("the fired time condition's deal", () -> room.getSupportFragmentManager().findFragmentByTag("promptDealDialog") != null);
+    }
+
+    /** Whether the order screen's last price is nearer the stand-in's price of iid than that of other. */
+    private static boolean showsQuoteOf(TradeOrderingActivity ordering, String iid, String other) {
+        Map<String, Map<String, Object>> feed = StandIn.startOnce().state.table("instruments");
+        float shown = lastPrice(ordering);
+        return Math.abs(shown - ((Number) feed.get(iid).get("price")).floatValue())
+                < Math.abs(shown - ((Number) feed.get(other).get("price")).floatValue());
     }
 }

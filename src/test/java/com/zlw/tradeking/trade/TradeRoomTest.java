@@ -1,15 +1,22 @@
 package com.zlw.tradeking.trade;
 
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
+import static com.zlw.tradeking.explore.ExploreSteps.waitUntil;
 import static com.zlw.tradeking.trade.TradeScreens.enterRoom;
+import static com.zlw.tradeking.trade.TradeScreens.onScreen;
+import static com.zlw.tradeking.trade.TradeScreens.page;
+import static com.zlw.tradeking.trade.TradeScreens.turnTo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.common.util.PriceFormatter;
+import com.zlw.tradeking.trade.view.TradeAccountFragment;
 import com.zlw.tradeking.trade.view.TradeRoomActivity;
 
 import java.nio.charset.StandardCharsets;
@@ -18,15 +25,19 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StandIn;
 
 /**
  * Job 3: entering the room from the hall opens the trade room, which shows the room's capital
- * account and its pages (market, positions, orders, account, dynamics). Job 8: the account and
- * position updates the trade server pushes on the room's topic reach the open room.
+ * account and its pages (market, positions, orders, account, dynamics); the account page shows its
+ * capital and statistics on screen below the yield chart (native graphics measure text as a device
+ * does). Job 8: the account and position updates the trade server pushes on the room's topic reach
+ * the open room.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeRoomTest {
     @Test
     public void enteringTheRoomShowsItsCapitalAndPages() throws Exception {
@@ -34,6 +45,13 @@ public class TradeRoomTest {
         assertEquals("0%", ((TextView) room.findViewById(R.id.risk_text)).getText().toString());
         TabLayout tabs = (TabLayout) room.findViewById(R.id.tl_trade_room);
         assertEquals(room.getResources().getStringArray(R.array.trade_room_titles).length, tabs.getTabCount());
+        // the account page shows its capital and statistics below the yield chart
+        turnTo(room, "账户");
+        final View account = page(room, TradeAccountFragment.class).getView();
+        final RecyclerView statistics = (RecyclerView) account.findViewById(R.id.rv_trade_statistics);
+        waitUntil("the account's capital", () -> ((TextView) account.findViewById(R.id.textview_account_available)).length() > 0);
+        assertTrue(onScreen(account.findViewById(R.id.textview_account_available)));
+        assertTrue(statistics.getChildCount() > 0 && onScreen(statistics.getChildAt(0)));
     }
 
     @Test

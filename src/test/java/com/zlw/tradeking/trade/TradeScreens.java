@@ -6,8 +6,10 @@ import static com.zlw.tradeking.auth.AuthScreens.tabHost;
 import static com.zlw.tradeking.auth.AuthScreens.type;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,10 +19,13 @@ import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.MainTab;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.auth.view.LoginActivity;
+import com.zlw.tradeking.explore.ExploreSteps;
 import com.zlw.tradeking.trade.view.TradeFacadeFragment;
 import com.zlw.tradeking.trade.view.TradeOrderingActivity;
 import com.zlw.tradeking.trade.view.TradeRoomActivity;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -107,7 +112,11 @@ public final class TradeScreens {
      * once the order is answered (or open when the volume cannot be ordered).
      */
     public static TradeOrderingActivity order(TradeRoomActivity room, float ofLast, String volume) throws Exception {
-        TradeOrderingActivity ordering = openOrdering(room);
+        return order(openOrdering(room), ofLast, volume);
+    }
+
+    /** Orders on the open order screen as {@link #order(TradeRoomActivity, float, String)} does. */
+    public static TradeOrderingActivity order(TradeOrderingActivity ordering, float ofLast, String volume) throws Exception {
         click(ordering, R.id.tv_price);
         type(ordering, R.id.et_price, String.valueOf(lastPrice(ordering) * ofLast));
         type(ordering, R.id.et_volume, volume);
@@ -120,7 +129,18 @@ public final class TradeScreens {
     /** The room's order screen, once it shows the quote and the volume the capital allows. */
     public static TradeOrderingActivity openOrdering(TradeRoomActivity room) throws Exception {
         room.findViewById(R.id.ordering_text).performClick();
-        final TradeOrderingActivity ordering = next(room, TradeOrderingActivity.class);
+        return shown(next(room, TradeOrderingActivity.class));
+    }
+
+    /** The order screen that closes the position its row's close button is clicked on, once shown. */
+    public static TradeOrderingActivity closeOrdering(TradeRoomActivity room, View positionRow) throws Exception {
+        View close = positionRow.findViewById(R.id.btn_close_position);
+        assertTrue("the position has no close button", close.isShown());
+        close.performClick();
+        return shown(next(room, TradeOrderingActivity.class));
+    }
+
+    private static TradeOrderingActivity shown(final TradeOrderingActivity ordering) throws Exception {
         final TextView last = (TextView) ordering.findViewById(R.id.tv_lastest_price);
         final TextView range = (TextView) ordering.findViewById(R.id.tv_volume);
         waitFor("the quote and the capital", new Callable<Boolean>() {
@@ -145,6 +165,22 @@ public final class TradeScreens {
                 return ordering.isFinishing();
             }
         });
+    }
+
+    /** Turns the room to its page of the given title, as a swipe does, and lays it out. */
+    public static void turnTo(TradeRoomActivity room, String title) {
+        List<String> titles = Arrays.asList(room.getResources().getStringArray(R.array.trade_room_titles));
+        ((ViewPager) room.findViewById(R.id.vp_trade_room)).setCurrentItem(titles.indexOf(title), false);
+        ExploreSteps.idle();
+    }
+
+    /** Whether the view is shown, laid out with a size, and lies wholly within its window. */
+    public static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        View root = view.getRootView();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= root.getWidth() && at[1] + view.getHeight() <= root.getHeight();
     }
 
     /** The room's page of the given type. */

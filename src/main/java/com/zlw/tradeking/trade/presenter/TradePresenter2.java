@@ -115,9 +115,11 @@ public final class TradePresenter2 extends ViewPresenter<TradeOrderingView> {
   }
 
   /**
-   * The id is passed straight into the tape use case. A null snapshot is ignored.
+   * The id is passed straight into the tape use case, whose previous feed is dropped, so only the
+   * instrument shown is quoted. A null snapshot is ignored.
    */
   public void loadTapeData(final String userId) {
+    tapeDataUseCase.subscription.unsubscribe();
     tapeDataUseCase.userId = userId;
     addSubscription(tapeDataUseCase.execute(new Action1() {
 
