@@ -293,14 +293,12 @@ public final class NewsHandlers implements Area {
     /** The nname, avatar, sex and rtype of a seeded trader or a signed-up user; null for neither. */
     static JsonObject person(State state, long uid) {
         JsonObject trader = state.<Long, JsonObject>table("news_traders").get(uid);
-        String uname = state.<Long, String>table("users_by_id").get(uid);
-        JsonObject user = uname == null ? null : state.<String, JsonObject>table("users").get(uname);
+        JsonObject user = ProfileHandlers.user(state, uid);
         if (trader != null || user == null) return trader;
         JsonObject p = new JsonObject();
         p.add("nname", user.get("nickname"));
         p.addProperty("avatar", user.has("avatar") ? user.get("avatar").getAsString() : "");
-        // the update call stores the gender label, as ProfileHandlers reads it
-        p.addProperty("sex", user.has("gender") && "女".equals(user.get("gender").getAsString()) ? 1 : 0);
+        p.addProperty("sex", ProfileHandlers.sex(user));
         Map<String, Object> room = state.<String, Map<String, Object>>table("trade_rooms").get(String.valueOf(uid));
         p.addProperty("rtype", room == null ? 1 : ((Number) room.get("rtype")).intValue());
         return p;

@@ -139,7 +139,7 @@ public final class ProfileHandlers implements Area {
 
     // ---- users ----
 
-    private JsonObject user(long uid) {
+    static JsonObject user(State state, long uid) {
         String uname = state.<Long, String>table("users_by_id").get(uid);
         return uname == null ? null : state.<String, JsonObject>table("users").get(uname);
     }
@@ -149,6 +149,11 @@ public final class ProfileHandlers implements Area {
         JsonObject user = AuthHandlers.signedIn(state.table("users"), state.table("users_by_id"),
                 call.arg("uid"), call.arg("lc"));
         return user == null ? null : user.get("uid").getAsLong();
+    }
+
+    /** The sex code of a user: the update call stores the gender label; the app sends sex 0 as "男". */
+    static int sex(JsonObject user) {
+        return "女".equals(str(user, "gender", "男")) ? 1 : 0;
     }
 
     private static String str(JsonObject o, String name, String fallback) {
@@ -164,7 +169,7 @@ public final class ProfileHandlers implements Area {
      * or a seeded explore and ranking trader (ExploreHandlers' "explore_traders").
      */
     private JsonObject profile(long uid) {
-        JsonObject user = user(uid);
+        JsonObject user = user(state, uid);
         JsonObject trader = state.<Long, JsonObject>table("news_traders").get(uid);
         JsonObject ranked = state.<Long, JsonObject>table("explore_traders").get(uid);
         if (user == null && trader == null && ranked == null) return null;
@@ -181,8 +186,7 @@ public final class ProfileHandlers implements Area {
         }
         p.addProperty("nname", str(user, "nickname", str(user, "uname", "")));
         p.addProperty("avatar", str(user, "avatar", ""));
-        // the update call stores the gender label; the app sends sex 0 as "男"
-        p.addProperty("sex", "女".equals(str(user, "gender", "男")) ? 1 : 0);
+        p.addProperty("sex", sex(user));
         p.addProperty("tel", str(user, "tel", ""));
         if (user.has("year")) {
             Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -669,7 +673,7 @@ public final class ProfileHandlers implements Area {
      * without one, no handler answers and the app gets a 404.
      */
     private Object avatarPicture(HttpCall call) {
-        JsonObject user = user(Long.parseLong(call.param("id")));
+        JsonObject user = user(state, Long.parseLong(call.param("id")));
         java.util.regex.Matcher upload = java.util.regex.Pattern.compile("/avatar/upload/(\\d+)/")
                 .matcher(user == null ? "" : str(user, "avatar", ""));
         byte[] picture = upload.find() ? state.<Long, byte[]>table("avatars").get(Long.parseLong(upload.group(1))) : null;
