@@ -464,6 +464,7 @@ public final class MarketDataRepository implements UserRepository {
      */
     private final class TopicSubscriber extends Subscriber<Object> {
         private final String topic;
+        private boolean observed;
 
         public TopicSubscriber(String topic) {
             this.topic = topic;
@@ -481,11 +482,13 @@ public final class MarketDataRepository implements UserRepository {
             rx.subjects.Subject<Object, Object> type = MarketDataRepository.this.subjects.get(this.topic);
             if (type != null) {
                 if (type.hasObservers()) {
+                    observed = true;
                     if (data != null) {
                         type.onNext(data);
                     }
-                } else {
-                    // Nobody listens any more: drop the stream and its MQTT subscription
+                } else if (observed) {
+                    // Nobody listens any more: drop the stream and its MQTT subscription. A message
+                    // that comes before the first observer subscribes is only skipped.
                     MarketDataRepository.this.subjects.remove(this.topic);
                     Subscription subscription = MarketDataRepository.this.subscriptions.get(this.topic);
                     if (subscription != null && !subscription.isUnsubscribed()) {

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action1;
 import stubserver.StandIn;
@@ -88,14 +89,22 @@ public class MarketDataRepositoryTest {
         }
     }
 
-    /** A tape older than the last one is dropped; a newer one replaces it and heads the ticks. */
+    /**
+     * A tape older than the last one is dropped; a newer one replaces it and heads the ticks. Tapes
+     * that come before the screen subscribes leave the live stream in place.
+     */
     @Test
     public void aStaleLiveTapeIsDroppedAndANewerOneIsShownWithItsTick() throws InterruptedException {
         // An instrument the feed does not move, so only the ticks below arrive.
         String iid = "zz0001";
         assertNull(repository.fetchUser(iid).toBlocking().single().tapeData);
         final BlockingQueue<TapeSnapshot> shown = new LinkedBlockingQueue<>();
-        Subscription live = repository.fetchHistory(iid).subscribe(new Action1<Object>() {
+        Observable<Object> stream = repository.fetchHistory(iid);
+        for (int i = 0; i < 10; i++) {
+            publishTape(iid, "09:00:00", 500);
+            Thread.sleep(200);
+        }
+        Subscription live = stream.subscribe(new Action1<Object>() {
             @Override
             public void call(Object snapshot) {
                 shown.add((TapeSnapshot) snapshot);
