@@ -99,7 +99,7 @@ public final class MarketHandlers implements Area {
         addInstrument(instruments, "m1909", "豆粕1909", "m", "DCE", 0, 1, 10, 0.07, 2800);
         addInstrument(instruments, "MA909", "甲醇909", "MA", "CZCE", 0, 1, 10, 0.07, 2500);
         long now = System.currentTimeMillis();
-        for (long t = now - HISTORY_DAYS * 86400000L; t < now; t += 60000) {
+        for (long t = now - HISTORY_DAYS * 86400000L; t <= now; t += 60000) {
             for (Feed feed : feeds.values()) move(feed, t);
         }
 
