@@ -623,7 +623,7 @@ public final class TradeHandlers implements Area {
         o.put("price", Float.parseFloat(call.arg("dprice")));
         // the pending and condition lists show dprice and tvol (a fill sets them to its own)
         o.put("dprice", o.get("price"));
-        o.put("tvol", Integer.parseInt(call.arg("vol")));
+        o.put("tvol", o.get("vol"));
         o.put("pricetype", call.arg("pricetype") == null ? 0 : Integer.parseInt(call.arg("pricetype")));
         o.put("did", id);
         o.put("oid", id);
