@@ -715,18 +715,21 @@ public final class RoomRepository implements RoomService {
                                         } else {
                                             orders = null;
                                         }
-                                        // replace the cached deputes of this room
-                                        List<Order> cachedDeputes = cache.tradeOrdersById.get(roomId);
-                                        // The cached list is cleared and refilled in place rather
-                                        // than replaced. The map keeps the same list instance for
-                                        // the room.
-                                        if (cachedDeputes == null) {
-                                            cachedDeputes = new LinkedList<>();
-                                            cache.tradeOrdersById.put(roomId, cachedDeputes);
-                                        } else if (!cachedDeputes.isEmpty()) {
-                                            cachedDeputes.clear();
+                                        // replace the cached deputes of this room, under the
+                                        // cache's lock that pushes take too
+                                        synchronized (cache) {
+                                            List<Order> cachedDeputes = cache.tradeOrdersById.get(roomId);
+                                            // The cached list is cleared and refilled in place rather
+                                            // than replaced. The map keeps the same list instance for
+                                            // the room.
+                                            if (cachedDeputes == null) {
+                                                cachedDeputes = new LinkedList<>();
+                                                cache.tradeOrdersById.put(roomId, cachedDeputes);
+                                            } else if (!cachedDeputes.isEmpty()) {
+                                                cachedDeputes.clear();
+                                            }
+                                            cachedDeputes.addAll(orders);
                                         }
-                                        cachedDeputes.addAll(orders);
                                         return mapper.loadAllOrders(room);
                                     }
                                 }

@@ -8,6 +8,7 @@ import com.zlw.tradeking.domain.trade.PositionSummary;
 import com.zlw.tradeking.domain.trade.Room;
 import com.zlw.tradeking.domain.trade.TradeStatisticsRecord;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -20,7 +21,9 @@ import rx.Subscriber;
 
 /**
  * Holds in-memory trade state for each room id. The maps are plain HashMaps with no locking, so
- * all access has to come from one thread or be synchronized outside this class.
+ * all access has to come from one thread or be synchronized outside this class. The order lists are
+ * the exception: pushes and the screens' loads reach them on several threads, so they are read and
+ * changed under this cache's lock.
  */
 public final class TradeDataCache {
 
@@ -128,7 +131,11 @@ public final class TradeDataCache {
         return Observable.create(new Observable.OnSubscribe<List<Order>>() {
             @Override
             public final void call(Subscriber<? super List<Order>> subscriber) {
-                List<Order> holds = tradeOrdersById.get(id);
+                List<Order> holds;
+                synchronized (TradeDataCache.this) {
+                    holds = tradeOrdersById.get(id);
+                    holds = holds == null ? null : new ArrayList<>(holds);
+                }
                 LinkedList<Order> list = null;
                 if (holds != null && !holds.isEmpty()) {
                     list = new LinkedList<>();
@@ -171,7 +178,7 @@ public final class TradeDataCache {
         });
     }
 
-    public final void mergeOrders(final long id, List<Order> items) {
+    public final synchronized void mergeOrders(final long id, List<Order> items) {
         List<Order> orders = this.tradeOrdersById.get(id);
         // When the room has no stored orders, the items are dropped and not added.
         if(orders != null && !orders.isEmpty()) {
@@ -205,7 +212,7 @@ public final class TradeDataCache {
         }
     }
 
-    public final void upsertOrder(final long id, Order query) {
+    public final synchronized void upsertOrder(final long id, Order query) {
         List<Order> orders = this.tradeOrdersById.get(id);
         if(orders == null) {
             orders = new LinkedList<>();
@@ -257,13 +264,13 @@ public final class TradeDataCache {
                 || (order1.otype == 3 && order1.oid == order2.oid && order1.oid != -1);
     }
 
-    public final void upsertOrders(long id, List<Order> items) {
+    public final synchronized void upsertOrders(long id, List<Order> items) {
         for(Order item : items) {
             this.upsertOrder(id, item);
         }
     }
 
-    public final void removeOrder(long id, Order item) {
+    public final synchronized void removeOrder(long id, Order item) {
         List<Order> orders = this.tradeOrdersById.get(id);
         if(orders != null && !orders.isEmpty()) {
             int len = orders.size();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.zlw.tradeking.domain.trade.Order;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
@@ -14,7 +15,7 @@ import org.junit.Test;
 /**
  * The order lists the trade screens show come from this cache: pending (otype 0, status 1),
  * conditions (otype -1 = 1, 2 or 3) and all orders, newest first; pushed fills and cancels update
- * the cached orders in place.
+ * the cached orders in place. Pushes and the screens' loads reach the lists from several threads.
  */
 public class TradeDataCacheTest {
     private static Order order(int otype, long did, int status, long dtime) {
@@ -59,5 +60,30 @@ public class TradeDataCacheTest {
         assertEquals(3500f, all.get(0).dprice, 0f);
         cache.removeOrder(7L, fill);
         assertNull(orders(cache, 0, 0));
+    }
+
+    /** Pushed orders and the screens' reads come on different threads; no order is lost or read half-added. */
+    @Test
+    public void ordersPushedOnSeveralThreadsAreAllListed() throws Exception {
+        final TradeDataCache cache = new TradeDataCache();
+        final List<Throwable> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
+        List<Thread> threads = new ArrayList<>();
+        for (int t = 0; t < 3; t++) {
+            final int first = t * 200;
+            threads.add(new Thread(() -> {
+                try {
+                    for (int i = first; i < first + 200; i++) {
+                        cache.upsertOrder(7L, order(1, i + 1, 1, i));
+                        orders(cache, -1, 1);
+                    }
+                } catch (Throwable e) {
+                    errors.add(e);
+                }
+            }));
+        }
+        for (Thread thread : threads) thread.start();
+        for (Thread thread : threads) thread.join();
+        assertEquals(new ArrayList<Throwable>(), errors);
+        assertEquals(600, orders(cache, -1, 1).size());
     }
 }
