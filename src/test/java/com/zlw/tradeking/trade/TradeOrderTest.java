@@ -92,6 +92,7 @@ public class TradeOrderTest {
         final View positions = page(room, TradePositionFragment.class).getView();
         waitFor("the closable position", () -> texts(positions).contains("2/2"));
         TradeOrderingActivity closing = closeOrdering(room, positions);
+        assertFalse(closing.findViewById(R.id.spn_instruments).isEnabled());
         assertEquals("请输入1-2手数", ((TextView) closing.findViewById(R.id.tv_volume)).getText().toString());
         order(closing, 0.97f, "1");
         waitFor("the position closed in part", () -> texts(positions).contains("1/1"));

@@ -206,6 +206,29 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
     @Override
     public void setTradeInstruments(List<InstrumentInfo> instrumentList) {
         this.instruments = instrumentList;
+        // The screen width is read here because the switch drawings built below size their labels
+        // and bitmaps from it. This must run before sizeSwitch, setBackLabels and setThumbLabel,
+        // so also before the spinner's selection below, whose handler labels the switches again.
+        int[] screenSize = new int[2];
+        DisplayMetrics metrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        screenSize[0] = metrics.widthPixels;
+        screenSize[1] = metrics.heightPixels;
+
+        screenWidth = screenSize[0];
+        // These widths are in pixels at the 16sp size the switch labels use. They turn a pixel
+        // distance into a count of padding spaces.
+        spaceWidth = measureTextWidth(" ");
+        buyTextWidth = measureTextWidth("买入");
+
+        sizeSwitch(switchButtonDir);
+        setBackLabels(switchButtonDir, "买入", "卖出");
+        setThumbLabel(switchButtonDir, "买入", 0);
+
+        sizeSwitch(switchButtonCo);
+        setBackLabels(switchButtonCo, "开仓", "平仓");
+        setThumbLabel(switchButtonCo, "开仓", 1);
+
         int size = instruments.size();
         if (size > 0) {
             List<String> iids = new ArrayList<>(size);
@@ -229,28 +252,6 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
         if (orderingType == -1) {
             instrumentsSpinner.setEnabled(false);
         }
-
-        // The screen width is read here because the switch drawings built below size their labels
-        // and bitmaps from it. This must run before sizeSwitch, setBackLabels and setThumbLabel.
-        int[] screenSize = new int[2];
-        DisplayMetrics metrics = new DisplayMetrics();
-        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        screenSize[0] = metrics.widthPixels;
-        screenSize[1] = metrics.heightPixels;
-
-        screenWidth = screenSize[0];
-        // These widths are in pixels at the 16sp size the switch labels use. They turn a pixel
-        // distance into a count of padding spaces.
-        spaceWidth = measureTextWidth(" ");
-        buyTextWidth = measureTextWidth("买入");
-
-        sizeSwitch(switchButtonDir);
-        setBackLabels(switchButtonDir, "买入", "卖出");
-        setThumbLabel(switchButtonDir, "买入", 0);
-
-        sizeSwitch(switchButtonCo);
-        setBackLabels(switchButtonCo, "开仓", "平仓");
-        setThumbLabel(switchButtonCo, "开仓", 1);
 
         updateVolumeHint();
     }
