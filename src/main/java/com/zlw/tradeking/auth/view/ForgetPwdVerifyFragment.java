@@ -79,6 +79,7 @@ public class ForgetPwdVerifyFragment extends BaseFragment {
                 TelPresenter telPresenter = presenter;
                 if (!telPresenter.requestId.equals(code)) {
                     telPresenter.view.showMessage(telPresenter.view.getContext().getString(R.string.verify_fail));
+                    progressbarLogin.setVisibility(View.GONE);
                     break;
                 }
                 telPresenter.view.hideProgress();
