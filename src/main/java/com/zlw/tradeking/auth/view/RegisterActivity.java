@@ -77,10 +77,11 @@ public class RegisterActivity extends LoadDataMvpActivity<PhoneVerifyPresenter, 
 
     @Override
     public final void showCodeResult(StatusResponse userResponse) {
-        // Assumes the verify fragment is present; if the tag lookup returns null, the next line
-        // throws a NullPointerException.
+        // The verify fragment may already be gone (e.g. popped by back), so the tag lookup can
+        // return null.
         RegisterVerifyFragment fragment = (RegisterVerifyFragment) getSupportFragmentManager().findFragmentByTag("register_verify");
-        fragment.mProgress.setVisibility(View.GONE);
+        if (fragment != null)
+            fragment.mProgress.setVisibility(View.GONE);
         switch (userResponse.status) {
             case 100:
                 showToast("注册成功！");
