@@ -19,6 +19,8 @@ public abstract class PreferenceBaseFragment extends PreferenceFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // restore Icepick-annotated state
+        Icepick.restoreInstanceState(this, savedInstanceState);
         // getPreferencesResource is called during onCreate, so subclasses must return a valid XML
         // resource before any of their own fields are initialised.
         this.addPreferencesFromResource(getPreferencesResource());
