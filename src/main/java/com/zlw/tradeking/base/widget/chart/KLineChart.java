@@ -304,6 +304,7 @@ public class KLineChart extends View {
             case MotionEvent.ACTION_DOWN:
                 dragStartX = event.getX();
                 touchMode = TOUCH_MOVE;
+                flingVelocity = 0;
                 // 速度跟踪
                 if (velocityTracker == null) {
                     velocityTracker = VelocityTracker.obtain();
@@ -1172,10 +1173,10 @@ public class KLineChart extends View {
      * 设置买卖点位数据
      */
     public void setTradeInfos(List<TradeInfo> tradeinfos) {
-        // The old list is cleared only when new data is non-empty. A null argument reaches the for
-        // loop, which throws.
-        if (tradeinfos != null && tradeinfos.size() > 0) {
-            tradeInfos.clear();
+        // The old list is always cleared. A null argument leaves it empty.
+        tradeInfos.clear();
+        if (tradeinfos == null) {
+            return;
         }
         for (TradeInfo info : tradeinfos) {
             // Each trade is copied field by field, so later vol changes in getTradeInfoLine do not
