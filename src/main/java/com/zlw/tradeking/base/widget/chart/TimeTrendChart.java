@@ -175,11 +175,10 @@ public class TimeTrendChart extends BaseChartView {
                 int startValue = hhmmToInt(startTime);
                 int endValue = hhmmToInt(endTime);
                 int middleValue = 0;
-                // Middle label for one session from HHMM integers: 0900 to 1500 gives 900 + 600/2
-                // = 1200, shown as 12:00. This halves the HHMM number, not the minutes, so halves
-                // of odd hours land on the wrong minute.
+                // Middle label for one session as an HHMM integer, halving the minutes between
+                // start and end: 0900 to 1500 gives 1200, shown as 12:00.
                 if (startValue < endValue) {
-                    middleValue = startValue + (endValue - startValue) / 2;
+                    middleValue = midHhmm(startValue, endValue);
                     middleTime = String.valueOf(middleValue);
                     if (middleTime.length() < 4) {
                         middleTime = "0" + middleTime;
@@ -195,7 +194,7 @@ public class TimeTrendChart extends BaseChartView {
                     }
                 } else if (startValue > endValue) {
                     // 跨越零点的时间段
-                    middleValue = startValue + 1200 - (startValue - endValue);
+                    middleValue = midHhmm(startValue, endValue);
                     if (middleValue >= 2400) {
                         middleTime = String.valueOf(middleValue - 2400);
                     } else {
@@ -279,10 +278,10 @@ public class TimeTrendChart extends BaseChartView {
                 labelOffsets[3] = timeToX(tradeSessions.get(3).open);
                 labelOffsets[4] = 2 * middleStartX;
                 timeLabels[0] = startTime;
-                // For four sessions this is index 4, the last slot. More than four sessions
-                // overflow the five-entry arrays here and in the loop below.
-                timeLabels[tradeSessions.size()] = endTime;
-                for (int i = 1; i < tradeSessions.size(); i++) {
+                // The end time always takes index 4, the last slot; only the first four sessions
+                // get break labels.
+                timeLabels[4] = endTime;
+                for (int i = 1; i < 4; i++) {
                     timeLabels[i] = df.format(tradeSessions.get(i - 1).close) + "/" + df.format(tradeSessions.get(i).open);
                 }
                 break;
@@ -381,7 +380,7 @@ public class TimeTrendChart extends BaseChartView {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
             //获取按下屏幕的位置
-            touchX = event.getRawX();
+            touchX = event.getX();
 
             //按到价格或者日期那一栏不显示十字线
             if (touchX < sideMargin || touchX > getWidth() - sideMargin - 2 - strokeWidth) {
@@ -735,6 +734,17 @@ public class TimeTrendChart extends BaseChartView {
 
         }
 
+    }
+
+    //两个HHMM整数之间的中点，按分钟计算，跨越零点时按次日计算
+    private static int midHhmm(int startValue, int endValue) {
+        int startMin = startValue / 100 * 60 + startValue % 100;
+        int endMin = endValue / 100 * 60 + endValue % 100;
+        if (endMin < startMin) {
+            endMin += 24 * 60;
+        }
+        int mid = (startMin + (endMin - startMin) / 2) % (24 * 60);
+        return mid / 60 * 100 + mid % 60;
     }
 
     //把00:00转换成int类型
