@@ -272,11 +272,11 @@ public final class KLineChart2 {
                 float y1 = chartHeight + 30.0F - (openPrice - this.minPrice) / priceScale;
                 float y2 = chartHeight + 30.0F - (closePrice - this.minPrice) / priceScale;
 
-                // Clamping the y values limits them to the range 30 to chartHeight, which is 30
-                // pixels above the plot bottom at 30 + chartHeight.
-                y1 = Math.min(y1, chartHeight);
+                // Clamping the y values limits them to the plot, from 30 to the plot bottom at
+                // 30 + chartHeight.
+                y1 = Math.min(y1, 30.0F + chartHeight);
                 y1 = Math.max(y1, 30f);
-                y2 = Math.min(y2, chartHeight);
+                y2 = Math.min(y2, 30.0F + chartHeight);
                 y2 = Math.max(y2, 30f);
 
                 float x1 = leftX;
@@ -399,11 +399,11 @@ public final class KLineChart2 {
                     float toY = 30.0F + height - (this.bars.get(this.bars.size() - 1).close - this.minPrice) / priceRange;
                     float lastCloseY = 30.0F + height - (this.lastBar != null ? this.lastBar.close - this.minPrice : this.bars.get(this.bars.size() - 1).close - this.minPrice) / priceRange;
 
-                    fromY = Math.min(fromY, height);
+                    fromY = Math.min(fromY, 30.0F + height);
                     fromY = Math.max(fromY, 30.0F);
-                    toY = Math.min(toY, height);
+                    toY = Math.min(toY, 30.0F + height);
                     toY = Math.max(toY, 30.0F);
-                    lastCloseY = Math.min(lastCloseY, height);
+                    lastCloseY = Math.min(lastCloseY, 30.0F + height);
                     lastCloseY = Math.max(lastCloseY, 30.0F);
                     int colorType;
 
@@ -438,11 +438,11 @@ public final class KLineChart2 {
                     float toY = 30.0F + height - (this.bars.get(this.bars.size() - 1).close - this.minPrice) / priceRange;
                     float lastCloseY = 30.0F + height - (this.lastBar != null ? this.lastBar.close - this.minPrice : this.bars.get(this.bars.size() - 1).close - this.minPrice) / priceRange;
 
-                    fromY = Math.min(fromY, height);
+                    fromY = Math.min(fromY, 30.0F + height);
                     fromY = Math.max(fromY, 30.0F);
-                    toY = Math.min(toY, height);
+                    toY = Math.min(toY, 30.0F + height);
                     toY = Math.max(toY, 30.0F);
-                    lastCloseY = Math.min(lastCloseY, height);
+                    lastCloseY = Math.min(lastCloseY, 30.0F + height);
                     lastCloseY = Math.max(lastCloseY, 30.0F);
                     int colorType;
 
