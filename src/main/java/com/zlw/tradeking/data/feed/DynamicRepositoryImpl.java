@@ -213,9 +213,11 @@ public final class DynamicRepositoryImpl
 
     @Override
     public Observable<Long> getLatestTimestamp() {
-        // The subject is created lazily and kept; every caller gets the same instance.
-        if (this.cachedSubject == null) {
-            this.cachedSubject = new SerializedSubject<>(rx.subjects.PublishSubject.<Long>create());
+        // The subject is created lazily and kept until the stream fails; every caller meanwhile
+        // gets the same instance.
+        Subject<Long, Long> subject = this.cachedSubject;
+        if (subject == null) {
+            subject = this.cachedSubject = new SerializedSubject<>(rx.subjects.PublishSubject.<Long>create());
         }
         // A new MQTT connection is made only when none is active, so repeated calls share one
         // subscription.
@@ -281,16 +283,21 @@ public final class DynamicRepositoryImpl
                             }
                         }
                     }, new Action1<Throwable>() {
-                        // Errors are swallowed; the subscription ends, and the next call
-                        // reconnects because isUnsubscribed is then true.
+                        // Errors are passed to the current observers and the subject is cleared;
+                        // the subscription ends, and the next call reconnects because
+                        // isUnsubscribed is then true.
                         @Override
                         public void call(Throwable throwable) {
-
+                            Subject<Long, Long> subject = cachedSubject;
+                            cachedSubject = null;
+                            if (subject != null) {
+                                subject.onError(throwable);
+                            }
                         }
                     });
         }
         // Callers subscribe to this subject; when it has no observers, the next message
         // unsubscribes the topic.
-        return this.cachedSubject;
+        return subject;
     }
 }
