@@ -80,6 +80,7 @@ final class PingSender implements MqttPingSender {
             PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             final PowerManager.WakeLock wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
                     RxMqttClient.PING_WAKELOCK + comms.getClient().getClientId());
+            wakeLock.setReferenceCounted(false);
             wakeLock.acquire();
             // checkForActivity sends a ping when one is due and schedules the next alarm; the
             // wake lock is released when the ping completes, or at once when none was sent.
@@ -99,6 +100,9 @@ final class PingSender implements MqttPingSender {
                     wakeLock.release();
                 }
             });
+            if (token.isComplete()) {
+                wakeLock.release();
+            }
         }
     }
 }
