@@ -94,6 +94,20 @@ public class RxMqttClient {
             @Override
             public void call(final Subscriber<? super IMqttToken> subscriber) {
                 String.format("to connect mqtt client %1$s ... ", brokerUrl);
+                // wait for client to finish with disconnect and then proceed
+                if (state == STATE_DISCONNECTING) {
+                    String.format("mqtt client %1$s is disconnecting, just wait ...", brokerUrl);
+                    try {
+                        synchronized (stateLock) {
+                            while (state == STATE_DISCONNECTING) {
+                                stateLock.wait();
+                            }
+                        }
+                    } catch (InterruptedException e) {
+                        // ignore
+                    }
+                }
+
                 // The client is created lazily. It is set back to null after a disconnect or a
                 // lost connection, so the next connect always builds a fresh MqttAsyncClient.
                 if (null == client) {
@@ -116,18 +130,6 @@ public class RxMqttClient {
                         subscriber.onError(e);
                         subscriber.onCompleted();
                         return;
-                    }
-                }
-
-                // wait for client to finish with disconnect and then proceed
-                if (state == STATE_DISCONNECTING) {
-                    String.format("mqtt client %1$s is disconnecting, just wait ...", brokerUrl);
-                    try {
-                        synchronized (stateLock) {
-                            stateLock.wait();
-                        }
-                    } catch (InterruptedException e) {
-                        // ignore
                     }
                 }
 
@@ -296,7 +298,9 @@ public class RxMqttClient {
                     String.format("mqtt client %1$s is connecting, just wait ...", brokerUrl);
                     try {
                         synchronized (stateLock) {
-                            stateLock.wait();
+                            while (state == STATE_CONNECTING) {
+                                stateLock.wait();
+                            }
                         }
                     } catch (InterruptedException e) {
                         // ignore
@@ -425,9 +429,9 @@ public class RxMqttClient {
                             String.format("disconnect mqtt client %1$s success.", brokerUrl);
 
                             // success
-                            setState(STATE_SHUTDOWN);
                             client.setCallback(null);
                             client = null;
+                            setState(STATE_SHUTDOWN);
                             subscriber.onNext(asyncActionToken);
                             subscriber.onCompleted();
                         }
@@ -448,9 +452,9 @@ public class RxMqttClient {
 
                                 subscriber.onError(e);
                             } finally {
-                                setState(STATE_SHUTDOWN);
                                 client.setCallback(null);
                                 client = null;
+                                setState(STATE_SHUTDOWN);
                                 subscriber.onCompleted();
                             }
                         }
@@ -460,11 +464,10 @@ public class RxMqttClient {
 
                     // A disconnect that cannot be started still leaves the client shut down and
                     // released.
-                    setState(STATE_SHUTDOWN);
                     client.setCallback(null);
                     client = null;
+                    setState(STATE_SHUTDOWN);
                     subscriber.onError(e);
-                } finally {
                     subscriber.onCompleted();
                 }
             }
@@ -544,6 +547,7 @@ public class RxMqttClient {
                             @Override
                             public void onError(Throwable e) {
                                 String.format("reconnect mqtt client %1$s for network recovery failed!", RxMqttClient.this.brokerUrl);
+                                wakeLock.release();
                             }
                         });
             }
