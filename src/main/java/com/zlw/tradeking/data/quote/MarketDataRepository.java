@@ -474,7 +474,10 @@ public final class MarketDataRepository implements UserRepository {
         public final void onError(Throwable e) {
             // On error only the stream is dropped; the subscription entry stays, and the next call
             // replaces it once it reports finished.
-            MarketDataRepository.this.subjects.remove(this.topic);
+            rx.subjects.Subject<Object, Object> removed = MarketDataRepository.this.subjects.remove(this.topic);
+            if (removed != null) {
+                removed.onError(e);
+            }
         }
 
         @Override
