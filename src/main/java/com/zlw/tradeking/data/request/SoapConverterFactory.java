@@ -4,6 +4,7 @@ import com.squareup.okhttp.ResponseBody;
 import com.squareup.okhttp.RequestBody;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import retrofit.Converter;
@@ -30,9 +31,10 @@ public final class SoapConverterFactory extends Converter.Factory {
 
   @Override
   public final Converter<?,RequestBody> toRequestBody(Type type, Annotation[] annotations) {
-    // Only plain classes get a converter; for a parameterized type such as a generic list, null is
-    // returned so Retrofit can try the next factory.
-    if (!(type instanceof Class)) {
+    // Only SoapRequest types (with or without type arguments) get a converter; for any other type
+    // null is returned so Retrofit can try the next factory.
+    Type rawType = type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type;
+    if (!(rawType instanceof Class) || !SoapRequest.class.isAssignableFrom((Class<?>) rawType)) {
       return null;
     }
 
