@@ -82,7 +82,9 @@ public final class TradeDataCache {
                 accountById.clear();
                 balanceById.clear();
 
-                tradeOrdersById.clear();
+                synchronized (TradeDataCache.this) {
+                    tradeOrdersById.clear();
+                }
 
                 positionsById.clear();
                 holdingsById.clear();
