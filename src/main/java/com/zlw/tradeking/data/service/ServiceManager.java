@@ -145,7 +145,7 @@ public final class ServiceManager {
             try {
                 URL url = new URL(addrMap.get(linkType));
                 baseUrl = new StringBuilder(url.getProtocol()).append("://").append(url.getHost())
-                    .append(":").append(url.getPort()).toString();
+                    .append(":").append(url.getPort() == -1 ? url.getDefaultPort() : url.getPort()).toString();
             } catch (MalformedURLException e) {
                 // A malformed address fails the surrounding Rx stream instead of returning null.
                 throw Exceptions.propagate(e);
