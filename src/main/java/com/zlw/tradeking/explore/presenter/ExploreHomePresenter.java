@@ -77,10 +77,16 @@ public final class ExploreHomePresenter extends RxViewPresenter<WebPageView> {
                     showErrorView = false;
                     profile = info;
                     StringBuilder urlBuilder = new StringBuilder();
+                    String encodedNickName = profile.nickName;
+                    try {
+                        encodedNickName = URLEncoder.encode(profile.nickName, "UTF-8");
+                    } catch (UnsupportedEncodingException ignore) {
+
+                    }
                     // Query order is uid, nname, lc, sign; the sign covers those same three
                     // values, so a change to one must go into both.
                     urlBuilder.append("?uid=").append(profile.uid)
-                            .append("&nname=").append(profile.nickName)
+                            .append("&nname=").append(encodedNickName)
                             .append("&lc=").append(userData.loginCode)
                             .append("&sign=").append(signParams(profile.uid, profile.nickName, userData.loginCode));
                     view.setHomeUrl(urlBuilder.toString());
