@@ -38,10 +38,9 @@ public abstract class BackHandledMvpFragment<T extends BasePresenter> extends Ba
     // Presenter must be non-null here, so initData has to have injected it; attaching happens
     // after views are set up.
     presenter.attachView(this);
-    // The check is against BackHandledInterface but the cast is to ScopedHostInterface, so the
-    // host must implement both or the cast throws.
-    if (!(getActivity() instanceof BackHandledInterface)) {
-      throw new ClassCastException("Hosting Activity must implement BackHandledInterface");
+    // The check and the cast are both against ScopedHostInterface, which the host must implement.
+    if (!(getActivity() instanceof ScopedHostInterface)) {
+      throw new ClassCastException("Hosting Activity must implement ScopedHostInterface");
     }
     else {
       this.hostActivity = (ScopedHostInterface) getActivity();
