@@ -78,9 +78,9 @@ public class ExploreSearchUserFragment extends ExploreUserListFragment<SearchPre
             InputMethodManager localInputMethodManager =
                 (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-            // The search only runs while the input method is active; otherwise Enter is still
-            // consumed but does nothing.
-            if (localInputMethodManager.isActive()) {
+            // The search only runs on key press while the input method is active; otherwise
+            // Enter is still consumed but does nothing.
+            if (event.getAction() == KeyEvent.ACTION_DOWN && localInputMethodManager.isActive()) {
               String keyword = keywordEditText.getText().toString().trim();
               // An empty or whitespace-only keyword leaves the current results and paging
               // untouched.
