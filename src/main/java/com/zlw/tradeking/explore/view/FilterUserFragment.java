@@ -103,8 +103,8 @@ public class FilterUserFragment extends LoadDataMvpFragment<InstrumentListPresen
     ContractWheelAdapter selectKindAdapter;
 
     /**
-     * Exchanges delivered by the presenter. onComplete2 indexes into this list without a null
-     * check, so it has to be set before the kind rows are tapped.
+     * Exchanges delivered by the presenter. onComplete2 does not open the dialog until this list
+     * is set and non-empty.
      */
     List<Exchange> instruments;
 
@@ -373,20 +373,22 @@ public class FilterUserFragment extends LoadDataMvpFragment<InstrumentListPresen
     int cityIndex = 0;
     int kindIndex = 0;
     int selectKindIndex = 0;
+    String[] pendingProducts;
 
     /**
-     * Opens a bottom dialog with an exchange wheel and a product wheel. It writes the current pair
-     * into args["products"] even before the user confirms, so opening the dialog and cancelling
-     * still sets a product filter.
+     * Opens a bottom dialog with an exchange wheel and a product wheel. The current pair is
+     * written into args["products"] only when the user confirms.
      */
     private void onComplete2() {
+        if (instruments == null || instruments.isEmpty()) {
+            return;
+        }
         Exchange exchange = instruments.get(kindIndex);
         ArrayList<String> pids = new ArrayList<String>();
-        // This throws if instruments is empty or if selectKindIndex is past the end of this
-        // exchange's product list.
+        // This throws if this exchange's product list is empty.
         pids.add(exchange.product.get(selectKindIndex).pid);
         // The value is stored as a one-element String[], not as a List.
-        args.put("products", pids.toArray(new String[]{}));
+        pendingProducts = pids.toArray(new String[]{});
         final Dialog bottomDialog = new Dialog(getActivity(), R.style.Transparent);
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View contentView = inflater.inflate(R.layout.wheelcity_kind_layout, null);
@@ -399,8 +401,9 @@ public class FilterUserFragment extends LoadDataMvpFragment<InstrumentListPresen
         kindAdapter.textColor = 0;
         kindAdapter.setItems(instruments);
         wheelKind.setViewAdapter(kindAdapter);
-        // Changing the exchange rebuilds the product adapter. selectKindIndex is kept rather than
-        // reset, so it must be within range for the new exchange's product list.
+        wheelKind.setCurrentItem(kindIndex);
+        // Changing the exchange rebuilds the product adapter and resets the product choice to the
+        // first product of the new exchange.
         wheelKind.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(int index) {
@@ -412,10 +415,12 @@ public class FilterUserFragment extends LoadDataMvpFragment<InstrumentListPresen
                 wheelSelectKind.setViewAdapter(selectKindAdapter);
 
                 kindIndex = index;
+                selectKindIndex = 0;
+                wheelSelectKind.setCurrentItem(0);
                 Exchange exchange = instruments.get(kindIndex);
                 List<String> pids = new ArrayList<String>();
                 pids.add(exchange.product.get(selectKindIndex).pid);
-                args.put("products", pids.toArray(new String[]{}));
+                pendingProducts = pids.toArray(new String[]{});
             }
         });
 
@@ -428,6 +433,7 @@ public class FilterUserFragment extends LoadDataMvpFragment<InstrumentListPresen
         selectKindAdapter.textColor = 0;
         selectKindAdapter.setItems(instruments.get(kindIndex).product);
         wheelSelectKind.setViewAdapter(selectKindAdapter);
+        wheelSelectKind.setCurrentItem(selectKindIndex);
         wheelSelectKind.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(int index) {
@@ -435,7 +441,7 @@ public class FilterUserFragment extends LoadDataMvpFragment<InstrumentListPresen
                 Exchange exchange = instruments.get(kindIndex);
                 List<String> pids = new ArrayList<String>();
                 pids.add(exchange.product.get(selectKindIndex).pid);
-                args.put("products", pids.toArray(new String[]{}));
+                pendingProducts = pids.toArray(new String[]{});
             }
         });
 
@@ -448,11 +454,12 @@ public class FilterUserFragment extends LoadDataMvpFragment<InstrumentListPresen
                 bottomDialog.dismiss();
             }
         });
-        // Only the labels are updated here, because args["products"] was already written by the
-        // wheel listeners.
+        // The product chosen on the wheels is written into args["products"] only here, together
+        // with the labels.
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                args.put("products", pendingProducts);
                 tvKind.setText(instruments.get(kindIndex).ename);
                 tvSelectKind.setText(instruments.get(kindIndex).product.get(selectKindIndex).pname);
                 bottomDialog.dismiss();
