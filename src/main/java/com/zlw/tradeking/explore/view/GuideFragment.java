@@ -53,7 +53,9 @@ public class GuideFragment extends BackHandledFragment implements View.OnClickLi
                     e.printStackTrace();
                 }
                 // Returning true after loading keeps every navigation inside this WebView.
-                webView.loadUrl(url);
+                if (!url.startsWith("webjs2app://")) {
+                    webView.loadUrl(url);
+                }
                 return true;
             }
 
