@@ -243,6 +243,7 @@ public class WeekAndMonthMatchActivity extends LoadDataMvpActivity<MatchInfoPres
   }
 
   private void showMatches(List<ActivityInfo> matches) {
+    currentMatches = matches;
     popupAdapter.matches = matches;
     popupAdapter.notifyDataSetChanged();
   }
