@@ -61,6 +61,8 @@ public final class ExploreUserListAdapter extends BaseUserListAdapter {
 			}
 
 			holder.addressTextView.setText(String.format("%1$s    %2$s", stateName, cityName));
+		} else {
+			holder.addressTextView.setText("");
 		}
 
 		holder.profilerateTextView.setText(this.formatRate(item.yrate));
