@@ -139,18 +139,20 @@ public final class TradeInfoPresenter extends RxViewPresenter<KlineView> {
                 // Paging starts with cursor -1, which means the newest page.
                 loadKlines(200, -1);
                 if (infoList != null) {
-                    // 比较器从不返回0，改用旧版归并排序以免抛出异常
+                    // 比较器在时间相同时返回0，保持比较约定
                     System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
                     Collections.sort(infoList, new Comparator() {
                         @Override
                         public int compare(Object o1, Object o2) {
                             TradeInfo tradeInfo1 = (TradeInfo) o1;
                             TradeInfo tradeInfo2 = (TradeInfo) o2;
-                            // The result is ascending by otime; equal times keep no defined order.
-                            if (tradeInfo1.otime >= tradeInfo2.otime) {
+                            // The result is ascending by otime; equal times compare as equal.
+                            if (tradeInfo1.otime > tradeInfo2.otime) {
                                 return 1;
-                            } else {
+                            } else if (tradeInfo1.otime < tradeInfo2.otime) {
                                 return -1;
+                            } else {
+                                return 0;
                             }
                         }
                     });
@@ -218,9 +220,10 @@ public final class TradeInfoPresenter extends RxViewPresenter<KlineView> {
                         if (klines.size() > 0) {
                             loadKlines(pageSize, klines.get(0).datetime);
                         } else {
-                            // An empty first page or a null response retries from -1 with no delay
-                            // or limit, so an empty source loops indefinitely.
-                            loadKlines(pageSize, -1);
+                            // An empty first page or a null response ends loading with no klines.
+                            view.setKlineData(klines);
+                            loading = false;
+                            showErrorView = loading;
                         }
                     } else {
                         if (!klines.isEmpty()) {
@@ -234,7 +237,9 @@ public final class TradeInfoPresenter extends RxViewPresenter<KlineView> {
                         showErrorView = loading;
                     }
                 } else {
-                    loadKlines(pageSize, -1);
+                    view.setKlineData(new ArrayList<KlineData>());
+                    loading = false;
+                    showErrorView = loading;
                 }
             }
         }));
@@ -243,8 +248,9 @@ public final class TradeInfoPresenter extends RxViewPresenter<KlineView> {
     @Override
     public void release() {
         super.release();
-        // Drops all subscriptions and then reloads with the last arguments, so release acts as a
-        // restart, not a teardown.
+        trades.clear();
+        // Drops all subscriptions and the trades, then reloads with the last arguments, so release
+        // acts as a restart, not a teardown.
         load(accountId, instrumentId, fromTime);
     }
 }
