@@ -146,12 +146,12 @@ public class TimeTrendFragment extends LoadDataPagerFragment<TimeTrendPresenter>
                 } else if (trendData.datetime == nextSessionStart) {
                     timeTrends.add(trendData);
                 } else {
-                    // The number of filler bars is counted from the new session's open, but their
-                    // times continue from the last bar.
+                    // The number of filler bars is counted from the new session's open, and their
+                    // times also follow on from that open.
                     int minute = (int) ((trendData.datetime - nextSessionStart) / 60000);
-                    if (minute > 1) {
-                        for (int i = 1; i < minute; i++) {
-                            TimeTrendData data = new TimeTrendData(last.preclose, last.presettlement, last.averageprice, last.close, last.openinterest, last.openinterestchg, last.pricechg, last.pricechgrate, last.datetime + (60000 * i));
+                    if (minute > 0) {
+                        for (int i = 0; i < minute; i++) {
+                            TimeTrendData data = new TimeTrendData(last.preclose, last.presettlement, last.averageprice, last.close, last.openinterest, last.openinterestchg, last.pricechg, last.pricechgrate, nextSessionStart + (60000 * i));
                             timeTrends.add(data);
                         }
                     }
