@@ -277,7 +277,9 @@ public class TradeMarketFragment extends LoadDataMvpFragment<MarketInstrumentPre
                     instrumentsAdapter.setData(instruments);
                     // 如果删除的是当前选中合约，则选中前一个
                     if (selectedInstrumentIndex == position) {
-                        if (position > 0) {
+                        if (instruments.isEmpty()) {
+                            selectedInstrumentIndex = -1;
+                        } else if (position > 0) {
                             selectInstrument(position - 1);
                         } else {
                             selectInstrument(0);
@@ -309,7 +311,10 @@ public class TradeMarketFragment extends LoadDataMvpFragment<MarketInstrumentPre
     */
     @Override
     public void setTapeData(TapeData tapeData) {
-        // This assumes an instrument is selected and the index is in range; -1 would throw here.
+        // Once the last instrument is deleted the index is -1, and a late tick is dropped.
+        if (selectedInstrumentIndex < 0) {
+            return;
+        }
         InstrumentInfo instrument = instruments.get(selectedInstrumentIndex);
         // Ticks for any instrument other than the selected one are dropped.
         if (tapeData != null && tapeData.instrumentid.equals(instrument.iid)) {
