@@ -48,6 +48,11 @@ public final class NewsUpdateFollowGridViewAdapter extends BaseAdapter {
         return position;
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 3;
+    }
+
     /**
      * Type 2 is the last position (the edit cell) and type 1 is a user. 0 is only returned when
      * the list is null.
