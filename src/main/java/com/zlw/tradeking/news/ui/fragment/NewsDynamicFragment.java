@@ -88,6 +88,7 @@ public class NewsDynamicFragment extends LoadDataMvpFragment<TradeListPresenter>
         // The flag makes the next result clear the list instead of appending to it.
         refreshing = true;
         lastId = 0;
+        hasReachedEnd = false;
         presenter.loadCurrentTrades(lastId, pageSize,1);
     }
 
