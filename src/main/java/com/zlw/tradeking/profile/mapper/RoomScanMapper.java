@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class RoomScanMapper {
     /**
-     * Shared formatter singleton; this class calls only its rate format.
+     * Shared formatter singleton; this class calls its rate and amount formats.
      */
     private PriceFormatter container = PriceFormatter.getInstance();   //根据给定的数字，得到字符串
 
@@ -37,10 +37,10 @@ public final class RoomScanMapper {
                 roomItem.sex = room.sex;                   //性别，1，男，2，女
                 roomItem.city = room.city;                 //市代号
                 roomItem.province = room.province;         //省份代号
-                // Yield, balance, win rate and max loss rate all go through formatMoney, which
-                // here uses the rate format, so balance is shown as a rate.
+                // Yield, win rate and max loss rate go through formatMoney, which
+                // here uses the rate format; balance uses the amount format.
                 roomItem.yieldRate = formatMoney(room.yrate);   //收益率
-                roomItem.balance = formatMoney(room.balance);   //账户权益
+                roomItem.balance = container.formatAmount(room.balance);   //账户权益
                 roomItem.winRate = formatMoney(room.wrate);     //获利率
                 roomItem.uid = room.uid;                   //炒资号UID
                 roomItem.roomId = room.rid;                //炒资号房间id
