@@ -140,7 +140,10 @@ public class FollowerRecyclerAdapter extends BaseUserRecyclerAdapter {
         itemHolder.deleteTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteListener.onDelete(position);
+                int currentPosition = itemHolder.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    deleteListener.onDelete(currentPosition);
+                }
             }
         });
     }
