@@ -41,6 +41,7 @@ public class ProfileDatumAdapter extends RecyclerView.Adapter {
                     // whatever a recycled holder showed before.
                     if (userInfo.nickName != null) {
                         viewHolder.datumHeadTextView.setText("中量账户名");
+                        viewHolder.contentTextView.setVisibility(View.VISIBLE);
                         viewHolder.contentTextView.setText(userInfo.nickName);
                         viewHolder.datumSignTextView.setVisibility(View.GONE);
                         viewHolder.intoImageView.setImageResource(R.drawable.into);
@@ -50,6 +51,7 @@ public class ProfileDatumAdapter extends RecyclerView.Adapter {
                     // The sign view is made visible again here because row 0 and row 2 hide it,
                     // and a recycled holder may still carry that state.
                     viewHolder.datumSignTextView.setVisibility(View.VISIBLE);
+                    viewHolder.contentTextView.setVisibility(View.VISIBLE);
                     viewHolder.datumHeadTextView.setText("手机");
                     // An empty tel string counts as unbound. A null tel is treated as bound,
                     // because "".equals(null) is false.
@@ -66,8 +68,8 @@ public class ProfileDatumAdapter extends RecyclerView.Adapter {
                     break;
                 case 2:
                     viewHolder.datumHeadTextView.setText("修改登录密码");
-                    // The content view is hidden here and is never made visible again in this
-                    // method, so a holder that is recycled into row 0 or 1 keeps it hidden.
+                    // The content view is hidden here; rows 0 and 1 make it visible again when
+                    // they bind a recycled holder.
                     viewHolder.contentTextView.setVisibility(View.GONE);
                     viewHolder.datumSignTextView.setVisibility(View.GONE);
                     viewHolder.intoImageView.setImageResource(R.drawable.into);
@@ -96,8 +98,8 @@ public class ProfileDatumAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // A tap on the phone row is swallowed once a number is bound; every other row,
                     // including an unbound phone, is passed on to the listener. userInfo is read
-                    // when the tap happens, so a tap before setData throws.
-                    if (!(1 == position && !"".equals(userInfo.tel))){
+                    // when the tap happens; before setData every tap is passed on.
+                    if (!(1 == position && userInfo != null && !"".equals(userInfo.tel))){
                         clickListener.onSelected(position);
                     }
                 }
