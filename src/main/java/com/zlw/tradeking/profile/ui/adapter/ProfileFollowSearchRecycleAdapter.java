@@ -25,8 +25,8 @@ import java.util.List;
 public class ProfileFollowSearchRecycleAdapter<T> extends RecyclerView.Adapter {
 
     /**
-     * picasso and inflater are never assigned in this class, so they are null unless set
-     * elsewhere.
+     * picasso and inflater are created from the first view's context when they are not
+     * already set.
      */
     private Picasso picasso;
     private LayoutInflater inflater;
@@ -34,6 +34,7 @@ public class ProfileFollowSearchRecycleAdapter<T> extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
+        if (picasso == null) { picasso = Picasso.with(viewHolder.itemView.getContext()); }
         // Both branches load the avatar by uid and show the girl drawable as the placeholder.
         if (items.get(position) instanceof AttenTionResult) {
             AttenTionResult item = (AttenTionResult) items.get(position);
@@ -52,6 +53,7 @@ public class ProfileFollowSearchRecycleAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (inflater == null) { inflater = LayoutInflater.from(parent.getContext()); }
         return new ViewHolder(inflater.inflate(R.layout.item_profile_follow_search, parent, false));
     }
 
