@@ -68,6 +68,12 @@ public class ProfileSearchRecycleAdapter<T> extends RecyclerView.Adapter {
             case 2:layout = R.layout.item_search_follow;
                 break;
         }
+        if (inflater == null) {
+            inflater = LayoutInflater.from(parent.getContext());
+        }
+        if (imageLoader == null) {
+            imageLoader = Picasso.with(parent.getContext());
+        }
         View view = inflater.inflate(layout, parent, false);
         return new ViewHolder(view);
     }
