@@ -131,6 +131,7 @@ public class SettingNoLookMyHomeRecycleAdapter extends RecyclerView.Adapter {
                     });
                 } else {
                     viewHolder.deleteImageView.setVisibility(View.GONE);
+                    viewHolder.avatarImageView.setOnClickListener(null);
                 }
                 break;
             case 2:
