@@ -1,5 +1,6 @@
 package com.zlw.tradeking.profile.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -49,8 +50,10 @@ public class ProfileCollectMessageFeeFragment extends LoadDataPagerFragment<Room
 
     public static ProfileCollectMessageFeeFragment newInstance(int position) {
         ProfileCollectMessageFeeFragment fragment = new ProfileCollectMessageFeeFragment();
-        // position is set on the instance rather than passed in arguments, so it is not kept if
-        // the system recreates the fragment.
+        // position is passed in arguments so it is kept if the system recreates the fragment.
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        fragment.setArguments(args);
         fragment.position = position;
 
         return fragment;
@@ -65,6 +68,9 @@ public class ProfileCollectMessageFeeFragment extends LoadDataPagerFragment<Room
     @Override
     protected void initData() {
         getComponent(ProfileComponent.class).inject(this);
+        if (getArguments() != null) {
+            position = getArguments().getInt("position", position);
+        }
     }
 
     @Override
