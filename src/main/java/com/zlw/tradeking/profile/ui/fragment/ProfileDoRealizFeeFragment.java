@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -79,7 +80,7 @@ public class ProfileDoRealizFeeFragment extends LoadDataMvpFragment<WithdrawPres
 
     @Override
     public final void showResult(ApplyRealizeResult response) {
-        // Only rc 0 gets a dialog; any other code is ignored without feedback.
+        // Only rc 0 gets a dialog; any other code shows a short failure message.
         switch (response.getRc()) {
             case 0: {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -108,6 +109,7 @@ public class ProfileDoRealizFeeFragment extends LoadDataMvpFragment<WithdrawPres
                 break;
             }
             default:
+                Toast.makeText(getActivity(), "提现失败", Toast.LENGTH_SHORT).show();
                 break;
         }
     }
