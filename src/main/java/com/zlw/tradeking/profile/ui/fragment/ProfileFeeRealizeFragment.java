@@ -32,7 +32,7 @@ public class ProfileFeeRealizeFragment extends LoadDataPagerFragment<RoomFeeAllR
     TextView empty;
     private List<RoomFeeRealizeResult> results;
     /**
-     * The page number only grows. l_ reloads the current page without resetting it.
+     * The page number grows with load-more. l_ resets it to 1 and reloads the first page.
      */
     private int page = 1;
     private int pageSize = 20;
@@ -110,11 +110,12 @@ public class ProfileFeeRealizeFragment extends LoadDataPagerFragment<RoomFeeAllR
     }
 
     /**
-     * Refresh callback. It reloads the current page and leaves page unchanged.
+     * Refresh callback. It resets page to 1 and reloads the first page.
      */
     @Override
     public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
         refreshing = true;
+        page = 1;
         presenter.load(page, pageSize);
     }
 
