@@ -30,6 +30,7 @@ import com.zlw.tradeking.profile.ui.view.FollowListView;
 import com.zlw.tradeking.user.view.listener.FollowCallback;
 import com.zlw.tradeking.user.view.listener.UserClickCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -228,11 +229,13 @@ public class ProfileSearchFragment extends LoadDataMvpFragment<FollowPresenter> 
         // later page keeps the rows already listed.
         if (data == null || data.isEmpty()) {
             if (currentPage == 0) {
+                followerAdapter.setData(new ArrayList<FollowerItem>());
+                searchCountTextView.setText(String.format("搜索结果(%s)", 0));
                 if (emptyTextView.getVisibility() == View.GONE)
                     emptyTextView.setVisibility(View.VISIBLE);
             }
-            // This returns before the mode update, so the follower list never switches paging on
-            // here. Its load-more only fires if the mode was enabled elsewhere.
+            // This returns before the mode update, so an empty result leaves the paging mode as it
+            // was.
             return;
         }
 
@@ -252,6 +255,12 @@ public class ProfileSearchFragment extends LoadDataMvpFragment<FollowPresenter> 
             followerAdapter.addItems(data);
         }
         currentPage = page;
+
+        PullToRefreshBase.Mode followerMode = currentPage == totalPages
+                ? PullToRefreshBase.Mode.DISABLED : PullToRefreshBase.Mode.PULL_FROM_END;
+        if (mPullRecyclerView.getMode() != followerMode) {
+            mPullRecyclerView.setMode(followerMode);
+        }
     }
 
     @Override
@@ -260,6 +269,8 @@ public class ProfileSearchFragment extends LoadDataMvpFragment<FollowPresenter> 
 
         if (data == null || data.isEmpty()) {
             if (currentPage == 0) {
+                followingAdapter.setData(new ArrayList<FollowerItem2>());
+                searchCountTextView.setText(String.format("搜索结果(%s)", 0));
                 if (emptyTextView.getVisibility() == View.GONE)
                     emptyTextView.setVisibility(View.VISIBLE);
             }
