@@ -159,6 +159,7 @@ public class SettingSearchFragment extends LoadDataMvpFragment<ProfileListPresen
                             // refreshing is set so the matching result handler clears the old list
                             // before adding the new data.
                             refreshing = true;
+                            page = 1;
                             presenter.updateAttention(searchType, page, keyword);
                         }
                         // 隐藏软键盘
@@ -320,12 +321,13 @@ public class SettingSearchFragment extends LoadDataMvpFragment<ProfileListPresen
     }
 
     /**
-     * Refresh reloads the current page number rather than returning to page 1, and refreshing
+     * Refresh returns to page 1, and refreshing
      * makes the result replace the list.
      */
     @Override
     public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
         refreshing = true;
+        page = 1;
         presenter.updateAttention(searchType, page, keyword);
     }
 
