@@ -327,6 +327,7 @@ public class DragGridView extends GridView {
 			});
 		}
 		// Posted on every move, even when no swap happened.
+		handler.removeCallbacks(scrollRunnable);
 		handler.post(scrollRunnable);
 	}
 
