@@ -33,6 +33,9 @@ public final class OrderListMapper {
                 public int compare(Object o1, Object o2) {
                     Order d1 = (Order) o1;
                     Order d2 = (Order) o2;
+                    if (d1 == null || d2 == null) {
+                        return d1 == null ? (d2 == null ? 0 : 1) : -1;
+                    }
                     return Long.compare(d2.otime, d1.otime);
                 }
             });
