@@ -49,6 +49,7 @@ public class AddInstrumentFragment
   int exchangeIndex;
   int productIndex;
   int instrumentIndex;
+  private int confirmedExchangeIndex;
   /**
    * -1 means no level has been opened yet, so the first tap on any row loads that level's items.
    */
@@ -77,6 +78,7 @@ public class AddInstrumentFragment
 
   @OnClick(R.id.relativelayout_add_exchange)
   public void onClickAddEx() {
+	  if (this.popupWindow == null) return;
 	  // Tapping the row again for the level already shown toggles the popup instead of reloading
 	  // items. The wheel always resets to item 0.
 	  if (this.selectedLevel != 0) {
@@ -95,10 +97,12 @@ public class AddInstrumentFragment
 
   @OnClick(R.id.relativelayout_add_stock_index)
   public void onClickAddStock() {
+	  if (this.popupWindow == null) return;
 	  if (this.selectedLevel != 1) {
 		  this.selectedLevel = 1;
-		  // Uses the last exchangeIndex picked on the wheel. That index is updated while
-		  // scrolling, even if the choice was cancelled.
+		  // Uses the last confirmed exchange. exchangeIndex is updated while scrolling, even if
+		  // the choice was cancelled, so it is restored first.
+		  this.exchangeIndex = this.confirmedExchangeIndex;
 		  this.adapter.setItems(this.instruments.get(this.exchangeIndex).product);
 		  this.popupWindow.showAtLocation(getView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	  } else if (this.popupWindow.isShowing()) {
@@ -111,10 +115,12 @@ public class AddInstrumentFragment
 
   @OnClick(R.id.relativelayout_add_contract)
   public void onClickAddContract() {
+	  if (this.popupWindow == null) return;
 	  if (this.selectedLevel != 2) {
 		  this.selectedLevel = 2;
-		  // The product list comes from the current exchangeIndex and productIndex. After the
-		  // exchange changes, a stale productIndex can point outside the new product list.
+		  // The product list comes from the current exchangeIndex and productIndex. productIndex
+		  // is reset whenever a new exchange is confirmed.
+		  this.exchangeIndex = this.confirmedExchangeIndex;
 		  this.adapter.setItems(this.instruments.get(this.exchangeIndex).product.get(this.productIndex).instrument);
 		  this.popupWindow.showAtLocation(getView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	  } else if (this.popupWindow.isShowing()) {
@@ -157,6 +163,9 @@ public class AddInstrumentFragment
 
 		case 0:
 			Exchange selectedExchange = instruments.get(exchangeIndex);
+			confirmedExchangeIndex = exchangeIndex;
+			productIndex = 0;
+			instrumentIndex = 0;
 			mTextViewExchange.setText(selectedExchange.ename);
 			mTextViewProduct.setText(selectedExchange.product.get(0).pname);
 			mTextViewInstrument.setText(selectedExchange.product.get(0).instrument.get(0).iid);
