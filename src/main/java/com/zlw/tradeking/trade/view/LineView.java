@@ -22,8 +22,8 @@ public class LineView extends View {
     private int height;
 
     /**
-     * These layout values are static, so they are shared by every LineView and set only once while
-     * still zero; a second view of another size reuses the first view's layout.
+     * These layout values are static, so they are shared by every LineView; each draw resets them
+     * and recomputes them from the size of the view being drawn.
      */
     public static int topMargin;
     public static int bottomY;
@@ -100,6 +100,10 @@ public class LineView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+
+        width = 0;
+        height = 0;
+        topMargin = bottomY = rowGap = leftX = rightX = columnGap = 0;
 
         if (width == 0) {
             width = getWidth();
@@ -202,10 +206,9 @@ public class LineView extends View {
         maxY = arr[arr.length - 1];
         stringBuilder.setLength(0);
         stringBuilder.append("maxY: ").append(maxY);
-        // For an all-positive series the step spans maxY+minY, not the range, so the lowest label
-        // can go below minY.
+        // Both branches step over the range, so the labels run from maxY down to minY.
         if (minY > 0) {
-            scaleStep = (maxY + minY) / (rate - 1);
+            scaleStep = (maxY - minY) / (rate - 1);
         } else {
             scaleStep = (maxY - minY) / (rate - 1);
         }
@@ -250,9 +253,10 @@ public class LineView extends View {
             // The 50 px shift keeps the first point clear of the y-axis labels.
             float x = columnGap * i + leftX + 50;
             float y = values[i];
-            // Maps maxY to topMargin and minY to bottomY. Equal values make the denominator zero,
-            // so every y becomes NaN or infinite.
-            float yy = (maxY - y) * (bottomY - topMargin) / (maxY - minY) + topMargin;
+            // Maps maxY to topMargin and minY to bottomY. Equal values have no range, so they are
+            // placed at topMargin.
+            float yy = (maxY - minY) == 0 ? topMargin
+                    : (maxY - y) * (bottomY - topMargin) / (maxY - minY) + topMargin;
             if (i == 0) {
                 ret[0] = x;
                 ret[1] = yy;
