@@ -302,7 +302,12 @@ public class OrderingConditionPriceFragment extends BaseFragment {
 
         String priceStr = etConditionPrice.getText().toString().trim();
         if (!TextUtils.isEmpty(priceStr)) {
-            float price = Float.parseFloat(priceStr);
+            float price;
+            try {
+                price = Float.parseFloat(priceStr);
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Negative input is replaced by "0". The setText call triggers this listener again,
             // and the second pass sees 0 and stops.
             if (price < 0) {
