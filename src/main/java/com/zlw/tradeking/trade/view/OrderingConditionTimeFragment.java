@@ -24,6 +24,7 @@ import com.zlw.tradeking.event.EventBus;
 
 import java.util.Calendar;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -48,6 +49,7 @@ public class OrderingConditionTimeFragment extends BaseFragment {
   PriceFormatter timeTextFormatter;
   Calendar calendar;
   private int maxVolume;
+  private Subscription subscription;
 
   /**
    * The bus is passed to the constructor, so the framework cannot recreate this fragment on its
@@ -89,7 +91,7 @@ public class OrderingConditionTimeFragment extends BaseFragment {
           arrivedTimeText.setText(timeTextFormatter.formatTime(calendar.getTimeInMillis()));
         }, hour, minute, second);
     // Receives the ordering parameters and answers requests for the entered order info
-    tradeController.subject.subscribe(new Action1<Object>() {
+    subscription = tradeController.subject.subscribe(new Action1<Object>() {
       @Override public void call(Object o) {
         if (o instanceof TradeOrderingFragment.OrderingParams) {
           TradeOrderingFragment.OrderingParams params = (TradeOrderingFragment.OrderingParams) o;
@@ -136,6 +138,13 @@ public class OrderingConditionTimeFragment extends BaseFragment {
     View view = super.onCreateView(inflater, container, savedInstanceState);
     ButterKnife.bind(this, view);
     return view;
+  }
+
+  @Override public void onDestroy() {
+    if (subscription != null) {
+      subscription.unsubscribe();
+    }
+    super.onDestroy();
   }
 
   @Override public void onActivityCreated(Bundle savedInstanceState) {
