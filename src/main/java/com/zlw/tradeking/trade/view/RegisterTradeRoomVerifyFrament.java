@@ -128,9 +128,9 @@ public class RegisterTradeRoomVerifyFrament extends BaseFragment {
             showToastResId(R.string.input_null);
             return;
         }
-        // The code sent by SMS is the presenter's request id; a matching code binds the phone and
-        // opens the room.
-        if (!verifyCode.equals(authPresenter.requestId)) {
+        // The code sent by SMS is the presenter's request id, for the phone it was sent to; a
+        // matching code and phone bind the phone and open the room.
+        if (!phone.equals(authPresenter.phone) || !verifyCode.equals(authPresenter.requestId)) {
             showToastResId(R.string.verify_fail);
             return;
         }
