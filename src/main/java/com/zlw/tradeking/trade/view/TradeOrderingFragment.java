@@ -378,9 +378,10 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
             // field as it stands.
             findSelectedPosition();
         }
-        // The volume text must hold a plain integer here. Empty or non-numeric text makes parseInt
-        // throw.
-        int volume = Integer.parseInt(mVolumeEditText.getText().toString().trim());
+        // The volume text must hold a plain integer here. Empty text counts as 0, and non-numeric
+        // text makes parseInt throw.
+        String volumeText = mVolumeEditText.getText().toString().trim();
+        int volume = TextUtils.isEmpty(volumeText) ? 0 : Integer.parseInt(volumeText);
 
         if (openClose == 1) {
             if (selectedPosition != null) {
