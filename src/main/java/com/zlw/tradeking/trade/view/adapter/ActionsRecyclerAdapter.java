@@ -44,8 +44,9 @@ public class ActionsRecyclerAdapter
       final RecyclerView.ViewHolder viewHolder, final int position) {
     ViewHolder holder = (ViewHolder) viewHolder;
     holder.matchName.setText(items.get(position).name.toString());
-    // The listener is replaced on every bind, but the checkbox's checked state is not reset, so a
-    // recycled row can show the previous row's tick.
+    // The listener is replaced on every bind, and the checked state is set from selectedIds first.
+    holder.checkBox.setOnCheckedChangeListener(null);
+    holder.checkBox.setChecked(selectedIds.contains(items.get(position).id));
     holder.checkBox.setOnCheckedChangeListener(
         new CompoundButton.OnCheckedChangeListener() {
           @Override
