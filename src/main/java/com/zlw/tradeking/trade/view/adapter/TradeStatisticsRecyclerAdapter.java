@@ -67,6 +67,7 @@ public class TradeStatisticsRecyclerAdapter extends RecyclerView.Adapter {
 
     // values are appended in the order of the title rows
     public void setData(TradeStatistics statistics) {
+        values.clear();
         values.add(statistics.yearRate);
         values.add(statistics.profit);
         values.add(statistics.todayProfit);
