@@ -88,11 +88,9 @@ public final class UserProfilePresenter extends UserRelationPresenter<UserFacade
             public void call(Object o) {
                 if (o instanceof LoginEvent) {
                     if (((LoginEvent) o).loggedIn) {
-                        // After login the ids are reset to -1 and reloaded; -userId gives -(-1) =
-                        // 1, so the reload runs with user id 1.
-                        userId = -1;
+                        // After login the room id is reset to -1 and the same user is reloaded.
                         tradeRoomId = -1;
-                        load(-userId, tradeRoomId);
+                        load(userId, tradeRoomId);
                     }
                 } else if (o instanceof FollowEvent) {
                     // A follow event anywhere re-fetches follow stats, which also loads apps once
