@@ -143,9 +143,10 @@ public abstract class BaseUserListAdapter<U extends UserProfileView, VH extends 
         holder.nameTextView.setText(PriceFormatter.format(item.getNickName()));
         holder.sexImageView.setImageResource(item.getSex() == 1 ? R.drawable.ic_man : R.drawable.ic_woman);
 
-        // A followed row keeps any click listener set on this recycled button earlier, so tapping
-        // it can still report a follow for that earlier item.
+        // A followed row clears any click listener set on this recycled button earlier, so tapping
+        // it reports nothing.
         if (item.isFollowed()) {
+            holder.followButton.setOnClickListener(null);
             holder.followButton.setSelected(true);
             holder.followButton.setText(R.string.followed);
         } else {
