@@ -17,6 +17,7 @@ import com.zlw.tradeking.domain.room.model.UserProfileView;
 import com.zlw.tradeking.user.view.listener.FollowCallback;
 import com.zlw.tradeking.user.view.listener.UserClickCallback;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -28,9 +29,9 @@ public abstract class BaseUserRecyclerAdapter<U extends UserProfileView, VH exte
         extends RecyclerView.Adapter {
 
     /**
-     * Immutable until setData is called; addItems needs a mutable list.
+     * Starts empty and mutable; addItems needs setData to pass a mutable list too.
      */
-    public List<U> items = Collections.emptyList();
+    public List<U> items = new ArrayList<U>();
 
     protected final Picasso imageLoader;
 
