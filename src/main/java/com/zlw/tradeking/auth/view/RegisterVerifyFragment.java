@@ -134,12 +134,12 @@ public class RegisterVerifyFragment extends BaseFragment {
         } else if (!password.matches("^[0-9a-zA-Z]{4,20}$")) {
             showToastResId(R.string.pwd_format_error);
         } else {
-            // The progress overlay is shown before the code check, so it is visible on both the
-            // failure and the submit path.
+            // The progress overlay is shown before the code check; a wrong code hides it again.
             mProgress.setVisibility(View.VISIBLE);
             if (presenter.checkCode(code)) {
                 presenter.submitCaptcha(password);
             } else {
+                mProgress.setVisibility(View.GONE);
                 presenter.verifyFailure();
             }
         }
