@@ -1348,10 +1348,13 @@ public final class RoomRepository implements RoomService {
                 }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On a stream error only the subject mapping is removed. The ended
-                        // subscription stays in topicSubscriptions, and the next subscribeRoom
-                        // call sees it as ended and opens a new one.
-                        repo.subjectsByTopic.remove(topic);
+                        // On a stream error the subject mapping is removed and its observers get
+                        // the error. The ended subscription stays in topicSubscriptions, and the
+                        // next subscribeRoom call sees it as ended and opens a new one.
+                        rx.subjects.Subject<Object, Object> removed = repo.subjectsByTopic.remove(topic);
+                        if (removed != null) {
+                            removed.onError(throwable);
+                        }
                     }
                 });
                 // The subscription is stored under the topic so that unsubscribeTopic and
