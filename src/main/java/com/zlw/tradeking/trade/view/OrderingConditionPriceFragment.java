@@ -26,6 +26,7 @@ import com.zlw.tradeking.event.EventBus;
 
 import java.util.Calendar;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -72,6 +73,7 @@ public class OrderingConditionPriceFragment extends BaseFragment {
      */
     private TradeOrderingFragment.PriceAndStep priceInfo;
     private EventBus eventHub;
+    private Subscription subscription;
     private Resources resources;
 
     @Override
@@ -113,7 +115,7 @@ public class OrderingConditionPriceFragment extends BaseFragment {
                 }, hour, minute, second);
         // Subscribes during initData, so the bus must be set by the constructor before the
         // fragment initializes.
-        eventHub.subject.subscribe(new Action1<Object>() {
+        subscription = eventHub.subject.subscribe(new Action1<Object>() {
             @Override
             public final void call(Object o) {
                 // A PriceAndStep replaces the stored price info and resets the field to that
@@ -355,6 +357,13 @@ public class OrderingConditionPriceFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Reply to "getConditionPriceOrderingInfo". conditionType uses 0 to 3 and effectiveType uses 1
