@@ -62,7 +62,9 @@ public class SettingOftenQuestionActivity extends BaseActivity{
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                webView.loadUrl(url);
+                if (!url.startsWith("webjs2app://")) {
+                    webView.loadUrl(url);
+                }
                 return true;
             }
 
