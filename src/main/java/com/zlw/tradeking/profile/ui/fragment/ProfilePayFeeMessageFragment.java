@@ -1,5 +1,6 @@
 package com.zlw.tradeking.profile.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,9 +45,10 @@ public class ProfilePayFeeMessageFragment extends LoadDataPagerFragment<RoomFeeA
 
     public static ProfilePayFeeMessageFragment newInstance(int type) {
         ProfilePayFeeMessageFragment fragment = new ProfilePayFeeMessageFragment();
-        // The type is kept only in a field, not in arguments, so it is lost if the system
-        // recreates the fragment and falls back to 0.
-        fragment.type = type;
+        // The type is passed in arguments so it is kept if the system recreates the fragment.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,6 +58,9 @@ public class ProfilePayFeeMessageFragment extends LoadDataPagerFragment<RoomFeeA
 
     @Override protected void initData() {
         getComponent(ProfileComponent.class).inject(this);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override protected void setupView() {
