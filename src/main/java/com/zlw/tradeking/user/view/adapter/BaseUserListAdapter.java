@@ -18,7 +18,7 @@ import com.zlw.tradeking.common.util.PriceFormatter;
 import com.zlw.tradeking.domain.room.model.UserProfileView;
 import com.zlw.tradeking.user.view.listener.FollowCallback;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,10 +29,9 @@ public abstract class BaseUserListAdapter<U extends UserProfileView, VH extends 
         extends BaseAdapter {
 
     /**
-     * Starts as an immutable empty list, so addItems before setItems throws; setItems must supply
-     * a mutable list for later appends.
+     * Starts empty and mutable; setItems must supply a mutable list for later appends.
      */
-    public List<U> items = Collections.emptyList();
+    public List<U> items = new ArrayList<U>();
 
     protected final Picasso imageLoader;
     protected final FollowCallback<U> followListener;
