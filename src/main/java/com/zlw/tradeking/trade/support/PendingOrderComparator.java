@@ -15,7 +15,10 @@ public final class PendingOrderComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         Order d1 = (Order) o1;
         Order d2 = (Order) o2;
-        // Sorts by dtime with the larger value first. Both arguments are cast to Order.
+        if (d1 == null || d2 == null) {
+            return d1 == null ? (d2 == null ? 0 : 1) : -1;
+        }
+        // Sorts by dtime with the larger value first. Both arguments are cast to Order; nulls go last.
         return Long.compare(d2.dtime, d1.dtime);
     }
 }
