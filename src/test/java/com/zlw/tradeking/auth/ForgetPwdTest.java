@@ -25,7 +25,7 @@ import stubserver.AuthHandlers;
 import stubserver.StandIn;
 
 /**
- * Job 4: reset a forgotten password with the picture code and the SMS code; afterwards the new
+ * Reset a forgotten password with the picture code and the SMS code; afterwards the new
  * password logs in and the old one does not.
  */
 @RunWith(RobolectricTestRunner.class)

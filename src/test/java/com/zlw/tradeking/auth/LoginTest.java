@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 1: log in with account and password from the ME tab's request; the session is kept and the
+ * Log in with account and password from the ME tab's request; the session is kept and the
  * main screen opens the tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StandIn;
 
 /**
- * Job 3: register a phone number with the SMS code, then fill in the profile the main screen
+ * Register a phone number with the SMS code, then fill in the profile the main screen
  * opens once the new user is logged in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 5: the service phone link opens a dialog whose button opens the dialler with the number.
+ * The service phone link opens a dialog whose button opens the dialler with the number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTelTest {

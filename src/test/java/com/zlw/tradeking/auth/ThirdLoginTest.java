@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StandIn;
 
 /**
- * Job 2: Weibo and QQ sign-in hand the app a token; the app looks the user up and the server binds
+ * Weibo and QQ sign-in hand the app a token; the app looks the user up and the server binds
  * the account to an app user, which is then logged in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2: signed in, "more" opens the dynamics feed, whose closed trades show their profit and hold
+ * Signed in, "more" opens the dynamics feed, whose closed trades show their profit and hold
  * time; the next page runs on into the history.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StandIn;
 
 /**
- * Job 4: the followed friends (from the dynamics feed's menu); one is unfollowed in the list's
+ * The followed friends (from the dynamics feed's menu); one is unfollowed in the list's
  * delete mode, another on their page, whose unfollow and follow the list follows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import stubserver.AuthHandlers;
 import stubserver.StandIn;
 
 /**
- * Job 3: "dynamic nearby" from the news tab lists the traders and users near the device and their
+ * "dynamic nearby" from the news tab lists the traders and users near the device and their
  * trades.
  */
 @RunWith(RobolectricTestRunner.class)

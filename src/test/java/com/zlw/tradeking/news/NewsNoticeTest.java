@@ -32,10 +32,10 @@ import rx.plugins.RxJavaSchedulersHook;
 import rx.schedulers.Schedulers;
 
 /**
- * Job 1's badge: a followed trader's fills reach the user's topic (the trade broker's "UID_2", as
- * the trade server publishes them); a newer one shows the badge on the news tab while another tab
- * is open, and the tab then lists it. The app looks at the topic once a minute; here the clock of
- * Rx's timed work runs 60 times faster.
+ * The news tab's badge: a followed trader's fills reach the user's topic (the trade broker's
+ * "UID_2", as the trade server publishes them); a newer one shows the badge on the news tab while
+ * another tab is open, and the tab then lists it. The app looks at the topic once a minute; here
+ * the clock of Rx's timed work runs 60 times faster.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5: "scan" opens the camera screen; a preview frame that shows a QR code inside the framing
+ * "scan" opens the camera screen; a preview frame that shows a QR code inside the framing
  * rectangle is decoded (ZXing) and its text shown on the result screen. The camera is Robolectric's
  * stand-in, which hands the frame in.
  */

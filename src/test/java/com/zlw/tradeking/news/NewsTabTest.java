@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1: the news tab shows the stand-in's ads, with their pictures, and recommended traders. */
+/** The news tab shows the stand-in's ads, with their pictures, and recommended traders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NewsTabTest {

@@ -39,9 +39,9 @@ import stubserver.AuthHandlers;
 import stubserver.StandIn;
 
 /**
- * Issue 8, job 3: the account's money menu checks the funds and the bank card and opens the
+ * The account's money menu checks the funds and the bank card and opens the
  * cash-out screen, which draws exactly the fees collected; the cash-out shows in the realized-fee
- * list (issue 9, job 4), and after a cash-out within 30 days the menu gives its message instead. A
+ * list, and after a cash-out within 30 days the menu gives its message instead. A
  * new user has nothing to draw.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issue 8, job 1: the Me tab shows the signed-in user and the follow counts the server keeps;
+ * The Me tab shows the signed-in user and the follow counts the server keeps;
  * logging out from it takes the main screen back to the logged-out state, which lasts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * Issue 8, jobs 5 and 6, the Me tab's lists: the users the trader follows, in the group of all
+ * The Me tab's lists: the users the trader follows, in the group of all
  * and the group of room holders, and the trader's followers, each with its search (a second keyword
  * replaces the first one's rows); the footmarks, none until the trader opens another user's room.
  */

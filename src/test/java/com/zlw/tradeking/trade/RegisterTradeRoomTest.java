@@ -39,7 +39,7 @@ import stubserver.AuthHandlers;
 import stubserver.StandIn;
 
 /**
- * Job 2: a user without a bound phone who opens a room from the hall is sent to
+ * A user without a bound phone who opens a room from the hall is sent to
  * RegisterTradeRoomActivity, which asks for the phone and the code sent to it, binds the phone and
  * opens the room, which the hall then shows. The welcome screen that follows lists the matches by
  * name and joins the room to the ticked ones. A user who signed up with a phone, and so signed in

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StandIn;
 
 /**
- * Job 1: the TRADE tab shows the signed-in user's room and capital; a user without a room opens one
+ * The TRADE tab shows the signed-in user's room and capital; a user without a room opens one
  * there and the hall then shows it.
  */
 @RunWith(RobolectricTestRunner.class)

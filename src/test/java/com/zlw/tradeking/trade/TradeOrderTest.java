@@ -49,10 +49,10 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StandIn;
 
 /**
- * Jobs 4 and 6: a buy above the last price is filled by the stand-in, which the room confirms in
+ * A buy above the last price is filled by the stand-in, which the room confirms in
  * the deal dialog and shows in its positions, capital and traded orders; a buy below it waits in
  * the pending orders until it is cancelled there. A volume of 0 cannot be ordered, one above what
- * the capital allows is refused with the code's message. Job 5: orders on a condition. The
+ * the capital allows is refused with the code's message. Orders on a condition. The
  * position can be closed from its row in part and in full, the pending order shows its own price
  * and volume, the lists show no "no data" text beside their rows, a condition's row shows its
  * instrument, price and volume on screen, and the order screen quotes the instrument picked.
@@ -113,7 +113,7 @@ public class TradeOrderTest {
     }
 
     /**
-     * Job 5: a price condition waits in the condition list until it is cancelled there; a time
+     * A price condition waits in the condition list until it is cancelled there; a time
      * condition that is due fires and is traded.
      */
     @Test

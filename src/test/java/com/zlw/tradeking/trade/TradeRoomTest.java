@@ -30,10 +30,10 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StandIn;
 
 /**
- * Job 3: entering the room from the hall opens the trade room, which shows the room's capital
+ * Entering the room from the hall opens the trade room, which shows the room's capital
  * account and its pages (market, positions, orders, account, dynamics); the account page shows its
  * capital and statistics on screen below the yield chart (native graphics measure text as a device
- * does). Job 8: the account and position updates the trade server pushes on the room's topic reach
+ * does). The account and position updates the trade server pushes on the room's topic reach
  * the open room.
  */
 @RunWith(RobolectricTestRunner.class)

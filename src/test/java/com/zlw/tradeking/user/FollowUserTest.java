@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StandIn;
 
 /**
- * Job 3: a list's follow button opens the follow screen, which offers the trader's rooms; with the
+ * A list's follow button opens the follow screen, which offers the trader's rooms; with the
  * room left out the user follows the trader without their dynamics, and the list shows the follow.
  */
 @RunWith(RobolectricTestRunner.class)

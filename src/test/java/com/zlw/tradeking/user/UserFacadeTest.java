@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1: a recommended trader on the news tab opens their page: name, follow counts, the trade
+ * A recommended trader on the news tab opens their page: name, follow counts, the trade
  * statistics of their room, computed from the trader's buy there, and the entry to it.
  */
 @RunWith(RobolectricTestRunner.class)

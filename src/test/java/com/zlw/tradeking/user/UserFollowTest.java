@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StandIn;
 
 /**
- * Job 2: on a trader's page the user follows them (through the follow screen, with their room's
+ * On a trader's page the user follows them (through the follow screen, with their room's
  * dynamics pushed) and unfollows them again, which ends the push; following again without the room,
  * the user turns the push on. The news tab's row follows along.
  */

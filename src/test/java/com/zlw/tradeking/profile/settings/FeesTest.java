@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StandIn;
 
 /**
- * Issue 9, job 4: the account screen of a user with a room turns the room to collecting fees, sets
+ * The account screen of a user with a room turns the room to collecting fees, sets
  * the fee tiers in the update-fee dialog (stored at the server, shown back), and lists the fees
  * the seeded traders paid to the trader and those the trader paid them; cashing out without a
  * bound bank card is refused.

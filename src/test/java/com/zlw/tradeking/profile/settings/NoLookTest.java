@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StandIn;
 
 /**
- * Issue 9, job 3: the no-look list (from privacy settings) takes a user found on the search
+ * The no-look list (from privacy settings) takes a user found on the search
  * screen and gives up one taken off in edit mode; the server stores both changes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,9 +49,9 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StandIn;
 
 /**
- * Issue 9, jobs 1 and 6: the settings root opens each settings screen; notify shows the quiet hours
+ * The settings root opens each settings screen; notify shows the quiet hours
  * and stores new ones, privacy stores the QQ / phone switches at the server, account security lists
- * the devices and removes one, about shows the version and opens the often questions. Job 2: the
+ * the devices and removes one, about shows the version and opens the often questions. The
  * password screen (from the profile data screen) checks the old password first and updates only
  * then.
  */

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StandIn;
 
 /**
- * Issue 8, jobs 2 and 4: the profile data screen from the Me tab. Its edit screen saves the
+ * The profile data screen from the Me tab. Its edit screen saves the
  * signature to the server, a picture picked from the gallery is cropped and uploaded as the new
  * avatar, which the data screen and the Me tab then show; the phone row binds a number with the
  * SMS code, and a wrong code gives its message; the data screen then shows the bound number.
