@@ -98,12 +98,12 @@ public final class UserComponent implements UserComponent2 {
      */
     @SuppressWarnings("unchecked")
     private void init(final UserComponentBuilder builder) {
-        this.activityProvider = ScopedProvider.create(ActivityFactory.create(builder.appModule));
+        this.activityProvider = ScopedProvider.create(ActivityFactory.create(builder.activityModule));
         // Re-queries the parent on each get(). A null result throws NullPointerException with the
         // message below.
         this.settingsProvider =
                 new Factory<EventBus>() {
-                    private final AppComponent appComponent = builder.activityModule;
+                    private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public EventBus get() {
@@ -114,7 +114,7 @@ public final class UserComponent implements UserComponent2 {
                 };
         this.feedApiProvider =
                 new Factory<TradeApi>() {
-                    private final AppComponent appComponent = builder.activityModule;
+                    private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public TradeApi get() {
@@ -124,7 +124,7 @@ public final class UserComponent implements UserComponent2 {
                 };
         this.preferencesStoreProvider =
                 new Factory<ThreadExecutor>() {
-                    private final AppComponent appComponent = builder.activityModule;
+                    private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public ThreadExecutor get() {
@@ -134,7 +134,7 @@ public final class UserComponent implements UserComponent2 {
                 };
         this.sessionStoreProvider =
                 new Factory<SchedulerProvider>() {
-                    private final AppComponent appComponent = builder.activityModule;
+                    private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public SchedulerProvider get() {
@@ -174,7 +174,7 @@ public final class UserComponent implements UserComponent2 {
                         sessionStoreProvider);
         this.accountRepositoryProvider =
                 new Factory<RoomService>() {
-                    private final AppComponent appComponent = builder.activityModule;
+                    private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public RoomService get() {
@@ -246,7 +246,7 @@ public final class UserComponent implements UserComponent2 {
         // Not cached. Each get() asks the parent again and rejects a null result.
         this.picassoProvider =
                 new Factory<Picasso>() {
-                    private final AppComponent appComponent = builder.activityModule;
+                    private final AppComponent appComponent = builder.appComponent;
 
                     @Override
                     public Picasso get() {
@@ -288,13 +288,12 @@ public final class UserComponent implements UserComponent2 {
     }
 
     /**
-     * Both setters are named activityModule and are distinguished only by parameter type: the
-     * ActivityModule is stored in appModule and the AppComponent in activityModule.
+     * The ActivityModule is stored in activityModule and the AppComponent in appComponent.
      */
     public static final class UserComponentBuilder {
-        private ActivityModule appModule;
+        private ActivityModule activityModule;
 
-        private AppComponent activityModule;
+        private AppComponent appComponent;
 
         private UserComponentBuilder() {
         }
@@ -304,10 +303,10 @@ public final class UserComponent implements UserComponent2 {
          * setter twice keeps the last value.
          */
         public UserComponent2 build() {
-            if (appModule == null) {
+            if (activityModule == null) {
                 throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
             }
-            if (activityModule == null) {
+            if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new UserComponent(this);
@@ -317,12 +316,12 @@ public final class UserComponent implements UserComponent2 {
          * Null is rejected here, so build() only has to detect a setter that was never called.
          */
         public UserComponentBuilder activityModule(ActivityModule module) {
-            this.appModule = Preconditions.checkNotNull(module);
+            this.activityModule = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public UserComponentBuilder activityModule(AppComponent component) {
-            this.activityModule = Preconditions.checkNotNull(component);
+        public UserComponentBuilder appComponent(AppComponent component) {
+            this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
     }

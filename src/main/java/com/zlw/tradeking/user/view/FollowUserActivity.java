@@ -32,7 +32,7 @@ public class FollowUserActivity extends BaseActivity implements ValueProvider<Us
         super.onCreate(savedInstanceState);
         component = UserComponent.builder()
                 .activityModule(createBinder())
-                .activityModule(getAppComponent())
+                .appComponent(getAppComponent())
                 .build();
         setContentView(R.layout.activity_follow_user);
         toolbar.setNavigationIcon(R.drawable.back);
