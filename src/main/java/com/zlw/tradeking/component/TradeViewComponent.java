@@ -379,7 +379,7 @@ public final class TradeViewComponent implements TradeComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         this.activityProvider = ScopedProvider
-                .create(ActivityFactory.create(builder.appModule));
+                .create(ActivityFactory.create(builder.activityModule));
         // Each get() calls the parent component again; a null result throws NullPointerException
         // with the message below, not a null dependency.
         this.repositoryProvider =
@@ -1020,7 +1020,7 @@ public final class TradeViewComponent implements TradeComponent {
      * builder() is the only way to get one.
      */
     public static final class Builder {
-        ActivityModule appModule;
+        ActivityModule activityModule;
 
         AppComponent componentDependency;
 
@@ -1031,7 +1031,7 @@ public final class TradeViewComponent implements TradeComponent {
          * missing type, not later during injection.
          */
         public TradeComponent build() {
-            if (appModule == null) {
+            if (activityModule == null) {
                 throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
             }
             if (componentDependency == null) {
@@ -1044,8 +1044,8 @@ public final class TradeViewComponent implements TradeComponent {
          * Null is rejected right away by checkNotNull, so a set field is never null; calling this
          * again replaces the earlier module.
          */
-        public Builder componentDependency(ActivityModule appModule) {
-            this.appModule = Preconditions.checkNotNull(appModule);
+        public Builder activityModule(ActivityModule activityModule) {
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
@@ -1053,7 +1053,7 @@ public final class TradeViewComponent implements TradeComponent {
          * Null is rejected right away; every provider that reads the parent component uses the
          * instance held here when initialize runs.
          */
-        public Builder appModule(AppComponent componentDependency) {
+        public Builder appComponent(AppComponent componentDependency) {
             this.componentDependency = Preconditions.checkNotNull(componentDependency);
             return this;
         }

@@ -49,8 +49,8 @@ public void onClick(View v) {
 
     // The component is built after the content view. Fragments that call getComponent during
     // creation before this point would get null.
-    component = TradeViewComponent.builder().appModule(getAppComponent())
-        .componentDependency(createBinder())
+    component = TradeViewComponent.builder().appComponent(getAppComponent())
+        .activityModule(createBinder())
         .build();
   }
 

@@ -49,8 +49,8 @@ public class TradeInstrumentMarketActivity extends BaseActivity implements Value
         instance = this;
 
         TradeViewComponent.Builder builder = TradeViewComponent.builder()
-                .appModule(getAppComponent())
-                .componentDependency(createBinder());
+                .appComponent(getAppComponent())
+                .activityModule(createBinder());
         dagger.internal.Preconditions.checkNotNull(new EmptyModule());
         component = builder.build();
     }

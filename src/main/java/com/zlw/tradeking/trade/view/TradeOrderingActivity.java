@@ -58,8 +58,8 @@ public class TradeOrderingActivity extends BaseActivity implements ValueProvider
         setContentView(R.layout.activity_trade_ording);
 
         component = TradeViewComponent.builder()
-                .appModule(getAppComponent())
-                .componentDependency(createBinder())
+                .appComponent(getAppComponent())
+                .activityModule(createBinder())
                 .build();
     }
 

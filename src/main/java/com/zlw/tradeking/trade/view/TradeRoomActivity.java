@@ -104,8 +104,8 @@ public class TradeRoomActivity extends BaseActivity implements ValueProvider {
         // -1 marks a missing uid, meaning the room is viewed without a specific owner.
         uid = getIntent().getLongExtra(INTENT_UID, -1);
         TradeViewComponent.Builder builder = TradeViewComponent.builder()
-                .appModule(getAppComponent())
-                .componentDependency(createBinder());
+                .appComponent(getAppComponent())
+                .activityModule(createBinder());
         // Has no effect on the builder; the built component uses only the app module and the
         // binder.
         Preconditions.checkNotNull(new EmptyModule());

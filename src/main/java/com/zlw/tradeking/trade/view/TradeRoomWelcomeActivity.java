@@ -34,8 +34,8 @@ public class TradeRoomWelcomeActivity extends BaseActivity implements ValueProvi
         // Built right after setContentView so fragments that ask this ValueProvider for the
         // component find it.
         component = TradeViewComponent.builder()
-                .appModule(getAppComponent())
-                .componentDependency(createBinder())
+                .appComponent(getAppComponent())
+                .activityModule(createBinder())
                 .build();
 
         mToolbar.setTitle(R.string.complete);
