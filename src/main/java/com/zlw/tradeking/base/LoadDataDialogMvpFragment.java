@@ -51,7 +51,7 @@ public abstract class LoadDataDialogMvpFragment<T extends ViewPresenter> extends
         progressDialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Transparent_Dialog);
     }
 
-    @Override public final void hideLoading() {
+    @Override public final void showLoading() {
         // 弹出dialog
         if (!progressDialog.isAdded()) {
             // The isAdded check keeps a second call from showing the same fragment twice.
@@ -59,7 +59,7 @@ public abstract class LoadDataDialogMvpFragment<T extends ViewPresenter> extends
         }
     }
 
-    @Override public final void showLoading() {
+    @Override public final void hideLoading() {
         // 取消 dialog
         dismissDialog("dialog");
     }

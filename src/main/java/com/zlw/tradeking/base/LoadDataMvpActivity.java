@@ -32,7 +32,7 @@ public abstract class LoadDataMvpActivity<T extends ViewPresenter, C> extends Ba
     TextView messageTextView;
 
     @Override
-    public final void hideLoading() {
+    public final void showLoading() {
         // count of pending loads incremented atomically to ensure visibility (and update) across threads
         if (pendingLoads.incrementAndGet() == 1 && progress != null) {
             progress.setVisibility(View.VISIBLE);
@@ -40,7 +40,7 @@ public abstract class LoadDataMvpActivity<T extends ViewPresenter, C> extends Ba
     }
 
     @Override
-    public final void showLoading() {
+    public final void hideLoading() {
         if (pendingLoads
                 // count of pending loads decremented atomically to ensure visibility (and update) across threads
                 .decrementAndGet() <= 0) {

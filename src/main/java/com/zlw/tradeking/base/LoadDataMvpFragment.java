@@ -32,7 +32,7 @@ public abstract class LoadDataMvpFragment<T extends ViewPresenter> extends Defau
     TextView messageTextView;
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         // count of pending loads incremented atomically to ensure visibility (and update) across threads
         if (pendingLoads.incrementAndGet() == 1 && progress != null) {
             progress.setVisibility(View.VISIBLE);
@@ -40,7 +40,7 @@ public abstract class LoadDataMvpFragment<T extends ViewPresenter> extends Defau
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         if (pendingLoads
                 // count of pending loads decremented atomically to ensure visibility (and update) across threads
                 .decrementAndGet() <= 0) {

@@ -35,7 +35,7 @@ public abstract class LoadDataPagerFragment<T extends ViewPresenter> extends Pag
     TextView messageTextView;
 
     @Override
-    public final void hideLoading() {
+    public final void showLoading() {
         // count of pending loads incremented atomically to ensure visibility (and update) across threads
         if (pendingLoads.incrementAndGet() == 1 && progress != null) {
             progress.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ public abstract class LoadDataPagerFragment<T extends ViewPresenter> extends Pag
     }
 
     @Override
-    public final void showLoading() {
+    public final void hideLoading() {
         if (pendingLoads
                 // count of pending loads decremented atomically to ensure visibility (and update) across threads
                 .decrementAndGet() <= 0) {
@@ -78,7 +78,7 @@ public abstract class LoadDataPagerFragment<T extends ViewPresenter> extends Pag
     }
 
     public final void hideLoadingAndRetry() {
-        // Forces the count to 0 so the next hideLoading shows progress again.
+        // Forces the count to 0 so the next showLoading shows progress again.
         pendingLoads.set(0);
         if (progress != null) {
             progress.setVisibility(View.GONE);

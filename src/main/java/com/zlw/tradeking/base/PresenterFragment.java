@@ -57,11 +57,11 @@ public abstract class PresenterFragment<T extends ViewPresenter> extends Prefere
      * The loading and error hooks are final no-ops here; subclasses cannot override them.
      */
     @Override
-    public final void hideLoading() {
+    public final void showLoading() {
     }
 
     @Override
-    public final void showLoading() {
+    public final void hideLoading() {
     }
 
     @Override

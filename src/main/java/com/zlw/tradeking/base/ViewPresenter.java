@@ -18,15 +18,15 @@ public class ViewPresenter<T extends MvpView> extends BasePresenter<T> {
     /**
      * 提供一些公共的方法来管理ProgressBar
      */
-    public final void hideLoading() {
-        if (view != null) {
-            view.hideLoading();
-        }
-    }
-
     public final void showLoading() {
         if (view != null) {
             view.showLoading();
+        }
+    }
+
+    public final void hideLoading() {
+        if (view != null) {
+            view.hideLoading();
         }
     }
 
@@ -60,12 +60,12 @@ public class ViewPresenter<T extends MvpView> extends BasePresenter<T> {
     public abstract class ErrorSubscriber<T> extends Subscriber<T> {
         @Override
         public final void onCompleted() {
-            ViewPresenter.this.showLoading();
+            ViewPresenter.this.hideLoading();
         }
 
         @Override
         public void onError(Throwable throwable) {
-            showLoading();
+            hideLoading();
             // view.getContext() runs before the null check below, so an error after the view is
             // cleared throws here.
             String errorMsg = ErrorMessages.getErrorMessage(view.getContext(), throwable);

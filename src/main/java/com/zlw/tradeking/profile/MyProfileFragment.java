@@ -141,7 +141,7 @@ public class MyProfileFragment extends LoadDataPagerFragment<MyProfilePresenter>
         factAdapter.setOnClickConfirm(new MyProfileFactAdapter.ConfirmClickListener() {
             @Override public final void onConfirmClick() {
                 final MyProfilePresenter profilePresenter = presenter;
-                profilePresenter.hideLoading();
+                profilePresenter.showLoading();
                 // Subscriptions are added to the presenter so they are dropped together when it
                 // unsubscribes.
                 profilePresenter.addSubscription(profilePresenter.userUseCase.execute(profilePresenter.new ErrorSubscriber<Boolean>() {

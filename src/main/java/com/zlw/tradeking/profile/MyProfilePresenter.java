@@ -72,7 +72,7 @@ public final class MyProfilePresenter extends ViewPresenter<MyProfileView> {
     }
 
     final void loadUserInfo() {
-        hideLoading();
+        showLoading();
         addSubscription(profileUseCase.execute(new ErrorSubscriber<UserInfo>() {
             @Override public final void onNext(UserInfo data) {
                 // A null result is skipped, so the view keeps what it last showed.

@@ -36,7 +36,7 @@ public final class BindTelPresenter$2 extends ViewPresenter<RegisterView>.ErrorS
 					// The number is free: request a code for it after a short pause.
 					presenter.phone = phone;
 					BindTelPresenter localBindTelPresenter = presenter;
-					localBindTelPresenter.hideLoading();
+					localBindTelPresenter.showLoading();
 					localBindTelPresenter.request.username = localBindTelPresenter.phone;
 					localBindTelPresenter.requestId = AppUtils.newRequestId();
 					try

@@ -41,7 +41,7 @@ public final class BindTelPresenter extends ViewPresenter<RegisterView>
 	 */
 	public final void checkBindTel()
 	{
-		hideLoading();
+		showLoading();
 		addSubscription(tokenService.execute(new BindTelPresenter$5(this)));
 	}
 }

@@ -41,7 +41,7 @@ public final class PhoneVerifyPresenter extends ViewPresenter<RegisterVerifyView
 		}
 		else
 		{
-			hideLoading();
+			showLoading();
 			request.username = phone;
 			// The id is kept on the presenter and is also sent as the request password.
 			requestId = AppUtils.newRequestId();

@@ -35,7 +35,7 @@ public final class TelPresenter extends ViewPresenter<AuthView>
 	{
 		if (paramString == null)
 			throw new IllegalArgumentException();
-		hideLoading();
+		showLoading();
 		request.username = paramString;
 		// The id is stored on the presenter as well as in the request, so later callbacks can
 		// match it.

@@ -26,7 +26,7 @@ public final class ThirdLoginPresenter$3
 		// request is sent.
 		SocialUserInfo socialUserInfo = presenter.gson.fromJson(paramString, SocialUserInfo.class);
 		ThirdLoginPresenter localThirdLoginPresenter = presenter;
-		localThirdLoginPresenter.hideLoading();
+		localThirdLoginPresenter.showLoading();
 		BindSinaUseCase localBindSinaUseCase = localThirdLoginPresenter.tradeService;
 		// The parsed user is stored on the shared use case before execute, because execute reads
 		// this field.

@@ -38,7 +38,7 @@ public class RegisterFragment extends BaseFragment {
             // Exactly 11 digits starting with 1 and a second digit of 3, 4, 5, 7, 8 or 9; for
             // example 13812345678 passes and 12812345678 fails.
             if (phoneNum.matches("^1[345789]\\d{9}$")) {
-                presenter.showLoading();
+                presenter.hideLoading();
                 // params must be set before execute, since the use case reads it when it runs.
                 presenter.userService.userId = phoneNum;
                 presenter.addSubscription(presenter.userService.execute(new PhoneVerifyPresenter$1(presenter, phoneNum)));

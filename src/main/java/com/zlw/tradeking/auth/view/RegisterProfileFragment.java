@@ -189,7 +189,7 @@ public class RegisterProfileFragment extends LoadDataMvpFragment<UserInfoPresent
                 || "".equals(area))
             showToast(getResources().getString(R.string.no_null));
         else {
-            presenter.showLoading();
+            presenter.hideLoading();
             UserInfo userInfo = new UserInfo();
             userInfo.nickName = nickName;
             userInfo.province = selectedProvinceIndex + 1;

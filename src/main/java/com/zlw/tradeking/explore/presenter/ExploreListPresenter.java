@@ -24,7 +24,7 @@ public class ExploreListPresenter<V extends UserInfosView> extends EventBindingP
      * The page number goes into offset before execute, so the request uses it.
      */
     public final void loadPage(int page) {
-        hideLoading();
+        showLoading();
         searchUseCase.offset = page;
         addSubscription(searchUseCase.execute(new ErrorSubscriber<UserListPage>() {
             @Override

@@ -80,7 +80,7 @@ public final class MarketInstrumentPresenter extends ViewPresenter<TradeMarketVi
         subscribeEvents();
 
         this.showErrorView = true;
-        hideLoading();
+        showLoading();
         instrumentUseCase.roomId = this.instrumentId;
         addSubscription(instrumentUseCase.execute(new ErrorSubscriber<List<InstrumentInfo>>() {
             @Override

@@ -54,7 +54,7 @@ public final class TapePresenter extends RxViewPresenter<TapeView> {
                 // keep the previous value, which starts at 2.
                 if (instrumentId.equals(instrumentDigits.instrumentid)) {
                     digits = instrumentDigits.digits;
-                    hideLoading();
+                    showLoading();
                     tapeUseCase.userId = TapePresenter.this.instrumentId;
                     addSubscription(tapeUseCase.execute(new ErrorSubscriber<TapeSnapshot>() {
                         @Override

@@ -64,7 +64,7 @@ public final class TimeTrendPresenter  extends RxViewPresenter<TimeTrendView> {
         }
 
         this.showErrorView = true;
-        hideLoading();
+        showLoading();
         // The use case is configured through a field, so it must be set before execute() or the
         // previous symbol is used.
         tradeTimeUseCase.categoryId = this.symbol;
@@ -120,7 +120,7 @@ public final class TimeTrendPresenter  extends RxViewPresenter<TimeTrendView> {
      * Loads the full trend series, then subscribes to latest-point updates for the same symbol.
      */
     public void loadTradeTime() {
-        hideLoading();
+        showLoading();
         timeTrendUseCase.userId = symbol;
         addSubscription(timeTrendUseCase.execute(new ErrorSubscriber<List<TimeTrendData>>() {
 

@@ -72,7 +72,7 @@ public final class TradeInfoPresenter extends RxViewPresenter<KlineView> {
         }
         // The error view follows the loading flag and is cleared once klines finish loading.
         showErrorView = loading;
-        hideLoading();
+        showLoading();
         orderUseCase.fromId = accountId;
         orderUseCase.symbol = instrumentId;
         // toId 0 and the current time fix the upper end of the trade list query at this moment.
@@ -205,7 +205,7 @@ public final class TradeInfoPresenter extends RxViewPresenter<KlineView> {
      * datetime as the cursor, and puts that page in front of the cached one.
      */
     public void loadKlines(final int pageSize, final long cursor) {
-        hideLoading();
+        showLoading();
         klineUseCase.userId = instrumentId;
         klineUseCase.startTime = fromTime;
         klineUseCase.pageSize = pageSize;

@@ -172,7 +172,7 @@ public class TradeInstrumentMarketFragment extends LoadDataPagerFragment<TradeIn
                         .subscribe(new TradeInstrumentAction(presenter));
                 presenter.addSubscription(instrumentUseCase.subscription);
                 // Called after the instrument subscription is in place.
-                presenter.hideLoading();
+                presenter.showLoading();
                 presenter.quoteUseCase.userId = presenter.currentKey;
                 presenter.addSubscription(presenter.quoteUseCase.execute(new TradeInstrumentTapeSubscriber(presenter)));
                 presenter.statisticsUseCase.userId = presenter.currentKey;

@@ -42,7 +42,7 @@ public final class NearbyDynamicPresenter extends EventBindingPresenter<NearbyDy
      * response.datas is null the view is not updated at all.
      */
     public final void loadNearbyDynamic() {
-        hideLoading();
+        showLoading();
 
         this.quoteRequest.quoteId = selectedIndex;
         addSubscription(this.quoteRequest.execute(new ErrorSubscriber<OperationListResponse>(){

@@ -40,7 +40,7 @@ public final class NewsFollowPresenter extends UserRelationPresenter<AttentionVi
 
 
     public final void loadPidAttention() {
-        hideLoading();
+        showLoading();
         addSubscription(pidAttentionUseCase.execute(new ErrorSubscriber<UserSummaryListResponse>() {
             @Override
             public void onNext(UserSummaryListResponse userSummaryListResponse) {
@@ -52,7 +52,7 @@ public final class NewsFollowPresenter extends UserRelationPresenter<AttentionVi
     }
 
     public final void unfollow(long uid) {
-        hideLoading();
+        showLoading();
         unfollowUseCase.userId = uid;
         addSubscription(unfollowUseCase.execute(new UnfollowCallback(this)));
     }

@@ -110,7 +110,7 @@ public final class NewsHomePresenter extends EventBindingPresenter<NewsView> {
                 }));
         showErrorView = true;
         if (!carouselLoaded) {
-            hideLoading();
+            showLoading();
             addSubscription(carouselUseCase.execute(new ErrorSubscriber<AdListResponse>() {
                 @Override
                 public void onNext(AdListResponse carousel) {
@@ -125,7 +125,7 @@ public final class NewsHomePresenter extends EventBindingPresenter<NewsView> {
         }
         loadRecommendUsers();
         if (loggedIn) {
-            hideLoading();
+            showLoading();
             // The dynamics list and the auto-refresh watch start only after this request succeeds.
             addSubscription(dynamicUseCase.execute(new ErrorSubscriber<Object>() {
                 @Override
@@ -163,7 +163,7 @@ public final class NewsHomePresenter extends EventBindingPresenter<NewsView> {
      * the ranking key.
      */
     public final void loadRecommendUsers() {
-        hideLoading();
+        showLoading();
         addSubscription(recommendUsersUseCase.execute(new ErrorSubscriber<List<UserInfo>>() {
             @Override
             public void onNext(List<UserInfo> dtos) {

@@ -43,7 +43,7 @@ public final class TradeListPresenter extends ViewPresenter<DynamicNewsView> {
      * overwrite each other's range.
      */
     public final void loadCurrentTrades(int startIndex, int endIndex, int limit) {
-        hideLoading();
+        showLoading();
 
         this.tradeUseCase.startIndex = startIndex;
         this.tradeUseCase.endIndex = endIndex;
@@ -70,7 +70,7 @@ public final class TradeListPresenter extends ViewPresenter<DynamicNewsView> {
     }
 
     /**
-     * Unlike loadCurrentTrades, this method does not call hideLoading first.
+     * Unlike loadCurrentTrades, this method does not call showLoading first.
      */
     public final void loadHisTrades(int startIndex, int endIndex, int limit) {
         this.hisUseCase.startIndex = startIndex;

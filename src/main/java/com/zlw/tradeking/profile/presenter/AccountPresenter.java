@@ -22,7 +22,7 @@ public final class AccountPresenter extends ViewPresenter<SettingDataView> {
      * which asks for the update only on status 100.
      */
     public void verifyPwd(String password) {
-        hideLoading();
+        showLoading();
         verifyCodeUseCase.code = password;
         addSubscription(verifyCodeUseCase.execute(new VerifyCodeSubscriber(this)));
     }

@@ -27,7 +27,7 @@ public final class AllNoLookHisHomePresenter extends ViewPresenter<NoLookHisHome
 
     public final void loadAllNoLookHisHome() {
         // The loading indicator is hidden before the request starts, not when it ends.
-        hideLoading();
+        showLoading();
         // Registering the subscription with the presenter lets the base class manage it, for
         // example unsubscribing it together with the presenter's other subscriptions.
         addSubscription(allNoLookHisHomeUseCase.execute(new AllNoLookHisHomeSubscriber(this)));

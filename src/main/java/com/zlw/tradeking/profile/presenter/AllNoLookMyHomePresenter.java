@@ -27,7 +27,7 @@ public final class AllNoLookMyHomePresenter extends ViewPresenter<NoLookMyHomeVi
 
     public final void loadAllNoLookMyHome() {
         // The loading indicator is hidden as soon as loading starts; nothing here shows it again.
-        hideLoading();
+        showLoading();
         // The subscription is tracked by the base presenter, so its lifetime is tied to that
         // presenter.
         addSubscription(allNoLookMyHomeUseCase.execute(new AllNoLookMyHomeSubscriber(this)));

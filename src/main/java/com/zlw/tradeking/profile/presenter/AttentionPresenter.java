@@ -28,7 +28,7 @@ final public class AttentionPresenter extends EventBindingPresenter<FollowerInfo
     }
 
     public void loadAttention() {
-        this.hideLoading();
+        this.showLoading();
         this.attentionService.page = this.page;
         // page and type are copied onto the shared use case before each execute.
         this.attentionService.type = this.pageSize;

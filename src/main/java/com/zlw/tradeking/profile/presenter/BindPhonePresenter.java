@@ -30,7 +30,7 @@ final public class BindPhonePresenter extends ViewPresenter<RoomFeeView> {
      * free.
      */
     public void sendSms(String phone) {
-        hideLoading();
+        showLoading();
         userService.userId = phone;
         addSubscription(userService.execute(new SendSmsCallback(this, phone)));
     }
@@ -43,7 +43,7 @@ final public class BindPhonePresenter extends ViewPresenter<RoomFeeView> {
             showMessage(view.getContext().getString(R.string.verify_fail));
             return;
         }
-        hideLoading();
+        showLoading();
         tradeService.tel = phone;
         addSubscription(tradeService.execute(new VerifyBindCallback(this)));
     }

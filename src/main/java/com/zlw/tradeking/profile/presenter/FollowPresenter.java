@@ -45,7 +45,7 @@ public final class FollowPresenter extends EventBindingPresenter<FollowListView>
 
 
     public void loadAttention() {
-        hideLoading();
+        showLoading();
         // The query is set on the shared use case right before execute, so the current values of
         // page and filter are the ones sent.
         attentionUseCase.setQuery(page, filter);
@@ -70,7 +70,7 @@ public final class FollowPresenter extends EventBindingPresenter<FollowListView>
     }
 
     public void loadFollowers() {
-        hideLoading();
+        showLoading();
         followerUseCase.setQuery(page, filter);
         addSubscription(followerUseCase.execute(new ErrorSubscriber<AllFollowersResult>() {
             @Override

@@ -28,7 +28,7 @@ final public class FollowersPresenter extends EventBindingPresenter<FollowerList
     }
 
     public void loadFollowers() {
-        this.hideLoading();
+        this.showLoading();
         // The page is copied onto the shared use case just before execute.
         this.followService.page = this.page;
         this.addSubscription(this.followService.execute(new ErrorSubscriber<AllFollowersResult>() {

@@ -20,7 +20,7 @@ public final class LandingPhonePresenter extends ViewPresenter<LandingPhoneView>
     }
 
     public final void findAllLandingPhone() {
-        hideLoading();
+        showLoading();
         addSubscription(allLandingPhoneTask.execute(new AllLandingPhoneSubscriber(this)));
     }
 

@@ -49,7 +49,7 @@ public final class ProfileListPresenter extends ViewPresenter<NoLookHomeView> {
      */
     public final void updateAttention(int _tag, int _uid, String _username) {
         // The loading indicator is hidden even when the tag matches no case.
-        hideLoading();
+        showLoading();
         switch (_tag) {
             case 3:
                 // setQuery mutates the shared use case before execute. Two overlapping calls could

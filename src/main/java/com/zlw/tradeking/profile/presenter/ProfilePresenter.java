@@ -50,12 +50,12 @@ final public class ProfilePresenter extends RxViewPresenter<QrCodeUserInfoView> 
     }
 
     public void loadUserInfo() {
-        this.hideLoading();
+        this.showLoading();
         this.addSubscription(this.qrService.execute(new ErrorSubscriber<UserInfo>() {
             @Override
             public void onNext(UserInfo data) {
                 ProfilePresenter.this.view.setUserInfo(data);
-                ProfilePresenter.this.hideLoading();
+                ProfilePresenter.this.showLoading();
                 // The QR path request starts only after user info arrives, so the view always
                 // receives the info before the path.
                 ProfilePresenter.this.addSubscription(ProfilePresenter.

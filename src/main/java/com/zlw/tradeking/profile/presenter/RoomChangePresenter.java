@@ -121,7 +121,7 @@ public final class RoomChangePresenter extends RxViewPresenter<RoomChangeView> {
         // Stays true until the settings result arrives, so an error before then can show the error
         // view.
         showErrorView = true;
-        hideLoading();
+        showLoading();
 
         addSubscription(settingsUseCase.execute(new ErrorSubscriber<FundDetail>() {
             @Override

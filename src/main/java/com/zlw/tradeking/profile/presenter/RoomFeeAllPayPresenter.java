@@ -62,7 +62,7 @@ public final class RoomFeeAllPayPresenter extends ViewPresenter<RoomFeeAllPayVie
      * fields, so they must be set before execute is called.
      */
     private void execute() {
-        hideLoading();
+        showLoading();
         roomFeeUseCase.resultCode = resultCode;
         roomFeeUseCase.resultFlag = resultFlag;
         roomFeeUseCase.primary = primary;

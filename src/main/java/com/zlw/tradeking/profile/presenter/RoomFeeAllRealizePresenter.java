@@ -30,7 +30,7 @@ public final class RoomFeeAllRealizePresenter extends ViewPresenter<RoomFeeAllRe
     }
 
     private void execute(int start, int end) {
-        hideLoading();
+        showLoading();
         // The task reads its range from these public fields, so they must be assigned before
         // execute subscribes.
         useCase.page = start;

@@ -54,7 +54,7 @@ final public class RoomFeePresenter extends ViewPresenter<RoomFeeAllCollectView>
      * the latest reloadFees values.
      */
     private void requestFees() {
-        this.hideLoading();
+        this.showLoading();
         this.feeService.status = this.status;
         this.feeService.mode = this.mode;
         this.feeService.roomId = this.roomId;

@@ -29,7 +29,7 @@ final public class SendSmsCallback extends ViewPresenter<RoomFeeView>.ErrorSubsc
                 // The phone is stored on the presenter first, because the login username is read
                 // back from it two lines later.
                 presenter.phone = phone;
-                presenter.hideLoading();
+                presenter.showLoading();
                 this.presenter.verifyService.username = this.presenter.phone;
                 // A fresh token is generated per lookup and kept on the presenter, then reused as
                 // the login password, so both always match.

@@ -32,7 +32,7 @@ final public class WithdrawPresenter extends ViewPresenter<RealizeApplyView> {
      * The room's funds: total, blocked and what can be drawn.
      */
     public void getUserFund() {
-        hideLoading();
+        showLoading();
         addSubscription(bankService.execute(new FundDetailCallback(this)));
     }
 

@@ -29,7 +29,7 @@ public final class RankingUserListPresenter extends EventBindingPresenter<Rankin
     }
 
     public final void loadUsers(int page, boolean refresh) {
-        hideLoading();
+        showLoading();
         usersUseCase.offset = page;
         usersUseCase.refresh = refresh;
         addSubscription(usersUseCase.execute(new ErrorSubscriber<RoomPage>() {

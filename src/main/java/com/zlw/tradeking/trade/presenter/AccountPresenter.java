@@ -106,7 +106,7 @@ public final class AccountPresenter extends ViewPresenter<TradeDynamicsView> {
    * released together in onPause.
    */
   final void loadTradeDynamics() {
-    hideLoading();
+    showLoading();
     tradeDynamicsUseCase.expiration = accountId;
     // The request size is fixed at 3 on every load.
     tradeDynamicsUseCase.limit = 3;

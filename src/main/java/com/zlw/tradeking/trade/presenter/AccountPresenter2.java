@@ -49,7 +49,7 @@ public final class AccountPresenter2 extends ViewPresenter<TradePositionView> {
         super.onResume();
         // Stays true until either the capital or the position stream delivers a non-null value.
         showErrorView = true;
-        hideLoading();
+        showLoading();
         // The id has to be set before execute, because the use case reads it when the subscription
         // starts.
         capitalUseCase.newsId = requestId;
@@ -67,7 +67,7 @@ public final class AccountPresenter2 extends ViewPresenter<TradePositionView> {
                 }
             }
         }));
-        hideLoading();
+        showLoading();
         positionUseCase.chainId = requestId;
         addSubscription(positionUseCase.execute(new ErrorSubscriber<List<Position>>() {
             @Override

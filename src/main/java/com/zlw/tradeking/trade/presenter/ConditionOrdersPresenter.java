@@ -54,7 +54,7 @@ public final class ConditionOrdersPresenter extends ViewPresenter<ConditionOrder
      * overwrite whatever another presenter set on the same instance.
      */
     final void loadConditionOrders() {
-        hideLoading();
+        showLoading();
         orderRepo.expiration = this.requestTime;
         orderRepo.limit = 1;
         orderRepo.offset = -1;

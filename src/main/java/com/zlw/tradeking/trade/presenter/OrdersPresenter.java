@@ -45,7 +45,7 @@ public final class OrdersPresenter extends ViewPresenter<AllOrdersView> {
      * orderRepo see these values, so the two assignments must come before execute.
      */
     final void loadOrders() {
-        hideLoading();
+        showLoading();
         orderRepo.expiration = this.requestTime;
         orderRepo.limit = 0;
         addSubscription(orderRepo.execute(new ErrorSubscriber<List<Order>>() {

@@ -48,7 +48,7 @@ public final class OrdersPresenter2 extends ViewPresenter<TradedOrderView> {
    * onResume set to true.
    */
   final void loadTradedOrders() {
-	hideLoading();
+	showLoading();
 	// Both fields are set on the shared use case before execute, so a concurrent caller would
 	// overwrite them.
 	queryUseCase.expiration = accountId;

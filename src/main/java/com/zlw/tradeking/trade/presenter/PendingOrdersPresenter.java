@@ -49,7 +49,7 @@ public final class PendingOrdersPresenter extends ViewPresenter<PendingOrderView
      * caller set on the shared use case.
      */
     final void loadPendingOrders() {
-        hideLoading();
+        showLoading();
         orderRepo.expiration = this.requestTime;
         orderRepo.limit = 1;
         addSubscription(orderRepo.execute(new ErrorSubscriber<List<Order>>() {

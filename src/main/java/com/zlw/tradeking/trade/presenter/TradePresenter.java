@@ -74,7 +74,7 @@ public final class TradePresenter extends ViewPresenter<TradeOverviewView> {
     // Starts as true. Any callback that delivers data sets it to false, so it stays true only if
     // no result arrived.
     showErrorView = true;
-    hideLoading();
+    showLoading();
     // Each use case field is assigned right before its execute call. Moving an assignment after
     // the call would send the previous id.
     capitalAccountUseCase.newsId = accountId;
@@ -92,7 +92,7 @@ public final class TradePresenter extends ViewPresenter<TradeOverviewView> {
                 }
               }
             }));
-    hideLoading();
+    showLoading();
     tradeStatisticsUseCase.roomId = accountId;
     addSubscription(
         tradeStatisticsUseCase.execute(
@@ -106,7 +106,7 @@ public final class TradePresenter extends ViewPresenter<TradeOverviewView> {
                 }
               }
             }));
-    hideLoading();
+    showLoading();
     tradeOrderUseCase.roomId = accountId;
     addSubscription(
         tradeOrderUseCase.execute(
@@ -133,7 +133,7 @@ public final class TradePresenter extends ViewPresenter<TradeOverviewView> {
                 }
               }
             }));
-    hideLoading();
+    showLoading();
     tradeRoomUseCase.symbolId = accountId;
     addSubscription(
         tradeRoomUseCase.execute(

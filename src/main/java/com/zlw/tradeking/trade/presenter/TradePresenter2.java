@@ -101,7 +101,7 @@ public final class TradePresenter2 extends ViewPresenter<TradeOrderingView> {
    * field.
    */
   public void placeOrder(final Order request) {
-    hideLoading();
+    showLoading();
 
     orderingUseCase.request = request;
     addSubscription(orderingUseCase.execute(new ErrorSubscriber<OrderResponse2>() {

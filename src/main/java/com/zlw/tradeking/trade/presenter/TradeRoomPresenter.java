@@ -98,7 +98,7 @@ public final class TradeRoomPresenter extends ViewPresenter<TradeFacadeView> {
     // The flag is set before loading starts. Only a capital account result in loadTradeRoom clears
     // it.
     showErrorView = true;
-    hideLoading();
+    showLoading();
 
     addSubscription(userInfoUseCase.execute(new ErrorSubscriber<UserInfo>() {
 
@@ -110,7 +110,7 @@ public final class TradeRoomPresenter extends ViewPresenter<TradeFacadeView> {
       }
     }));
 
-    hideLoading();
+    showLoading();
     addSubscription(accountIdUseCase.execute(new ErrorSubscriber<Long>() {
 
       @Override public void onNext(final Long accountId) {
@@ -118,7 +118,7 @@ public final class TradeRoomPresenter extends ViewPresenter<TradeFacadeView> {
         if (accountId != -1) {
 
           final TradeRoomPresenter presenter = TradeRoomPresenter.this;
-          presenter.hideLoading();
+          presenter.showLoading();
           // The use case reads its input from a field, so the field has to be set before execute
           // is called.
           presenter.roomUseCase.symbolId = accountId;

@@ -70,8 +70,8 @@ public class AddInstrumentFragment
 
   @Override
   public final void loadData() {
-    presenter.hideLoading();
-    // presenter.hideLoading is called before the request. The results arrive through
+    presenter.showLoading();
+    // presenter.showLoading is called before the request. The results arrive through
     // setAllInstruments.
     presenter.addSubscription(presenter.instrumentRepo.execute(new InstrumentListSubscriber(presenter)));
   }

@@ -101,7 +101,7 @@ public class ConditionOrderFragment extends LoadDataMvpFragment<ConditionOrdersP
                 // The presenter's use-case objects keep the order id and trigger type in fields,
                 // so these are set just before execute; a second tap overwrites them.
                 ConditionOrdersPresenter ordersPresenter = presenter;
-                ordersPresenter.showLoading();
+                ordersPresenter.hideLoading();
                 ordersPresenter.conditionRepo.userId = orderId;
                 ordersPresenter.conditionRepo.userType = triggerType;
                 // Registering the subscription with the presenter ties the request to the
@@ -113,7 +113,7 @@ public class ConditionOrderFragment extends LoadDataMvpFragment<ConditionOrdersP
             @Override
             public void onCancel(long orderId) {
                 ConditionOrdersPresenter ordersPresenter = presenter;
-                ordersPresenter.showLoading();
+                ordersPresenter.hideLoading();
                 ordersPresenter.instrumentRepo.detailId = orderId;
                 ordersPresenter.addSubscription(ordersPresenter.instrumentRepo.execute(
                         new CancelConditionOrderCallback(ordersPresenter)));

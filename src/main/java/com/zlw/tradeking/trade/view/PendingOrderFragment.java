@@ -83,7 +83,7 @@ public class PendingOrderFragment extends LoadDataMvpFragment<PendingOrdersPrese
     // The callback starts a close for the chosen deal id. The second argument is true only when no
     // uid was given.
     adapter = new PendingOrdersRecyclerAdapter(dealId -> {
-      presenter.showLoading();
+      presenter.hideLoading();
       presenter.pendingRepo.itemId = dealId;
       presenter.addSubscription(presenter.pendingRepo.execute(new PendingOrderResultCallback(presenter)));
     }, uid == -1);

@@ -63,7 +63,7 @@ public class RegisterTradeRoomActivity
 	 */
 	@Override
 	public void loadData() {
-		presenter.showLoading();
+		presenter.hideLoading();
 		presenter.addSubscription(presenter.captchaService.execute(new BindTelPresenter$1(presenter)));
 	}
 

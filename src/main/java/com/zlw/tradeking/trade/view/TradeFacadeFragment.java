@@ -117,7 +117,7 @@ public class TradeFacadeFragment extends LoadDataPagerFragment<TradeRoomPresente
         // RegisterTradeRoomActivity and come back through onActivityResult.
         if(phoneRegister) { // 已注册手机号
             TradeRoomPresenter presenter = this.presenter;
-            presenter.showLoading();
+            presenter.hideLoading();
             presenter.addSubscription(presenter.roomRepository.execute(presenter.new AccountSummarySubscriber()));
         } else {
             Context context = this.getContext();

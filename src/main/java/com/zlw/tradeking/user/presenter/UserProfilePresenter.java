@@ -107,7 +107,7 @@ public final class UserProfilePresenter extends UserRelationPresenter<UserFacade
         
         // Errors show the error view until follow stats arrive and clear it.
         showErrorView = true;
-        hideLoading();
+        showLoading();
         
         // Use case input is written to a field before execute, so a second concurrent load
         // overwrites it.
@@ -163,7 +163,7 @@ public final class UserProfilePresenter extends UserRelationPresenter<UserFacade
     }
 
     public void loadFollowInfo() {
-        hideLoading();
+        showLoading();
         followInfoUseCase.messageId = userId;
         addSubscription(followInfoUseCase.execute(new ErrorSubscriber<FollowStats>() {
             @Override
@@ -172,7 +172,7 @@ public final class UserProfilePresenter extends UserRelationPresenter<UserFacade
                 view.setFollowInfo(followInfo);
                 // Apps are fetched only when followInfo is non-null and followed is true.
                 if (followInfo != null && followInfo.followed) {
-                    hideLoading();
+                    showLoading();
                     userAppInfosUseCase.postId = userId;
                     addSubscription(userAppInfosUseCase.execute(new ErrorSubscriber<List<RoomInfo>>() {
                         @Override

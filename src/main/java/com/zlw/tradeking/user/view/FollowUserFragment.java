@@ -45,7 +45,7 @@ public class FollowUserFragment extends LoadDataMvpFragment<FollowUserPresenter>
 
     @Override protected void loadData() {
         presenter.userId = getActivity().getIntent().getLongExtra("uid", -1);
-        presenter.hideLoading();
+        presenter.showLoading();
         presenter.userAppInfoUseCase.postId = presenter.userId;
         presenter.addSubscription(presenter.userAppInfoUseCase.execute(new UserInfoCallback(presenter)));
     }
@@ -57,7 +57,7 @@ public class FollowUserFragment extends LoadDataMvpFragment<FollowUserPresenter>
                 refs.add(new RoomRef(rooms.get(i).pid, rooms.get(i).rid));
             }
         }
-        presenter.hideLoading();
+        presenter.showLoading();
         presenter.followUserUseCase.groupId = presenter.userId;
         presenter.followUserUseCase.filters = refs;
         presenter.addSubscription(presenter.followUserUseCase.execute(new FollowUserCallback(presenter)));

@@ -315,7 +315,7 @@ public class UserFacadeFragment extends LoadDataMvpFragment<UserProfilePresenter
     @OnCheckedChanged(R.id.cb_dynamic_push) public void onDynamicPushCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // This guard stops the programmatic setChecked calls above from sending a request.
         if (dynamicPushEnabled != isChecked) {
-            presenter.hideLoading();
+            presenter.showLoading();
             // Assumes presenter.userAppInfos is non-empty; the push row is shown only in that
             // case.
             RoomInfo roomInfo = presenter.userAppInfos.get(0);
@@ -364,7 +364,7 @@ public class UserFacadeFragment extends LoadDataMvpFragment<UserProfilePresenter
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
                                             UserRelationPresenter unfollowUserPresenter = presenter;
-                                            unfollowUserPresenter.hideLoading();
+                                            unfollowUserPresenter.showLoading();
                                             unfollowUserPresenter.unfollowUseCase.userId = followedUserId;
                                             unfollowUserPresenter.addSubscription(unfollowUserPresenter.unfollowUseCase.execute(
                                                     new UnfollowUserCallback(unfollowUserPresenter, followedUserId)));

@@ -57,7 +57,7 @@ public class UpdateUserInfoFragment extends LoadDataMvpFragment<UserInfoPresente
             public void onConfirm(UserInfo userInfo) {
                 // The loading state is shown before the update request is subscribed, and the
                 // presenter's result callback is expected to end it.
-                presenter.showLoading();
+                presenter.hideLoading();
                 presenter.updateUserInfoUseCase.request = userInfo;
                 presenter.addSubscription(presenter.updateUserInfoUseCase.execute(new UpdateUserInfoSubscriber(presenter)));
             }
@@ -65,7 +65,7 @@ public class UpdateUserInfoFragment extends LoadDataMvpFragment<UserInfoPresente
     }
 
     @Override protected final void loadData() {
-        presenter.showLoading();
+        presenter.hideLoading();
         presenter.addSubscription(presenter.userInfoUseCase.execute(new UserInfoLoadSubscriber(presenter)));
     }
 
