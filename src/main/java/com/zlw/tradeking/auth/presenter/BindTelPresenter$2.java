@@ -35,10 +35,9 @@ public final class BindTelPresenter$2 extends ViewPresenter<RegisterView>.ErrorS
 				case 3:
 					// The number is free: request a code for it after a short pause.
 					presenter.phone = phone;
-					BindTelPresenter localBindTelPresenter = presenter;
-					localBindTelPresenter.showLoading();
-					localBindTelPresenter.request.username = localBindTelPresenter.phone;
-					localBindTelPresenter.requestId = AppUtils.newRequestId();
+					presenter.showLoading();
+					presenter.request.username = presenter.phone;
+					presenter.requestId = AppUtils.newRequestId();
 					try
 					{
 						// This blocks the thread that delivers the callback for 3 seconds. If that
@@ -53,8 +52,8 @@ public final class BindTelPresenter$2 extends ViewPresenter<RegisterView>.ErrorS
 					}
 					// The password is set after the wait, from the id made before it. Both values
 					// come from the same request id.
-					localBindTelPresenter.request.password = localBindTelPresenter.requestId;
-					localBindTelPresenter.addSubscription(localBindTelPresenter.request.execute(new BindTelPresenter$3(localBindTelPresenter)));
+					presenter.request.password = presenter.requestId;
+					presenter.addSubscription(presenter.request.execute(new BindTelPresenter$3(presenter)));
 					break;
 			}
 	}

@@ -3,7 +3,6 @@ package com.zlw.tradeking.auth.presenter;
 import com.sina.weibo.sdk.exception.WeiboException;
 import com.sina.weibo.sdk.net.RequestListener;
 import com.zlw.tradeking.domain.account.model.SocialUserInfo;
-import com.zlw.tradeking.domain.usecase.BindSinaUseCase;
 
 /**
  * Weibo request listener. It parses the user JSON and starts the Sina binding request.
@@ -25,13 +24,11 @@ public final class ThirdLoginPresenter$3
 		// If the JSON is malformed, Gson throws inside the callback. In that case no binding
 		// request is sent.
 		SocialUserInfo socialUserInfo = presenter.gson.fromJson(paramString, SocialUserInfo.class);
-		ThirdLoginPresenter localThirdLoginPresenter = presenter;
-		localThirdLoginPresenter.showLoading();
-		BindSinaUseCase localBindSinaUseCase = localThirdLoginPresenter.tradeService;
+		presenter.showLoading();
 		// The parsed user is stored on the shared use case before execute, because execute reads
 		// this field.
-		localBindSinaUseCase.sinaBinding = socialUserInfo;
-		localThirdLoginPresenter.addSubscription(localBindSinaUseCase.execute(new ThirdLoginPresenter$4(localThirdLoginPresenter)));
+		presenter.tradeService.sinaBinding = socialUserInfo;
+		presenter.addSubscription(presenter.tradeService.execute(new ThirdLoginPresenter$4(presenter)));
 	}
 
 	@Override

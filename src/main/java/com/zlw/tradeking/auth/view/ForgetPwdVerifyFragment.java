@@ -76,13 +76,12 @@ public class ForgetPwdVerifyFragment extends BaseFragment {
                     return;
                 }
                 progressbarLogin.setVisibility(View.VISIBLE);
-                TelPresenter telPresenter = presenter;
-                if (!telPresenter.requestId.equals(code)) {
-                    telPresenter.view.showMessage(telPresenter.view.getContext().getString(R.string.verify_fail));
+                if (!presenter.requestId.equals(code)) {
+                    presenter.view.showMessage(presenter.view.getContext().getString(R.string.verify_fail));
                     progressbarLogin.setVisibility(View.GONE);
                     break;
                 }
-                telPresenter.view.hideProgress();
+                presenter.view.hideProgress();
                 break;
         }
     }
