@@ -17,6 +17,7 @@ import static com.zlw.tradeking.trade.TradeScreens.submit;
 import static com.zlw.tradeking.trade.TradeScreens.turnTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.DialogFragment;
@@ -153,6 +154,20 @@ public class TradeOrderTest {
         type(ordering, R.id.volume_edit, "1");
         submit(ordering);
         waitFor("the fired time condition's deal", () -> room.getSupportFragmentManager().findFragmentByTag("promptDealDialog") != null);
+    }
+
+    /**
+     * The user clears the volume on the order screen; the next quotes keep it open, ordering
+     * disabled, with no error.
+     */
+    @Test
+    public void clearedVolumeSurvivesTheNextQuote() throws Exception {
+        TradeOrderingActivity ordering = openOrdering(enterRoom());
+        type(ordering, R.id.et_volume, "");
+        AppStart.idleFor(2500);
+        assertFalse(ordering.findViewById(R.id.btn_ordering).isEnabled());
+        assertFalse(ordering.isFinishing());
+        assertNotEquals(ordering.getString(R.string.error_unknown), ShadowToast.getTextOfLatestToast());
     }
 
     /** Whether the order screen's last price is nearer the stand-in's price of iid than that of other. */
