@@ -4,19 +4,23 @@ import static com.zlw.tradeking.auth.AuthScreens.click;
 import static com.zlw.tradeking.auth.AuthScreens.next;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.zlw.tradeking.AppStart;
 import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.TradeKingApp;
@@ -28,6 +32,7 @@ import com.zlw.tradeking.domain.trade.InstrumentInfo;
 import com.zlw.tradeking.domain.trade.KlineData;
 import com.zlw.tradeking.domain.trade.Product;
 import com.zlw.tradeking.domain.trade.TimeTrendData;
+import com.zlw.tradeking.domain.trade.TradeTime;
 import com.zlw.tradeking.trade.TradeScreens;
 import com.zlw.tradeking.trade.view.AddInstrumentActivity;
 import com.zlw.tradeking.trade.view.AddInstrumentFragment;
@@ -36,8 +41,12 @@ import com.zlw.tradeking.trade.view.TradeInstrumentMarketActivity;
 import com.zlw.tradeking.trade.view.TradeRoomActivity;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
@@ -46,9 +55,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import rx.functions.Func1;
+
+import stubserver.StandIn;
 
 /**
  * The market screens as a user reaches them: "trader" signs in, opens and enters the room, whose
@@ -127,6 +139,21 @@ public class MarketScreensTest {
         TimeTrendData last = points.get(points.size() - 1);
         assertTrue(System.currentTimeMillis() - last.datetime < 5 * 60000);
         assertOnePointAMinute(trend);
+    }
+
+    /**
+     * The user opens the time trend; for a 10:00-11:30 session the chart's middle time label is
+     * 10:45.
+     */
+    @Test
+    public void timeTrendLabelsTheMiddleMinuteOfASession() throws Exception {
+        TimeTrendFragment trend = page(quotes(), TimeTrendFragment.class, f -> true);
+        SimpleDateFormat hhmm = new SimpleDateFormat("HH:mm");
+        TradeTime session = new TradeTime();
+        session.open = hhmm.parse("10:00").getTime();
+        session.close = hhmm.parse("11:30").getTime();
+        trend.mTimeTrendChart.setTradeTime(Collections.singletonList(session));
+        assertEquals("10:45", ((String[]) field(trend.mTimeTrendChart, "timeLabels"))[2]);
     }
 
     /**
@@ -236,6 +263,40 @@ public class MarketScreensTest {
         waitFor("the add to finish", add::isFinishing);
         waitFor("the added instrument to be selected", () -> iid.equals(quotes.mIidTextView.getText().toString()));
         assertEquals(held.size() + 1, quotes.instruments.size());
+    }
+
+    /**
+     * The user deletes every instrument of the grid by long press; the room stays open with none
+     * selected.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void deletingTheLastInstrumentLeavesNoneSelected() throws Exception {
+        final TradeMarketFragment quotes = quotes();
+        // the other tests need the room's instruments back in the stand-in
+        List<String> inst = (List<String>) StandIn.startOnce().state.<String, Map<String, Object>>table("trade_rooms")
+                .values().iterator().next().get("inst");
+        List<String> held = new ArrayList<>(inst);
+        try {
+            quotes.getView().findViewById(R.id.ll_trade_instrument_tape).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView grid = (RecyclerView) quotes.getView().findViewById(R.id.gv_trade_instruments);
+            while (!quotes.instruments.isEmpty()) {
+                final int left = quotes.instruments.size();
+                grid.measure(0, 0);
+                grid.layout(0, 0, 1000, 1000);
+                grid.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                waitFor("the instrument deleted", () -> quotes.instruments.size() < left);
+            }
+            AppStart.idleFor(2500);
+            assertEquals(-1, quotes.selectedInstrumentIndex);
+            assertFalse(room.isFinishing());
+        } finally {
+            inst.clear();
+            inst.addAll(held);
+        }
     }
 
     /** Opens the wheel of a level, turns it to the index and confirms. */
