@@ -71,4 +71,23 @@ public class RegisterTest {
         assertEquals(register.getString(R.string.verify_fail), ShadowToast.getTextOfLatestToast());
         assertFalse(register.isFinishing());
     }
+
+    /**
+     * The user confirms the right SMS code and goes back before the answer comes: the registration
+     * still succeeds.
+     */
+    @Test
+    public void backBeforeTheRegistrationAnswers() throws Exception {
+        LoginActivity login = openLogin(AppStart.toMainActivity());
+        click(login, R.id.tv_register);
+        RegisterActivity register = next(login, RegisterActivity.class);
+        type(register, R.id.et_phone_number, "13933334444");
+        click(register, R.id.btn_register);
+        type(register, R.id.mobile2_regester, smsCode("13933334444"));
+        type(register, R.id.mobile2_pass, "abc123");
+        ((CheckBox) register.findViewById(R.id.cb_confirm)).setChecked(true);
+        register.findViewById(R.id.rl_confirm_register).performClick();
+        register.onBackPressed();
+        waitForToast("the registration", "注册成功！");
+    }
 }

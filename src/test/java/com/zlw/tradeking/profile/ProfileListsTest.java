@@ -5,19 +5,25 @@ import static com.zlw.tradeking.auth.AuthScreens.tabHost;
 import static com.zlw.tradeking.auth.AuthScreens.type;
 import static com.zlw.tradeking.auth.AuthScreens.waitFor;
 import static com.zlw.tradeking.profile.ProfileScreens.follow;
+import static com.zlw.tradeking.profile.ProfileScreens.row;
 import static com.zlw.tradeking.profile.ProfileScreens.signedIn;
 import static com.zlw.tradeking.profile.ProfileScreens.tapMeRow;
 import static com.zlw.tradeking.profile.ProfileScreens.traderUid;
 import static com.zlw.tradeking.profile.ProfileScreens.waitForText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.zlw.tradeking.AppStart;
 import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.MainTab;
@@ -34,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The Me tab's lists: the users the trader follows, in the group of all
@@ -77,7 +84,36 @@ public class ProfileListsTest {
         ProfileFollowActivity followers = next(main, ProfileFollowActivity.class);
         waitForText("the follower", followers, "短线高手");
         followers.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
-        search(next(followers, ProfileSearchActivity.class), "短线");
+        Activity followerSearch = next(followers, ProfileSearchActivity.class);
+        search(followerSearch, "短线");
+        // a keyword that finds nobody shows a count of 0 and none of the earlier rows
+        type(followerSearch, R.id.et_keyword, "无此人");
+        ((EditText) followerSearch.findViewById(R.id.et_keyword)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForText("the empty result", followerSearch, "搜索结果(0)");
+        assertFalse(AppStart.texts(followerSearch.getWindow().getDecorView()).contains("短线高手"));
+    }
+
+    /**
+     * The trader deletes the first follower, then the last one until none is left: the list ends
+     * empty.
+     */
+    @Test
+    public void deletingTheFirstFollowerThenTheLastOnes() throws Exception {
+        follow(9001, traderUid());
+        follow(9002, traderUid());
+        MainActivity main = signedIn();
+        tapMeRow(main, 2);
+        ProfileFollowActivity followers = next(main, ProfileFollowActivity.class);
+        waitForText("the followers", followers, "期货小王");
+        RecyclerView list = ((PullToRefreshRecyclerView) followers.findViewById(R.id.pull_recycle_profile_spectator))
+                .getRefreshableView();
+        for (int position = 0; position >= 0; position = list.getAdapter().getItemCount() - 1) {
+            row(list, position).findViewById(R.id.tv_delete).performClick();
+            ExploreSteps.idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ExploreSteps.idle();
+        }
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.zlw.tradeking.profile.ProfileScreens.traderUid;
 import static com.zlw.tradeking.profile.settings.SettingsScreens.preferences;
 import static com.zlw.tradeking.profile.settings.SettingsScreens.settingsRoot;
 import static com.zlw.tradeking.profile.settings.SettingsScreens.tapPreference;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -89,5 +90,30 @@ public class NoLookTest {
                 return list.isFinishing() && noLook.size() == 1;
             }
         });
+    }
+
+    /**
+     * The user turns edit mode on and off, then taps a user's avatar and OK: the user stays on the
+     * list.
+     */
+    @Test
+    public void avatarTapAfterEditModeOffKeepsTheUser() throws Exception {
+        final long uid = traderUid();
+        final Map<String, Long> noLook = StandIn.startOnce().state.table("nolook_his");
+        noLook.clear();
+        noLook.put(uid + ">9003", 9003L);
+
+        ProfileSettingActivity root = settingsRoot();
+        tapPreference(preferences(root, R.id.fragment_activity_profile_setting), "pfe_main_conceal");
+        ProfileSettingConcealActivity conceal = next(root, ProfileSettingConcealActivity.class);
+        tapPreference(preferences(conceal, R.id.fragment_activity_profile_setting_conceal), "pfe_no_look_his");
+        final NoLookHisHomeActivity list = next(conceal, NoLookHisHomeActivity.class);
+        RecyclerView grid = (RecyclerView) list.findViewById(R.id.rv_no_look_his_home);
+        row(grid, 2).findViewById(R.id.iv_change).performClick();
+        row(grid, 2).findViewById(R.id.iv_change).performClick();
+        row(grid, 0).findViewById(R.id.iv_avatar).performClick();
+        ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_ok, 0);
+        waitFor("the screen closed", list::isFinishing);
+        assertTrue("the user was taken off the list", noLook.containsKey(uid + ">9003"));
     }
 }
