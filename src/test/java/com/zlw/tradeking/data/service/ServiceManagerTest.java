@@ -60,4 +60,12 @@ public class ServiceManagerTest {
 
         assertNotNull(serviceManager.marketMqttClient.connect().toBlocking().single());
     }
+
+    /** A service address that names no port gets its scheme's default port, not -1. */
+    @Test
+    public void anAddressWithoutAPortTakesTheDefaultPort() {
+        HashMap<String, String> addresses = new HashMap<>();
+        addresses.put("ws", "http://127.0.0.1/axis2/services/SimTrade");
+        assertEquals("http://127.0.0.1:80", ServiceManager.buildBaseUrl(addresses, "ws"));
+    }
 }
