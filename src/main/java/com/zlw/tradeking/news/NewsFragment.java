@@ -341,7 +341,7 @@ public class NewsFragment extends LoadDataMvpFragment<NewsHomePresenter> impleme
     }
 
     @Override
-    public final void onComplete2() {
+    public final void onDynamicsChanged() {
         newsAdapter.setDynamicChanged(true);
         // Dynamics are marked changed every time, but they are only reloaded now if the fragment
         // is on screen.

@@ -15,7 +15,7 @@ public interface NewsView extends UserSubscribeView {
     /**
      * Signals that new dynamics exist. The view decides whether to reload them.
      */
-    void onComplete2();
+    void onDynamicsChanged();
 
     void setCarousel(AdListResponse carousel);
 

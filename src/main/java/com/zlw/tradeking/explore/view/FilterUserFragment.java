@@ -103,7 +103,7 @@ public class FilterUserFragment extends LoadDataMvpFragment<InstrumentListPresen
     ContractWheelAdapter selectKindAdapter;
 
     /**
-     * Exchanges delivered by the presenter. onComplete2 does not open the dialog until this list
+     * Exchanges delivered by the presenter. showProductDialog does not open the dialog until this list
      * is set and non-empty.
      */
     List<Exchange> instruments;
@@ -340,10 +340,10 @@ public class FilterUserFragment extends LoadDataMvpFragment<InstrumentListPresen
                 break;
             // Both kind rows open the same two-wheel dialog.
             case R.id.layout_screen_kind:
-                onComplete2();
+                showProductDialog();
                 break;
             case R.id.layout_screen_select_kind:
-                onComplete2();
+                showProductDialog();
                 break;
             case R.id.btn_room_charge:
                 args.put("istrade", 1);
@@ -379,7 +379,7 @@ public class FilterUserFragment extends LoadDataMvpFragment<InstrumentListPresen
      * Opens a bottom dialog with an exchange wheel and a product wheel. The current pair is
      * written into args["products"] only when the user confirms.
      */
-    private void onComplete2() {
+    private void showProductDialog() {
         if (instruments == null || instruments.isEmpty()) {
             return;
         }

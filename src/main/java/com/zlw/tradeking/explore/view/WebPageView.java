@@ -21,5 +21,5 @@ public interface WebPageView extends MvpView {
   /**
    * 结束加载状态，允许返回
    */
-  void onComplete2();
+  void finishLoading();
 }

@@ -142,7 +142,7 @@ public class WebViewFragment extends LoadDataMvpFragment<ExploreHomePresenter> i
   }
 
   @Override
-  public void onComplete2() {
+  public void finishLoading() {
     // Once the presenter finishes, the next back press skips asking the page and just steps back.
     isLoaded = false;
     canGoBack = true;

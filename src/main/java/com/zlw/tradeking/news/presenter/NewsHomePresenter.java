@@ -313,7 +313,7 @@ public final class NewsHomePresenter extends EventBindingPresenter<NewsView> {
                 // would throw here.
                 if (lastUserId != newLastUserId.longValue()) {
                     needsRefresh = true;
-                    view.onComplete2();
+                    view.onDynamicsChanged();
                 }
             }
         }, new rx.functions.Action1() {

@@ -22,7 +22,7 @@ final public class VerifyBindCallback extends ViewPresenter<RoomFeeView>.ErrorSu
         // Only rc 0 and rc 4 produce feedback; any other code is ignored without a message.
         switch (data.getRc()) {
             case 0:
-                ((RoomFeeView)this.presenter.view).onComplete2();
+                ((RoomFeeView)this.presenter.view).onPhoneBound();
                 break;
             case 4:
                 ((RoomFeeView)this.presenter.view).showMessage(((RoomFeeView)this.presenter.view).getContext().getString(R.string.verify_tel_phone_numble_have));

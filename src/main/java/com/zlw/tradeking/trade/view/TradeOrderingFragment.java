@@ -264,14 +264,14 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
     @Override
     public void setPostions(List<Position> postions) {
         this.positions = postions;
-        onComplete2();
+        updateSelectedPosition();
     }
 
     /**
      * Re-reads the matching position and, when closing, refreshes the volume hint. It runs after
      * positions load, after an instrument change and after either switch flips.
      */
-    private void onComplete2() {
+    private void updateSelectedPosition() {
         selectedPosition = findSelectedPosition();
         if (null != selectedPosition) {
             // 平仓单或平仓状态下，自动设置平仓手数
@@ -534,7 +534,7 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
         //切换合约时重置条件单信息
         conditionType = -1;
         conditionPrice = price;
-        onComplete2();
+        updateSelectedPosition();
         // The condition page gets the new instrument's price and step.
         eventBus.post(new PriceAndStep(instrument.price, priceStep));
 
@@ -804,7 +804,7 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
         switchButtonCo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // openClose must be set before updateVolumeButtons and onComplete2, which both
+                // openClose must be set before updateVolumeButtons and updateSelectedPosition, which both
                 // read it.
                 openClose = isChecked ? 1 : 0;
                 String text = isChecked ? "平仓" : "开仓";
@@ -812,7 +812,7 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
                 updateVolumeButtons();
                 // 平仓时需要计算可用手数
                 if (isChecked) {
-                    onComplete2();
+                    updateSelectedPosition();
                 } else {
                     updateVolumeHint();
                 }
@@ -860,7 +860,7 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
                 // 平仓时需要计算可用手数
                 selectedPosition = findSelectedPosition();
                 if (openClose == 1) {
-                    onComplete2();
+                    updateSelectedPosition();
                 }
                 if (openClose == 1) {//平仓状态
                     if (selectedPosition != null) {

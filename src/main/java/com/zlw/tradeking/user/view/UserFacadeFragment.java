@@ -239,14 +239,14 @@ public class UserFacadeFragment extends LoadDataMvpFragment<UserProfilePresenter
      */
     @Override public void setSubscribeResult(RoomListResult roomListResult) {
         if (roomListResult == null) {
-            onComplete2();
+            showDynamicPushFailure();
             return;
         }
 
         switch (roomListResult.rc) {
             case 0:
                 if (roomListResult.pids == null || roomListResult.pids.isEmpty()) {
-                    onComplete2();
+                    showDynamicPushFailure();
                 } else {
                     PidRoomRc pidRoomRc = roomListResult.pids.get(0);
                     if (pidRoomRc != null) {
@@ -274,11 +274,11 @@ public class UserFacadeFragment extends LoadDataMvpFragment<UserProfilePresenter
                                 dynamicPushCheckBox.setChecked(dynamicPushEnabled);
                                 break;
                             default:
-                                onComplete2();
+                                showDynamicPushFailure();
                                 break;
                         }
                     } else {
-                        onComplete2();
+                        showDynamicPushFailure();
                     }
                 }
                 break;
@@ -291,7 +291,7 @@ public class UserFacadeFragment extends LoadDataMvpFragment<UserProfilePresenter
                 dynamicPushCheckBox.setChecked(dynamicPushEnabled);
                 break;
             default:
-                onComplete2();
+                showDynamicPushFailure();
                 break;
         }
 
@@ -301,7 +301,7 @@ public class UserFacadeFragment extends LoadDataMvpFragment<UserProfilePresenter
      * The toast follows the checkbox's current state, which stays at the failed target because it
      * is not rolled back here.
      */
-    private void onComplete2() {
+    private void showDynamicPushFailure() {
         if (dynamicPushCheckBox.isChecked()) {
             showToastResId(R.string.message_subscribe_dynamic_fail);
         } else {

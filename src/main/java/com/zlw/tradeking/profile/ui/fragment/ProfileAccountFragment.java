@@ -121,7 +121,7 @@ public class ProfileAccountFragment extends LoadDataMvpFragment<RoomChangePresen
     public void setupView() {
         // The popup must exist before any filter click, because onClickFilter dereferences
         // popupWindow. onClickFilter still rebuilds it if it is null.
-        onComplete2();
+        createFilterPopup();
         String[] tabTitles = getResources().getStringArray(R.array.profile_account_tab);
         //设置ViewPager适配器
         pagerAdapter = new ProfileAccountPagerAdapter(getChildFragmentManager(), tabTitles);
@@ -173,11 +173,11 @@ public class ProfileAccountFragment extends LoadDataMvpFragment<RoomChangePresen
     @OnClick(R.id.ib_profile_child_tab_state)
     public void onClickFilter() {
         if (popupWindow == null) {
-            onComplete2();
+            createFilterPopup();
         }
 
         // filterShowing can go stale when the popup is dismissed by an outside touch. The dismiss
-        // listener in onComplete2 resets it, which keeps it in line with isShowing().
+        // listener in createFilterPopup resets it, which keeps it in line with isShowing().
         if (filterShowing) {
             mChildTabStateImageButton.setSelected(false);
             if (popupWindow.isShowing()) {
@@ -417,7 +417,7 @@ public class ProfileAccountFragment extends LoadDataMvpFragment<RoomChangePresen
      * This builds the filter popup. Clicking an item posts a StateEvent whose state is the list
      * position, then dismisses the popup.
      */
-    private void onComplete2() {
+    private void createFilterPopup() {
         String[] data = getResources().getStringArray(R.array.profile_account_pay_info);
 
         View contentView = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.listview_popupwindow, null, false);

@@ -99,7 +99,7 @@ public class ProfileBindTelFragment extends LoadDataMvpFragment<BindPhonePresent
     }
 
     @Override
-    public void onComplete2() {
+    public void onPhoneBound() {
         showToast(getString(R.string.update_suc));
 
         // 绑定成功返回上一页

@@ -10,6 +10,6 @@ public interface RoomFeeView extends MvpView {
 
     void showRoomFee(StatusCount obj);
 
-    void onComplete2();
+    void onPhoneBound();
 
 }
