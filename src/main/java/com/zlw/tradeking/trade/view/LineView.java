@@ -22,8 +22,8 @@ public class LineView extends View {
     private int height;
 
     /**
-     * These layout values are static, so they are shared by every LineView; each draw resets them
-     * and recomputes them from the size of the view being drawn.
+     * These layout values are static, so they are shared by every LineView; each draw recomputes
+     * them from the size of the view being drawn.
      */
     public static int topMargin;
     public static int bottomY;
@@ -101,44 +101,17 @@ public class LineView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        width = 0;
-        height = 0;
-        topMargin = bottomY = rowGap = leftX = rightX = columnGap = 0;
-
-        if (width == 0) {
-            width = getWidth();
-        }
-        if (height == 0) {
-            height = getHeight();
-        }
-
-        if (topMargin == 0) {
-            topMargin = 50;
-        }
-
-        if (bottomY == 0) {
-            bottomY = height - 90;
-        }
-
-        if (rowGap == 0) {
-            // rate must be at least 2, or this divides by zero. With a height of 500, bottomY is
-            // 410 and rate 4 gives a row gap of 120.
-            rowGap = (bottomY - topMargin) / (rate - 1);
-        }
-
-        if (leftX == 0) {
-            leftX = 120;
-        }
-
-        if (rightX == 0) {
-            rightX = width - 90;
-        }
-
-        if (columnGap == 0) {
-            // With a width of 1000, rightX is 910, and 7 days give a column gap of (910-120)/7 =
-            // 112.
-            columnGap = (rightX - leftX) / day;
-        }
+        width = getWidth();
+        height = getHeight();
+        topMargin = 50;
+        bottomY = height - 90;
+        // rate must be at least 2, or this divides by zero. With a height of 500, bottomY is 410
+        // and rate 4 gives a row gap of 120.
+        rowGap = (bottomY - topMargin) / (rate - 1);
+        leftX = 120;
+        rightX = width - 90;
+        // With a width of 1000, rightX is 910, and 7 days give a column gap of (910-120)/7 = 112.
+        columnGap = (rightX - leftX) / day;
 
         if (values == null || values.length == 0)
             return;
@@ -206,12 +179,8 @@ public class LineView extends View {
         maxY = arr[arr.length - 1];
         stringBuilder.setLength(0);
         stringBuilder.append("maxY: ").append(maxY);
-        // Both branches step over the range, so the labels run from maxY down to minY.
-        if (minY > 0) {
-            scaleStep = (maxY - minY) / (rate - 1);
-        } else {
-            scaleStep = (maxY - minY) / (rate - 1);
-        }
+        // The step spans the range, so the labels run from maxY down to minY.
+        scaleStep = (maxY - minY) / (rate - 1);
 
         scaleStep = Math.abs(scaleStep);
 
