@@ -16,6 +16,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 分时组合图
@@ -177,24 +178,14 @@ public class TimeTrendChart extends BaseChartView {
                 int middleValue = 0;
                 // Middle label for one session as an HHMM integer, halving the minutes between
                 // start and end: 0900 to 1500 gives 1200, shown as 12:00.
-                if (startValue < endValue) {
+                // A session that crosses midnight (跨越零点的时间段) counts on into the next day.
+                if (startValue != endValue) {
                     middleValue = midHhmm(startValue, endValue);
-                    middleTime = String.valueOf(middleValue);
-                    if (middleTime.length() < 4) {
-                        middleTime = "0" + middleTime;
-                    }
-                } else if (startValue == endValue) {
+                    middleTime = String.format(Locale.US, "%04d", middleValue);
+                } else {
                     // Equal start and end is treated as a full day, so the middle is 12 hours
                     // later.
                     middleValue = startValue + 1200; //相等的话继续加12个小时
-                    if (middleValue >= 2400) {
-                        middleTime = String.valueOf(middleValue - 2400);
-                    } else {
-                        middleTime = String.valueOf(middleValue);
-                    }
-                } else if (startValue > endValue) {
-                    // 跨越零点的时间段
-                    middleValue = midHhmm(startValue, endValue);
                     if (middleValue >= 2400) {
                         middleTime = String.valueOf(middleValue - 2400);
                     } else {
