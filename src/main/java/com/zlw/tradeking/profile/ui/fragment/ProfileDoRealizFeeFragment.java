@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -109,7 +108,7 @@ public class ProfileDoRealizFeeFragment extends LoadDataMvpFragment<WithdrawPres
                 break;
             }
             default:
-                Toast.makeText(getActivity(), "提现失败", Toast.LENGTH_SHORT).show();
+                showToast("提现失败");
                 break;
         }
     }
