@@ -255,12 +255,7 @@ public class ProfileSearchFragment extends LoadDataMvpFragment<FollowPresenter> 
             followerAdapter.addItems(data);
         }
         currentPage = page;
-
-        PullToRefreshBase.Mode followerMode = currentPage == totalPages
-                ? PullToRefreshBase.Mode.DISABLED : PullToRefreshBase.Mode.PULL_FROM_END;
-        if (mPullRecyclerView.getMode() != followerMode) {
-            mPullRecyclerView.setMode(followerMode);
-        }
+        updatePagingMode();
     }
 
     @Override
@@ -288,7 +283,11 @@ public class ProfileSearchFragment extends LoadDataMvpFragment<FollowPresenter> 
             currentPage = page;
 
         }
+        updatePagingMode();
+    }
 
+    /** Sets the list's load-more mode from the pages shown so far; both searches share it. */
+    private void updatePagingMode() {
         PullToRefreshBase.Mode mMode = mPullRecyclerView.getMode();
         // When currentPage reaches totalPages, load-more is disabled; otherwise pull-from-end is
         // enabled. For example, page 1 of 3 enables it, and page 3 of 3 disables it. The mode is
