@@ -103,8 +103,8 @@ public class FilterUserFragment extends LoadDataMvpFragment<InstrumentListPresen
     ContractWheelAdapter selectKindAdapter;
 
     /**
-     * Exchanges delivered by the presenter. showProductDialog does not open the dialog until this list
-     * is set and non-empty.
+     * Exchanges delivered by the presenter. showProductDialog does not open the dialog until this
+     * list is set and non-empty.
      */
     List<Exchange> instruments;
 
