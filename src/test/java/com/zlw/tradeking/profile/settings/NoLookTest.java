@@ -46,11 +46,7 @@ public class NoLookTest {
         final Map<String, Long> noLook = StandIn.startOnce().state.table("nolook_his");
         noLook.put(uid + ">9003", 9003L);
 
-        ProfileSettingActivity root = settingsRoot();
-        tapPreference(preferences(root, R.id.fragment_activity_profile_setting), "pfe_main_conceal");
-        ProfileSettingConcealActivity conceal = next(root, ProfileSettingConcealActivity.class);
-        tapPreference(preferences(conceal, R.id.fragment_activity_profile_setting_conceal), "pfe_no_look_his");
-        final NoLookHisHomeActivity list = next(conceal, NoLookHisHomeActivity.class);
+        final NoLookHisHomeActivity list = openNoLookHis();
         final RecyclerView grid = (RecyclerView) list.findViewById(R.id.rv_no_look_his_home);
         row(grid, 1).findViewById(R.id.iv_change).performClick();
 
@@ -103,11 +99,7 @@ public class NoLookTest {
         noLook.clear();
         noLook.put(uid + ">9003", 9003L);
 
-        ProfileSettingActivity root = settingsRoot();
-        tapPreference(preferences(root, R.id.fragment_activity_profile_setting), "pfe_main_conceal");
-        ProfileSettingConcealActivity conceal = next(root, ProfileSettingConcealActivity.class);
-        tapPreference(preferences(conceal, R.id.fragment_activity_profile_setting_conceal), "pfe_no_look_his");
-        final NoLookHisHomeActivity list = next(conceal, NoLookHisHomeActivity.class);
+        final NoLookHisHomeActivity list = openNoLookHis();
         RecyclerView grid = (RecyclerView) list.findViewById(R.id.rv_no_look_his_home);
         row(grid, 2).findViewById(R.id.iv_change).performClick();
         row(grid, 2).findViewById(R.id.iv_change).performClick();
@@ -115,5 +107,14 @@ public class NoLookTest {
         ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_ok, 0);
         waitFor("the screen closed", list::isFinishing);
         assertTrue("the user was taken off the list", noLook.containsKey(uid + ">9003"));
+    }
+
+    /** Opens the no-look list from the settings root, through the privacy settings. */
+    private static NoLookHisHomeActivity openNoLookHis() throws Exception {
+        ProfileSettingActivity root = settingsRoot();
+        tapPreference(preferences(root, R.id.fragment_activity_profile_setting), "pfe_main_conceal");
+        ProfileSettingConcealActivity conceal = next(root, ProfileSettingConcealActivity.class);
+        tapPreference(preferences(conceal, R.id.fragment_activity_profile_setting_conceal), "pfe_no_look_his");
+        return next(conceal, NoLookHisHomeActivity.class);
     }
 }
