@@ -64,6 +64,7 @@ public class RegisterTest {
         type(register, R.id.et_phone_number, "13911112222");
         click(register, R.id.btn_register);
         smsCode("13911112222");
+        waitForToast("the sent code", register.getString(R.string.send_sms_success));
         type(register, R.id.mobile2_regester, "wrong");
         type(register, R.id.mobile2_pass, "abc123");
         ((CheckBox) register.findViewById(R.id.cb_confirm)).setChecked(true);
@@ -84,6 +85,7 @@ public class RegisterTest {
         type(register, R.id.et_phone_number, "13933334444");
         click(register, R.id.btn_register);
         type(register, R.id.mobile2_regester, smsCode("13933334444"));
+        waitForToast("the sent code", register.getString(R.string.send_sms_success));
         type(register, R.id.mobile2_pass, "abc123");
         ((CheckBox) register.findViewById(R.id.cb_confirm)).setChecked(true);
         register.findViewById(R.id.rl_confirm_register).performClick();

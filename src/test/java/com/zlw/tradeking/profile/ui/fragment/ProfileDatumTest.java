@@ -42,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandIn;
 
@@ -78,7 +77,7 @@ public class ProfileDatumTest {
                 return user.has("intro") && "只做短线".equals(user.get("intro").getAsString());
             }
         });
-        assertEquals(edit.getString(R.string.update_suc), ShadowToast.getTextOfLatestToast());
+        waitForToast("the saved message", edit.getString(R.string.update_suc));
 
         // The head asks for the camera or the gallery; the gallery gives back a picture, the crop
         // screen leaves it in place.
