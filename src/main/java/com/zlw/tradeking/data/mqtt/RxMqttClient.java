@@ -97,15 +97,7 @@ public class RxMqttClient {
                 // wait for client to finish with disconnect and then proceed
                 if (state == STATE_DISCONNECTING) {
                     String.format("mqtt client %1$s is disconnecting, just wait ...", brokerUrl);
-                    try {
-                        synchronized (stateLock) {
-                            while (state == STATE_DISCONNECTING) {
-                                stateLock.wait();
-                            }
-                        }
-                    } catch (InterruptedException e) {
-                        // ignore
-                    }
+                    waitWhile(STATE_DISCONNECTING);
                 }
 
                 // The client is created lazily. It is set back to null after a disconnect or a
@@ -271,13 +263,29 @@ public class RxMqttClient {
     }
 
     /**
-     * Every transition is made under stateLock and wakes all waiters. The waits in connect and
-     * subscribeTopic block until the next change of any kind, not until one particular state.
+     * Every transition is made under stateLock and wakes all waiters, so waitWhile sees each
+     * change.
      */
     final void setState(int state) {
         synchronized (stateLock) {
             this.state = state;
             stateLock.notifyAll();
+        }
+    }
+
+    /**
+     * Blocks until the state is no longer busyState, as connect does while a disconnect runs and
+     * subscribeTopic while a connect runs; an interrupt ends the wait early.
+     */
+    final void waitWhile(int busyState) {
+        try {
+            synchronized (stateLock) {
+                while (state == busyState) {
+                    stateLock.wait();
+                }
+            }
+        } catch (InterruptedException e) {
+            // ignore
         }
     }
 
@@ -292,19 +300,11 @@ public class RxMqttClient {
             public void call(final Subscriber<? super IMqttToken> subscriber) {
                 String.format("to subscribe topic: %1$s of mqtt client %2$s ...", topic, brokerUrl);
 
-                // A subscribe issued during connect waits for the next state change before
+                // A subscribe issued during connect waits until the connect has ended before
                 // checking the client.
                 if (state == STATE_CONNECTING) {
                     String.format("mqtt client %1$s is connecting, just wait ...", brokerUrl);
-                    try {
-                        synchronized (stateLock) {
-                            while (state == STATE_CONNECTING) {
-                                stateLock.wait();
-                            }
-                        }
-                    } catch (InterruptedException e) {
-                        // ignore
-                    }
+                    waitWhile(STATE_CONNECTING);
                 }
 
                 // When there is no connected client, the stream completes without emitting a
