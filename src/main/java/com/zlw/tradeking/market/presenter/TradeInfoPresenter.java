@@ -220,10 +220,8 @@ public final class TradeInfoPresenter extends RxViewPresenter<KlineView> {
                         if (klines.size() > 0) {
                             loadKlines(pageSize, klines.get(0).datetime);
                         } else {
-                            // An empty first page or a null response ends loading with no klines.
-                            view.setKlineData(klines);
-                            loading = false;
-                            showErrorView = loading;
+                            // An empty first page ends loading with no klines.
+                            showKlines(klines);
                         }
                     } else {
                         if (!klines.isEmpty()) {
@@ -232,17 +230,23 @@ public final class TradeInfoPresenter extends RxViewPresenter<KlineView> {
                             kLineBeans.addAll(klines);
                             klines.clear();
                         }
-                        view.setKlineData(kLineBeans);
-                        loading = false;
-                        showErrorView = loading;
+                        showKlines(kLineBeans);
                     }
                 } else {
-                    view.setKlineData(new ArrayList<KlineData>());
-                    loading = false;
-                    showErrorView = loading;
+                    // So does a null response.
+                    showKlines(new ArrayList<KlineData>());
                 }
             }
         }));
+    }
+
+    /**
+     * Hands the klines to the view and ends the loading, which also clears the error view.
+     */
+    private void showKlines(List<KlineData> data) {
+        view.setKlineData(data);
+        loading = false;
+        showErrorView = loading;
     }
 
     @Override
