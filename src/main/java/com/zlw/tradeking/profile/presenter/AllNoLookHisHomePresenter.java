@@ -26,7 +26,7 @@ public final class AllNoLookHisHomePresenter extends ViewPresenter<NoLookHisHome
     }
 
     public final void loadAllNoLookHisHome() {
-        // The loading indicator is hidden before the request starts, not when it ends.
+        // The loading indicator is shown before the request starts and hidden when it ends.
         showLoading();
         // Registering the subscription with the presenter lets the base class manage it, for
         // example unsubscribing it together with the presenter's other subscriptions.

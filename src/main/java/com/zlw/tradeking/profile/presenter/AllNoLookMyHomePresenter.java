@@ -26,7 +26,7 @@ public final class AllNoLookMyHomePresenter extends ViewPresenter<NoLookMyHomeVi
     }
 
     public final void loadAllNoLookMyHome() {
-        // The loading indicator is hidden as soon as loading starts; nothing here shows it again.
+        // The loading indicator is shown as loading starts; the subscriber's completion hides it.
         showLoading();
         // The subscription is tracked by the base presenter, so its lifetime is tied to that
         // presenter.

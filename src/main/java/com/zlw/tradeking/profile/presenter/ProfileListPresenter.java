@@ -48,7 +48,7 @@ public final class ProfileListPresenter extends ViewPresenter<NoLookHomeView> {
      * nothing, and no subscriber is notified.
      */
     public final void updateAttention(int _tag, int _uid, String _username) {
-        // The loading indicator is hidden even when the tag matches no case.
+        // The loading indicator is shown even when the tag matches no case.
         showLoading();
         switch (_tag) {
             case 3:
@@ -68,7 +68,7 @@ public final class ProfileListPresenter extends ViewPresenter<NoLookHomeView> {
 
     /**
      * Uses the same tag values as updateAttention: 3 loads the my-home list, 4 loads the his-home
-     * list, and other values are ignored. Unlike updateAttention, this method does not hide the
+     * list, and other values are ignored. Unlike updateAttention, this method does not show the
      * loading indicator.
      */
     public final void loadNoLookList(int tag) {
