@@ -115,15 +115,7 @@ public final class AuthScreens {
      */
     public static RegisterProfileActivity signUp(final MainActivity main, String phone, String password) throws Exception {
         final LoginActivity login = openLogin(main);
-        click(login, R.id.tv_register);
-        final RegisterActivity register = next(login, RegisterActivity.class);
-        type(register, R.id.et_phone_number, phone);
-        click(register, R.id.btn_register);
-        String code = smsCode(phone);
-
-        type(register, R.id.mobile2_regester, code);
-        type(register, R.id.mobile2_pass, password);
-        ((CheckBox) register.findViewById(R.id.cb_confirm)).setChecked(true);
+        final RegisterActivity register = fillInRegistration(login, phone, password);
         click(register, R.id.rl_confirm_register);
         waitFor("the registration", new Callable<Boolean>() {
             @Override
@@ -142,6 +134,22 @@ public final class AuthScreens {
             }
         });
         return next(main, RegisterProfileActivity.class);
+    }
+
+    /**
+     * Opens the register screen from the login screen and fills it in for the phone: the SMS code
+     * once the stand-in has sent it and the app has said so, the password and the terms box.
+     */
+    public static RegisterActivity fillInRegistration(LoginActivity login, String phone, String password) throws Exception {
+        click(login, R.id.tv_register);
+        RegisterActivity register = next(login, RegisterActivity.class);
+        type(register, R.id.et_phone_number, phone);
+        click(register, R.id.btn_register);
+        type(register, R.id.mobile2_regester, smsCode(phone));
+        waitForToast("the sent code", register.getString(R.string.send_sms_success));
+        type(register, R.id.mobile2_pass, password);
+        ((CheckBox) register.findViewById(R.id.cb_confirm)).setChecked(true);
+        return register;
     }
 
     /**

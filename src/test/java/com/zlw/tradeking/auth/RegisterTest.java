@@ -2,6 +2,7 @@ package com.zlw.tradeking.auth;
 
 import static com.zlw.tradeking.auth.AuthScreens.click;
 import static com.zlw.tradeking.auth.AuthScreens.completeProfile;
+import static com.zlw.tradeking.auth.AuthScreens.fillInRegistration;
 import static com.zlw.tradeking.auth.AuthScreens.next;
 import static com.zlw.tradeking.auth.AuthScreens.openLogin;
 import static com.zlw.tradeking.auth.AuthScreens.signUp;
@@ -79,15 +80,7 @@ public class RegisterTest {
      */
     @Test
     public void backBeforeTheRegistrationAnswers() throws Exception {
-        LoginActivity login = openLogin(AppStart.toMainActivity());
-        click(login, R.id.tv_register);
-        RegisterActivity register = next(login, RegisterActivity.class);
-        type(register, R.id.et_phone_number, "13933334444");
-        click(register, R.id.btn_register);
-        type(register, R.id.mobile2_regester, smsCode("13933334444"));
-        waitForToast("the sent code", register.getString(R.string.send_sms_success));
-        type(register, R.id.mobile2_pass, "abc123");
-        ((CheckBox) register.findViewById(R.id.cb_confirm)).setChecked(true);
+        RegisterActivity register = fillInRegistration(openLogin(AppStart.toMainActivity()), "13933334444", "abc123");
         register.findViewById(R.id.rl_confirm_register).performClick();
         register.onBackPressed();
         waitForToast("the registration", "注册成功！");
