@@ -34,7 +34,9 @@ public class ProfileFollowSearchRecycleAdapter<T> extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        if (picasso == null) { picasso = Picasso.with(viewHolder.itemView.getContext()); }
+        if (picasso == null) {
+            picasso = Picasso.with(viewHolder.itemView.getContext());
+        }
         // Both branches load the avatar by uid and show the girl drawable as the placeholder.
         if (items.get(position) instanceof AttenTionResult) {
             AttenTionResult item = (AttenTionResult) items.get(position);
@@ -53,7 +55,9 @@ public class ProfileFollowSearchRecycleAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (inflater == null) { inflater = LayoutInflater.from(parent.getContext()); }
+        if (inflater == null) {
+            inflater = LayoutInflater.from(parent.getContext());
+        }
         return new ViewHolder(inflater.inflate(R.layout.item_profile_follow_search, parent, false));
     }
 
