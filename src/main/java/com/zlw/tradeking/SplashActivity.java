@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
                             .applicationModule(new AppModule(app))
                             .build();
                     app.appComponent.inject(app);
-                    // Start both startup queries; each step counts down initLatch when it completes.
+                    // Start both startup queries; each step counts down initLatch when it ends.
                     ServiceManager service = app.dataService;
                     rx.Observable firstQuery = service.fetchAddresses("4").map(new ServiceManager$1(service)).doOnCompleted(new TradeKingApp$4(app))
                             .subscribeOn(rx.schedulers.Schedulers.from(app.threadExecutor)).observeOn(app.postExecutionThread.getScheduler());

@@ -3,7 +3,9 @@ package com.zlw.tradeking;
 import rx.Subscriber;
 
 /**
- * Subscriber for the first startup query; it ignores every event.
+ * Subscriber for the first startup query. A failure ends the step as completion does: its count is
+ * taken and the service ready check starts with the current services, so the splash does not wait
+ * for ever.
  */
 final class TradeKingApp$3 extends Subscriber {
     final TradeKingApp app;
@@ -23,5 +25,6 @@ final class TradeKingApp$3 extends Subscriber {
 
     @Override
     public final void onError(Throwable paramThrowable) {
+        new TradeKingApp$4(app).call();
     }
 }

@@ -3,7 +3,8 @@ package com.zlw.tradeking;
 import rx.Subscriber;
 
 /**
- * Subscriber for the second startup query; it ignores every event.
+ * Subscriber for the second startup query. A failure ends the step as completion does: its count
+ * is taken and the market connects with the current client, so the splash does not wait for ever.
  */
 final class TradeKingApp$5 extends Subscriber {
     final TradeKingApp app;
@@ -23,5 +24,6 @@ final class TradeKingApp$5 extends Subscriber {
 
     @Override
     public final void onError(Throwable paramThrowable) {
+        new TradeKingApp$6(app).call();
     }
 }

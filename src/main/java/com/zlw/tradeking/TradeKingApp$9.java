@@ -3,7 +3,8 @@ package com.zlw.tradeking;
 import rx.Subscriber;
 
 /**
- * Subscriber for the market connection; it ignores every event.
+ * Subscriber for the market connection. A failure ends the step as completion does: its count is
+ * taken, so the splash does not wait for ever.
  */
 final class TradeKingApp$9 extends Subscriber {
     final TradeKingApp app;
@@ -23,5 +24,6 @@ final class TradeKingApp$9 extends Subscriber {
 
     @Override
     public final void onError(Throwable paramThrowable) {
+        new TradeKingApp$10(app).call();
     }
 }

@@ -52,18 +52,17 @@ public class TradeKingApp extends MultiDexApplication {
     RoomService startupUseCase;
     ServiceManager dataService;
 
-    // Started once the first startup query completes; counts down initLatch when done.
+    // Started once the first startup query ends; counts down initLatch when done.
     static void checkServiceReady(TradeKingApp app) {
-        // The count comes from the completion action, so an error never counts down and the splash
-        // keeps waiting.
+        // The count comes from the completion action, or from the subscriber when the check fails.
         rx.Observable ready = app.startupUseCase.isServiceReady().doOnCompleted(new TradeKingApp$8(app))
                 .subscribeOn(rx.schedulers.Schedulers.from(app.threadExecutor)).observeOn(app.postExecutionThread.getScheduler());
         ready.subscribe(new TradeKingApp$7(app));
     }
 
-    // Started once the second startup query completes; counts down initLatch when connected.
+    // Started once the second startup query ends; counts down initLatch when connected.
     static void connectMarket(TradeKingApp app) {
-        // Same rule: only a completed connection releases its count.
+        // Same rule: a completed or a failed connection releases its count.
         rx.Observable connection = app.dataService.marketMqttClient.connect().doOnCompleted(new TradeKingApp$10(app))
                 .subscribeOn(rx.schedulers.Schedulers.from(app.threadExecutor)).observeOn(app.postExecutionThread.getScheduler());
         connection.subscribe(new TradeKingApp$9(app));
