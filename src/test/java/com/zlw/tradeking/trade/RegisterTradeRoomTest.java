@@ -15,6 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -58,6 +59,15 @@ public class RegisterTradeRoomTest {
         waitFor("the phone step", () -> register.findViewById(R.id.et_phone_number) != null);
         type(register, R.id.et_phone_number, "13900000001");
         click(register, R.id.btn_send_sms);
+        // the free number's answer leaves the main thread free during the pause before the code goes
+        long end = System.currentTimeMillis() + 20000, busy = 0;
+        while (!StandIn.startOnce().state.table("sms").containsKey("13900000001") && System.currentTimeMillis() < end) {
+            long before = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idle();
+            busy = Math.max(busy, System.currentTimeMillis() - before);
+            Thread.sleep(20);
+        }
+        assertTrue("the main thread was held for " + busy + " ms", busy < 3000);
         type(register, R.id.et_verification_code, smsCode("13900000001"));
         waitForToast("the sent code", "验证码已发送");
         click(register, R.id.btn_next);

@@ -38,22 +38,18 @@ public final class BindTelPresenter$2 extends ViewPresenter<RegisterView>.ErrorS
 					presenter.showLoading();
 					presenter.request.username = presenter.phone;
 					presenter.requestId = AppUtils.newRequestId();
-					try
+					// The pause runs on a timer, not on the thread that delivers this callback (the UI
+					// thread), so the screen does not freeze meanwhile. The password is set after the
+					// wait, from the id made before it. Both values come from the same request id.
+					presenter.addSubscription(rx.Observable.timer(3L, java.util.concurrent.TimeUnit.SECONDS).subscribe(new rx.functions.Action1<Long>()
 					{
-						// This blocks the thread that delivers the callback for 3 seconds. If that
-						// is the UI thread, the screen freezes for that time.
-						Thread.sleep(3000L);
-					}
-					catch (InterruptedException localInterruptedException)
-					{
-						// If the wait is interrupted, the error is only printed. The request is
-						// still sent.
-						localInterruptedException.printStackTrace();
-					}
-					// The password is set after the wait, from the id made before it. Both values
-					// come from the same request id.
-					presenter.request.password = presenter.requestId;
-					presenter.addSubscription(presenter.request.execute(new BindTelPresenter$3(presenter)));
+						@Override
+						public void call(Long tick)
+						{
+							presenter.request.password = presenter.requestId;
+							presenter.addSubscription(presenter.request.execute(new BindTelPresenter$3(presenter)));
+						}
+					}));
 					break;
 			}
 	}
