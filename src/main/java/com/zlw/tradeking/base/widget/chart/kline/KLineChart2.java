@@ -93,12 +93,18 @@ public final class KLineChart2 {
                 this.minPrice = kline.low;
             }
         }
+        // Bars that all stand at one price would leave no range to scale by; one either side of
+        // that price puts them in the middle of the chart.
+        if (this.maxPrice == this.minPrice) {
+            this.maxPrice += 1;
+            this.minPrice -= 1;
+        }
     }
 
     /**
      * The plot area starts at y = 30 and spans height pixels. Prices map linearly, so minPrice
-     * lands on the bottom edge and maxPrice on the top. If maxPrice equals minPrice, priceScale is
-     * 0 and every y coordinate divides by zero.
+     * lands on the bottom edge and maxPrice on the top. setBars keeps maxPrice above minPrice, so
+     * priceScale is never 0.
      */
     public final void drawCandles(Canvas canvas, float rightX, float height, int width, int scrollOffset) {
         this.rightX = rightX;
