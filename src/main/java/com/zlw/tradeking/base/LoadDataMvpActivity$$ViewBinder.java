@@ -27,9 +27,8 @@ public class LoadDataMvpActivity$$ViewBinder<T extends LoadDataMvpActivity> impl
                 @Override
                 public void doClick(View p0) {
 
-                    // The clicked View is cast to BaseView; a view that is not a BaseView makes
-                    // this throw.
-                    target.onClickRetry(finder.<BaseView>castParam(p0, "doClick", 0, "onClickRetry", 0));
+                    // The clicked view is passed straight to onClickRetry.
+                    target.onClickRetry(p0);
                 }
             });
         }

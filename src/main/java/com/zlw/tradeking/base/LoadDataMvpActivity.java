@@ -55,7 +55,7 @@ public abstract class LoadDataMvpActivity<T extends ViewPresenter, C> extends Ba
 
     @Nullable
     @OnClick(R.id.tv_retry)
-    public void onClickRetry(BaseView view) {
+    public void onClickRetry(View view) {
         // Hides the retry view before handing the retry to the presenter.
         hideProgress();
         ((ViewPresenter) presenter).release();
