@@ -26,10 +26,7 @@ public class OrderAck {
     public int comment;
     public double dprice;
     public int vol;
-    /**
-     * Declared as int, so a fractional limit price cannot be held here, unlike price in Order.
-     */
-    public int price;
+    public float price;// 委托限价
     public int tvol;// 已成交数量
 
     public final int getReturncode() {
