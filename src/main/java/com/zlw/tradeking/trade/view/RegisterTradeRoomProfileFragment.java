@@ -178,10 +178,6 @@ public class RegisterTradeRoomProfileFragment extends BaseFragment {
 						+ RegionCache.getRegions().get(index).city
 						.get(0).name;
 				cityPicker.setTitle(areaText);
-
-				// Here the 0-based wheel index is written, but setProfile reads province minus 1.
-				// One pick followed by reloading the profile therefore shifts it by one region.
-				profile.province = provinceIndex;
 			}
 		});
 		city.addChangingListener(new OnWheelChangedListener() {
@@ -193,12 +189,10 @@ public class RegisterTradeRoomProfileFragment extends BaseFragment {
 						.get(index).name;
 				cityPicker.setTitle(areaText);
 				cityIndex = index;
-
-				profile.city = cityIndex;
 			}
 		});
-		// Setting the wheels here may fire the listeners, which set areaText and
-		// profile.province/city before the dialog is shown.
+		// Setting the wheels here may fire the listeners, which set areaText and the indexes
+		// before the dialog is shown.
 		country.setCurrentItem(0);
 		city.setCurrentItem(2);
 		pickerWithTitle.setView(view).setNegativeButton(getResources().getString(R.string.cancel),
@@ -206,12 +200,14 @@ public class RegisterTradeRoomProfileFragment extends BaseFragment {
 					public void onClick(View v) {
 					}
 				});
-		// Only Save copies areaText into positionText; Cancel leaves the field unchanged even
-		// though the profile fields were already written while scrolling.
+		// Only Save copies areaText into positionText and the picked region into the profile, its
+		// province 1-based as setProfile reads it; Cancel leaves both unchanged.
 		cityPicker.setPositiveButton(getResources().getString(R.string.save),
 				new View.OnClickListener() {
 					public void onClick(View v) {
 						positionText.setText(areaText);
+						profile.province = provinceIndex + 1;
+						profile.city = cityIndex;
 					updateConfirmState();
 					}
 				});
