@@ -7,6 +7,10 @@ public final class PresenterFragmentMembersInjector<T extends ViewPresenter> imp
 
     private javax.inject.Provider<T> presenterProvider;
 
+    public PresenterFragmentMembersInjector(javax.inject.Provider<T> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public final void injectMembers(Object object) {
         PresenterFragment instance = (PresenterFragment) object;

@@ -28,10 +28,18 @@ public final class NewsUpdateFollowGridViewAdapter extends BaseAdapter {
     private Picasso imageLoader;
     private List<AttenTionResult> attenTionList;
     /**
-     * Collects uids removed in edit mode, for callers to read later.
+     * The caller's list; it collects uids removed in edit mode, for the caller to read later.
      */
     private List<Long> removedUids;
     private boolean editMode;
+
+    public NewsUpdateFollowGridViewAdapter(LayoutInflater inflater, Picasso imageLoader,
+            List<AttenTionResult> attenTionList, List<Long> removedUids) {
+        this.inflater = inflater;
+        this.imageLoader = imageLoader;
+        this.attenTionList = attenTionList;
+        this.removedUids = removedUids;
+    }
 
     @Override
     public Object getItem(int position) {

@@ -31,10 +31,13 @@ public class ProfileSearchRecycleAdapter<T> extends RecyclerView.Adapter {
     private LayoutInflater inflater;
     private List<T> items;
     /**
-     * Selects the row layout: 1 for the follow-message row, 2 for the search row. Nothing in this
-     * class sets it.
+     * Selects the row layout: 1 for the follow-message row, 2 for the search row.
      */
     private int layoutType;
+
+    public ProfileSearchRecycleAdapter(int layoutType) {
+        this.layoutType = layoutType;
+    }
 
     public void setData(List<T> items) {
         this.items = items;
