@@ -19,6 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
@@ -43,9 +44,11 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StandIn;
 
@@ -168,6 +171,23 @@ public class TradeOrderTest {
         assertFalse(ordering.findViewById(R.id.btn_ordering).isEnabled());
         assertFalse(ordering.isFinishing());
         assertNotEquals(ordering.getString(R.string.error_unknown), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The order screen recreated (as on a rotation) shows its condition pages again, and the price
+     * page gets the instrument's price from the new order form.
+     */
+    @Test
+    public void conditionPageWorksAfterRecreation() throws Exception {
+        final TradeOrderingActivity shown = openOrdering(enterRoom());
+        click(shown, R.id.condition_layout);
+        waitFor("the condition pages", () -> shown.findViewById(R.id.et_condition_price) != null);
+        ActivityController<TradeOrderingActivity> screen = ReflectionHelpers.getField(shadowOf(shown), "controller");
+        TradeOrderingActivity ordering = screen.recreate().get();
+        click(ordering, R.id.condition_layout);
+        final EditText conditionPrice = (EditText) ordering.findViewById(R.id.et_condition_price);
+        waitFor("the price condition page's price", () -> conditionPrice.isShown()
+                && conditionPrice.getText().length() > 0 && Float.parseFloat(conditionPrice.getText().toString()) > 0);
     }
 
     /** Whether the order screen's last price is nearer the stand-in's price of iid than that of other. */

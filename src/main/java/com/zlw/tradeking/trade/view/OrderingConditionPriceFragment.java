@@ -32,7 +32,7 @@ import rx.functions.Action1;
 /**
  * Fragment for the conditional-price order form: a trigger comparison, a trigger price moved in
  * steps of priceInfo.step, and an effective period. It talks to its owner only through the EventBus
- * passed to the constructor.
+ * passed to the constructor, or, when the framework recreates it, the order form's bus.
  */
 public class OrderingConditionPriceFragment extends BaseFragment {
 
@@ -113,8 +113,10 @@ public class OrderingConditionPriceFragment extends BaseFragment {
                         effectiveTimeText.setText(formatter.formatTime(mCalendar.getTimeInMillis()));
                     }
                 }, hour, minute, second);
-        // Subscribes during initData, so the bus must be set by the constructor before the
-        // fragment initializes.
+        // Subscribes during initData, so the bus must be set before the fragment initializes. A
+        // fragment the framework recreated has none and takes the order form's, made before this.
+        if (eventHub == null)
+            eventHub = ((TradeOrderingFragment) getFragmentManager().findFragmentById(R.id.frag_trade_ordering)).eventBus;
         subscription = eventHub.subject.subscribe(new Action1<Object>() {
             @Override
             public final void call(Object o) {
@@ -181,6 +183,9 @@ public class OrderingConditionPriceFragment extends BaseFragment {
 
     public OrderingConditionPriceFragment(EventBus eventHub) {
         this.eventHub = eventHub;
+    }
+
+    public OrderingConditionPriceFragment() {
     }
 
 

@@ -52,11 +52,14 @@ public class OrderingConditionTimeFragment extends BaseFragment {
   private Subscription subscription;
 
   /**
-   * The bus is passed to the constructor, so the framework cannot recreate this fragment on its
-   * own; it has to be built by its owner.
+   * The owner passes the bus to the constructor; a fragment the framework recreates has none and
+   * takes the order form's in initData.
    */
   public OrderingConditionTimeFragment(EventBus tradeController) {
     this.tradeController = tradeController;
+  }
+
+  public OrderingConditionTimeFragment() {
   }
 
   @Override public int getLayoutId() {
@@ -90,6 +93,9 @@ public class OrderingConditionTimeFragment extends BaseFragment {
           calendar.set(Calendar.MINUTE, minute1);
           arrivedTimeText.setText(timeTextFormatter.formatTime(calendar.getTimeInMillis()));
         }, hour, minute, second);
+    if (tradeController == null) {
+      tradeController = ((TradeOrderingFragment) getFragmentManager().findFragmentById(R.id.frag_trade_ordering)).eventBus;
+    }
     // Receives the ordering parameters and answers requests for the entered order info
     subscription = tradeController.subject.subscribe(new Action1<Object>() {
       @Override public void call(Object o) {
