@@ -116,6 +116,19 @@ public class ProfileListsTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
+    /** A follower who comes while the list is open shows once the trader pulls the list down at its top. */
+    @Test
+    public void pullingTheFollowersDownShowsANewFollower() throws Exception {
+        follow(9001, traderUid());
+        MainActivity main = signedIn();
+        tapMeRow(main, 2);
+        ProfileFollowActivity followers = next(main, ProfileFollowActivity.class);
+        waitForText("the follower", followers, "常胜将军");
+        follow(9004, traderUid());
+        ExploreSteps.pull(followers.findViewById(R.id.pull_recycle_profile_spectator), 300);
+        waitForText("the new follower", followers, "稳健派");
+    }
+
     @Test
     public void footmarksListTheRoomsLookedAt() throws Exception {
         MainActivity main = signedIn();

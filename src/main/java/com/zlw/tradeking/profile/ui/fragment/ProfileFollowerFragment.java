@@ -139,7 +139,7 @@ public class ProfileFollowerFragment extends LoadDataMvpFragment<FollowersPresen
 
         usersRecyclerView.setOnRefreshListener(new com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
                 // Load-more: bumps the presenter page before loading. cursor is kept, so the
                 // result appends.
                 presenter.page++;
@@ -147,7 +147,7 @@ public class ProfileFollowerFragment extends LoadDataMvpFragment<FollowersPresen
             }
 
             @Override
-            public void onPullUpToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase<RecyclerView> refreshView) {
                 // Refresh: resets to page 1. cursor is set to 0 after the load call, so the result
                 // must arrive later than this line for it to replace the list.
                 presenter.page = 1;
