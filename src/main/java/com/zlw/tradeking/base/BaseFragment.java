@@ -119,6 +119,17 @@ public abstract class BaseFragment extends Fragment {
     public static final class DialogHolder extends DialogFragment {
         Dialog dialog;
 
+        @Override public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // A holder the fragment manager rebuilt after the activity was recreated has no
+            // dialog (it and its listeners belonged to the old screen), so it shows nothing and
+            // removes itself.
+            if (dialog == null) {
+                setShowsDialog(false);
+                dismissAllowingStateLoss();
+            }
+        }
+
         @Override public final Dialog onCreateDialog(Bundle savedInstanceState) {
             return dialog;
         }

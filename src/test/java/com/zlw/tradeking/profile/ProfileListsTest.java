@@ -12,6 +12,8 @@ import static com.zlw.tradeking.profile.ProfileScreens.traderUid;
 import static com.zlw.tradeking.profile.ProfileScreens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -37,7 +39,9 @@ import com.zlw.tradeking.user.UserScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -127,6 +131,27 @@ public class ProfileListsTest {
         follow(9004, traderUid());
         ExploreSteps.pull(followers.findViewById(R.id.pull_recycle_profile_spectator), 300);
         waitForText("the new follower", followers, "稳健派");
+    }
+
+    /**
+     * The follower screen is turned while a delete question is shown: it comes back with its
+     * followers and without the question.
+     */
+    @Test
+    public void turningTheFollowersWhileADeleteQuestionIsShown() throws Exception {
+        follow(9002, traderUid());
+        MainActivity main = signedIn();
+        tapMeRow(main, 2);
+        ActivityController<ProfileFollowActivity> followers = Robolectric.buildActivity(
+                ProfileFollowActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        waitForText("the follower", followers.get(), "期货小王");
+        RecyclerView list = ((PullToRefreshRecyclerView) followers.get().findViewById(R.id.pull_recycle_profile_spectator))
+                .getRefreshableView();
+        row(list, 0).findViewById(R.id.tv_delete).performClick();
+        ExploreSteps.idle();
+        followers.recreate();
+        waitForText("the follower again", followers.get(), "期货小王");
+        assertNull(followers.get().getSupportFragmentManager().findFragmentByTag("follow"));
     }
 
     @Test
