@@ -34,10 +34,21 @@ public abstract class LoadDataDialogMvpFragment<T extends ViewPresenter> extends
     public static class ProgressDialogFragment extends DialogFragment {
         LoadDataDialogMvpFragment owner;
 
+        @Override public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // One the fragment manager rebuilt after the screen was recreated has no owner (the
+            // new screen has its own dialog), so it removes itself.
+            if (owner == null) {
+                dismissAllowingStateLoss();
+            }
+        }
+
         @Override @Nullable public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                                                      @Nullable Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.dialog_progress, container, false);
-            owner.dialogTextView = (TextView) view.findViewById(R.id.dialog_text);
+            if (owner != null) {
+                owner.dialogTextView = (TextView) view.findViewById(R.id.dialog_text);
+            }
             return view;
         }
     }

@@ -7,6 +7,7 @@ import static com.zlw.tradeking.explore.ExploreSteps.waitUntil;
 import static com.zlw.tradeking.trade.TradeScreens.closeOrdering;
 import static com.zlw.tradeking.trade.TradeScreens.enterRoom;
 import static com.zlw.tradeking.auth.AuthScreens.click;
+import static com.zlw.tradeking.auth.AuthScreens.session;
 import static com.zlw.tradeking.auth.AuthScreens.type;
 import static com.zlw.tradeking.trade.TradeScreens.lastPrice;
 import static com.zlw.tradeking.trade.TradeScreens.onScreen;
@@ -56,7 +57,8 @@ import stubserver.StandIn;
  * A buy above the last price is filled by the stand-in, which the room confirms in
  * the deal dialog and shows in its positions, capital and traded orders; a buy below it waits in
  * the pending orders until it is cancelled there. A volume of 0 cannot be ordered, one above what
- * the capital allows is refused with the code's message. Orders on a condition. The
+ * the capital allows is refused with the code's message, one the server refuses with its own and
+ * the screen stays. Orders on a condition. The
  * position can be closed from its row in part and in full, the pending order shows its own price
  * and volume, the lists show no "no data" text beside their rows, a condition's row shows its
  * instrument, price and volume on screen, and the order screen quotes the instrument picked.
@@ -188,6 +190,36 @@ public class TradeOrderTest {
         final EditText conditionPrice = (EditText) ordering.findViewById(R.id.et_condition_price);
         waitFor("the price condition page's price", () -> conditionPrice.isShown()
                 && conditionPrice.getText().length() > 0 && Float.parseFloat(conditionPrice.getText().toString()) > 0);
+    }
+
+    /**
+     * The server refuses the order (the room's money is gone meanwhile): the screen says so and
+     * stays open with the order. Sent again, the screen is recreated (as on a rotation) while the
+     * order is under way, and no progress dialog is left behind.
+     */
+    @Test
+    public void refusedOrderIsToldAndKeepsTheScreen() throws Exception {
+        TradeOrderingActivity ordering = openOrdering(enterRoom());
+        Map<String, Map<String, Object>> rooms = StandIn.startOnce().state.table("trade_rooms");
+        Map<String, Object> fund = (Map<String, Object>) rooms.get(String.valueOf(session(ordering).userId)).get("fund");
+        Object available = fund.put("available", 0f);
+        try {
+            click(ordering, R.id.tv_price);
+            type(ordering, R.id.et_price, String.valueOf(lastPrice(ordering) * 1.03f));
+            ordering.findViewById(R.id.btn_ordering).performClick();
+            waitForToast("the refusal", "下单失败");
+            assertFalse(ordering.isFinishing());
+
+            // the order button takes one click a second
+            AppStart.idleFor(1000);
+            ordering.findViewById(R.id.btn_ordering).performClick();
+            ActivityController<TradeOrderingActivity> screen = ReflectionHelpers.getField(shadowOf(ordering), "controller");
+            final TradeOrderingActivity recreated = screen.recreate().get();
+            waitFor("the progress dialog gone", () -> recreated.getSupportFragmentManager().findFragmentByTag("dialog") == null);
+        } finally {
+            // the stand-in's room is the other tests' too
+            fund.put("available", available);
+        }
     }
 
     /** Whether the order screen's last price is nearer the stand-in's price of iid than that of other. */

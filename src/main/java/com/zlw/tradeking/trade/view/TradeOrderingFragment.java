@@ -445,10 +445,17 @@ public class TradeOrderingFragment extends LoadDataDialogMvpFragment<TradePresen
                     showToastResId(R.string.message_not_in_trade_time);
                     break;
                 }
+                default: {
+                    showToastResId(R.string.message_submit_fail);
+                    return;
+                }
             }
+        } else {
+            showToastResId(R.string.message_submit_fail);
+            return;
         }
-        // The screen closes after any response, including a null one or a return code with no
-        // message.
+        // The screen closes after a success or the trade-time message; a refused order keeps it
+        // open with the user's order.
         getActivity().finish();
     }
 
