@@ -13,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Dialog;
 import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
@@ -21,6 +22,8 @@ import com.zlw.tradeking.MainActivity;
 import com.zlw.tradeking.R;
 import com.zlw.tradeking.auth.view.LoginActivity;
 import com.zlw.tradeking.auth.view.RegisterActivity;
+import com.zlw.tradeking.auth.view.RegisterProfileActivity;
+import com.zlw.tradeking.base.widget.wheel.WheelView;
 
 import java.util.Locale;
 import java.util.Map;
@@ -28,6 +31,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandIn;
@@ -43,13 +47,26 @@ public class RegisterTest {
         MainActivity main = AppStart.toMainActivity();
         // The main screen logs the new user in and opens the profile form; the birthday stays as
         // the field shows it.
-        String birthday = completeProfile(signUp(main, "13912345678", "abc123"), "newbie");
+        RegisterProfileActivity profile = signUp(main, "13912345678", "abc123");
+        // the area saved once stays when the picker is scrolled again and cancelled
+        pickArea(profile, 4, R.id.city_picker_positive);
+        pickArea(profile, 9, R.id.city_picker_negative);
+        String birthday = completeProfile(profile, "newbie");
         Map<String, JsonObject> users = StandIn.startOnce().state.table("users");
         JsonObject user = users.get("13912345678");
         assertNotNull(user);
         assertEquals("newbie", user.get("nickname").getAsString());
         assertEquals(birthday, String.format(Locale.US, "%d-%02d-%02d", user.get("year").getAsInt(),
                 user.get("month").getAsInt(), user.get("day").getAsInt()));
+        assertEquals(5, user.get("province").getAsInt());
+        assertEquals(0, user.get("city").getAsInt());
+    }
+
+    private static void pickArea(RegisterProfileActivity profile, int province, int button) {
+        click(profile, R.id.tv_area);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.wheelcity_provinces)).setCurrentItem(province);
+        picker.findViewById(button).performClick();
     }
 
     @Test

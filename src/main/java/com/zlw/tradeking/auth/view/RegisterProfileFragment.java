@@ -73,6 +73,9 @@ public class RegisterProfileFragment extends LoadDataMvpFragment<UserInfoPresent
     int selectedProvinceIndex = 0;
     int selectedCityIndex = 0;
     String selectedArea;
+    /** The wheels' positions while the area picker is open; Save makes them the selected ones. */
+    int pickedProvinceIndex;
+    int pickedCityIndex;
 
     /**
      * -1 means no sex picked yet, and it blocks submit.
@@ -106,7 +109,7 @@ public class RegisterProfileFragment extends LoadDataMvpFragment<UserInfoPresent
                 getCityAdapter.textSize = 18;
                 city.setViewAdapter(getCityAdapter);
                 city.setCurrentItem(0);
-                selectedProvinceIndex = index;
+                pickedProvinceIndex = index;
                 // Fails with an out-of-range error if the province has no cities.
                 selectedArea = ((Province) RegionCache.getRegions().get(index)).name + " | " + ((Province) RegionCache.getRegions().get(index)).city.get(0).name;
                 cityPicker.setTitle(selectedArea);
@@ -118,9 +121,9 @@ public class RegisterProfileFragment extends LoadDataMvpFragment<UserInfoPresent
             @Override
             public void onChanged(int index) {
                 // Builds a title like "Province | City" from the current province index.
-                selectedArea = ((Province) RegionCache.getRegions().get(selectedProvinceIndex)).name + " | " + ((Province) RegionCache.getRegions().get(selectedProvinceIndex)).city.get(index).name;
+                selectedArea = ((Province) RegionCache.getRegions().get(pickedProvinceIndex)).name + " | " + ((Province) RegionCache.getRegions().get(pickedProvinceIndex)).city.get(index).name;
                 cityPicker.setTitle(selectedArea);
-                selectedCityIndex = index;
+                pickedCityIndex = index;
             }
         });
         // Setting the wheel positions after adding the listeners lets any change listeners run and
@@ -128,8 +131,8 @@ public class RegisterProfileFragment extends LoadDataMvpFragment<UserInfoPresent
         provinces.setCurrentItem(0);
         city.setCurrentItem(2);
 
-        // Cancel does nothing, so selectedArea keeps whatever was last scrolled to even though the
-        // field is left unchanged.
+        // Cancel leaves the field and the selected indexes unchanged; only Save takes the picked
+        // area.
         titledPicker
                 .setView(layout)
                 .setNegativeButton(getResources().getString(R.string.cancel), new View.OnClickListener() {
@@ -141,6 +144,8 @@ public class RegisterProfileFragment extends LoadDataMvpFragment<UserInfoPresent
                 .setPositiveButton(getResources().getString(R.string.save), new View.OnClickListener() {
                     public void onClick(View v) {
                         mAreaTextView.setText(selectedArea);
+                        selectedProvinceIndex = pickedProvinceIndex;
+                        selectedCityIndex = pickedCityIndex;
                     }
                 });
         cityPicker.show();

@@ -297,17 +297,23 @@ public class UpdateUserInfoAdapter extends RecyclerView.Adapter {
                     break;
                 // The stored province is read as a 1-based index into the region list, with 0
                 // meaning not set and shown as "未填写". The stored city is used as a 0-based index
-                // into that province's city list. Any exception from the lookup or listener setup
-                // is caught, so binding goes on.
+                // into that province's city list. A stored area outside the list shows as not set;
+                // any other exception from the listener setup is caught, so binding goes on.
                 case 4:
                     //地址  dialog
                     try {
                         List provinces = RegionCache.getRegions();
                         String province = null;
                         String city = null;
-                        if (userInfo.province != 0) {
-                            province = ((Province) provinces.get(userInfo.province - 1)).name;
-                            city = ((Province) provinces.get(userInfo.province - 1)).city.get(userInfo.city).name;
+                        try {
+                            if (userInfo.province != 0) {
+                                province = ((Province) provinces.get(userInfo.province - 1)).name;
+                                city = ((Province) provinces.get(userInfo.province - 1)).city.get(userInfo.city).name;
+                            }
+                        } catch (IndexOutOfBoundsException e) {
+                            // A stored area outside the region list shows as not filled in and can
+                            // still be picked anew.
+                            province = null;
                         }
                         viewHolder.mContentEditText.setText(province == null ? "未填写" : province + "    " + city);
                         viewHolder.mContentEditText.setFocusable(false);

@@ -48,4 +48,21 @@ public class UpdateUserInfoAreaTest {
         adapter.onBindViewHolder(row, 4);
         assertEquals(picked.name + "    " + picked.city.get(1).name, row.mContentEditText.getText().toString());
     }
+
+    /** A stored area that the region list does not hold shows as not set, and can be picked anew. */
+    @Test
+    public void areaOutsideTheRegionListCanBePickedAnew() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UpdateUserInfoAdapter adapter = new UpdateUserInfoAdapter(activity);
+        UserInfo stored = new UserInfo();
+        stored.province = RegionCache.getRegions().size() + 1;
+        adapter.setData(stored);
+        UpdateUserInfoAdapter.ViewHolder row = (UpdateUserInfoAdapter.ViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 4);
+        assertEquals("未填写", row.mContentEditText.getText().toString());
+
+        row.mContentEditText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.city_picker_positive).performClick();
+        assertEquals(RegionCache.getRegions().get(0).id, adapter.userInfo.province);
+    }
 }
