@@ -12,6 +12,14 @@ public final class BaseMvpActivityMembersInjector<T extends BasePresenter, C> im
     private javax.inject.Provider<Navigator> dependencyProvider;
     private javax.inject.Provider<T> presenterProvider;
 
+    public BaseMvpActivityMembersInjector(javax.inject.Provider<EventBus> viewPresenterProvider,
+                                          javax.inject.Provider<Navigator> dependencyProvider,
+                                          javax.inject.Provider<T> presenterProvider) {
+        this.viewPresenterProvider = viewPresenterProvider;
+        this.dependencyProvider = dependencyProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public final void injectMembers(Object object) {
         BaseMvpActivity instance = (BaseMvpActivity) object;

@@ -7,6 +7,10 @@ public final class BaseMvpFragmentMembersInjector<T extends BasePresenter> imple
 
     private javax.inject.Provider<T> presenterProvider;
 
+    public BaseMvpFragmentMembersInjector(javax.inject.Provider<T> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public final void injectMembers(Object object) {
         BaseMvpFragment instance = (BaseMvpFragment) object;
